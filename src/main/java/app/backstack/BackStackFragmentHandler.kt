@@ -1,0 +1,47 @@
+package app.backstack
+
+import androidx.fragment.app.Fragment
+import backstack.BackStackRunnable
+import backstack.BackStackPressedProvider
+import backstack.BackStackProviderHolder
+import backstack.DrawerViewModel
+import java.util.HashMap
+
+class BackStackFragmentHandler(val fragment: Fragment) : DrawerViewModel {
+  lateinit var backStackPressedManagerProvider: BackStackPressedProvider
+  val runnables: HashMap<String, BackStackRunnable> = HashMap()
+
+  /**
+   * getValue throws NoSuchElementException when no runnable is registered under the key.
+   */
+  override fun findRunnable(keyRunnable: String): BackStackRunnable = runnables.getValue(keyRunnable)
+
+  fun getBackStack(): BackStackManager = backStackPressedManagerProvider.backStackPressedManager
+
+  fun attachProvider() {
+    // If neither type matches, the provider stays unassigned and getBackStack throws.
+    if (fragment.M0() is BackStackPressedProvider) {
+      backStackPressedManagerProvider = fragment.M0() as BackStackPressedProvider
+    } else if (fragment.M0() is BackStackProviderHolder) {
+      backStackPressedManagerProvider = (fragment.M0() as BackStackProviderHolder).backStackPressedProvider
+    }
+  }
+
+  fun clearEntries() {
+    // Removes every entry keyed by this fragment's tag; a fragment without a tag removes nothing.
+    fragment.tag?.also { key ->
+      val backStack = getBackStack()
+      val size = backStack.backStack.size
+      val iterator = backStack.backStack.iterator()
+      while (iterator.hasNext()) {
+        if (iterator.next().keyFragment == key) {
+          iterator.remove()
+        }
+      }
+      // Listeners are notified once, and only if at least one entry was removed.
+      if (backStack.backStack.size != size) {
+        backStack.listeners.forEach { it.onChanged() }
+      }
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.backstack
+
+import backstack.BackStackHandlerFinder
+import backstack.BackStackHandlerProvider
+import backstack.DrawerViewModel
+import backstack.FragmentFinder
+
+class FragmentBackStackProvider(val fragmentFinder: FragmentFinder) : BackStackHandlerFinder {
+  override fun findBackStackHandler(keyFragment: String): DrawerViewModel? {
+    val fragment = fragmentFinder.findFragmentByTag(keyFragment) ?: return null
+    // A fragment may be its own handler or expose one; any other type yields null.
+    return when (fragment) {
+      is DrawerViewModel -> fragment
+      is BackStackHandlerProvider -> fragment.backStackHandler
+      else -> null
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.config
+
+/**
+ * Read-only flags; only fetchIntervalMillis is fixed in RemoteFeatureFlags.
+ */
+interface FeatureFlags {
+    val isCyviVoCloseButtonShown: Boolean
+    val isConfirmationPopupOnElementClick: Boolean
+    val fetchIntervalMillis: Long
+    val bannerAvailabilityDelay: Long
+    val shouldShowGestureGuide: Boolean
+    val appOpenAdIntervalMinutes: Long
+    val shouldShowAppOpenAd: Boolean
+    val possibleElementsLayout: Int
+    val trialGrantDelay: Long
+    val isCyviVoDarkStyle: Boolean
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.soldalio.autosizetextview.AutoSizeTextView;
+import com.soldalio.constraintframelayout.widget.ConstraintFrameLayout;
+
+/**
+ * Base for the final-element layout.
+ */
+public abstract class ImageTextFinalBaseBinding extends ViewDataBinding {
+
+    public ImageTextFinalBaseBinding(
+    Object localFieldCount
+    , View bindingComponent
+    , int bottom
+    , Guideline root
+    , ConstraintFrameLayout finalElement
+    , AutoSizeTextView textView
+    , ImageView imageView
+    , TextView container) {super(localFieldCount, bindingComponent, bottom);
+        // Only the ConstraintFrameLayout is kept. The guideline, text and image views are accepted
+        // by position and not stored.
+        this.container = finalElement;
+    }
+
+    public final ConstraintFrameLayout container;
+}

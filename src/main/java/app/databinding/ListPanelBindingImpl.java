@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.soldalio.greatalchemy2.R;
+
+/**
+ * Uses the same ids as ToolbarListBindingImpl but exposes them through neutrally named frames.
+ */
+public class ListPanelBindingImpl extends ListPanelBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.IdRes.toolbar_container, 1);
+        sViewsWithIds.put(R.IdRes.list_view_container, 2);
+    }
+
+    public long dirtyFlags = -1;
+
+    public ListPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    private ListPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // firstFrame receives list_view_container (index 2) and secondFrame receives
+        // toolbar_container (index 1).
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.FrameLayout) bindings[1]
+            );
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.IdRes.dataBinding, this);
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        o();
+    }
+
+    @Override
+    public boolean l(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        o();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void c() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

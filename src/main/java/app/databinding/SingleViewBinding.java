@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.soldalio.greatalchemy2.R;
+
+/**
+ * Binds a layout with a single view. No id map is used.
+ */
+public class SingleViewBinding extends ViewSwitcherBinding {
+
+    public long dirtyFlags = -1L;
+
+    public SingleViewBinding(e_2 bindingComponent, View root) {
+        // Only slot 0 is requested, with null in place of an id map.
+        super(bindingComponent, root,
+        0
+        , (View) ViewDataBinding.k(bindingComponent, root, 1, null, null)[0]
+        );
+        // switcher is that slot-0 view.
+        this.switcher.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Bit 0x1 marks everything dirty, under the shared lock.
+        synchronized(this) {
+            this.dirtyFlags = 0x1L;
+        }
+        o();
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        o();
+    }
+
+    @Override
+    public boolean l(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Space;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.soldalio.constraintframelayout.widget.ConstraintFrameLayout;
+import com.soldalio.greatalchemy2.R;
+
+/**
+ * Binds the tap-circle layout. Its only state is dirtyFlags.
+ */
+public class TapCircleBinding extends TapCircleBaseBinding {
+
+    /**
+     * R.id.a and R.id.circle take slots 1 and 2 here, as in CircleBinding.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.a, 1);
+        viewIdMap.put(R.id.circle, 2);
+        viewIdMap.put(R.id.first_tap, 3);
+        viewIdMap.put(R.id.second_tap, 4);
+        viewIdMap.put(R.id.description_container, 5);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public TapCircleBinding(e_2 bindingComponent, View root) {
+        // 6 is slot 0 plus the five mapped ids.
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, null, viewIdMap));
+    }
+
+    // Receives the views mapped once from the layout.
+    private TapCircleBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 0 goes in as frame, which the base stores as descriptionContainer. Slot 5,
+        // description_container, fills the parameter of that name.
+        super(bindingComponent, root,
+        0
+        , (Space) bindings[1]
+        , (ImageView) bindings[2]
+        , (ConstraintFrameLayout) bindings[5]
+        , (ImageView) bindings[3]
+        , (ConstraintFrameLayout) bindings[0]
+        , (ImageView) bindings[4]
+        );
+        // This clears the tag of the slot-0 view.
+        this.descriptionContainer.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Bit 0x1 marks everything dirty, under the lock the other methods share.
+        synchronized(this) {
+            this.dirtyFlags = 0x1L;
+        }
+        o();
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        o();
+    }
+
+    @Override
+    public boolean l(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.di2
+
+import app.discovery.DiscoveryService
+import app.usecases.DiscoveryApiUseCase
+import if_.DefinitionParameters
+import scoping.Scope2
+
+/**
+ * Creates a DiscoveryApiUseCase on the unqualified DiscoveryService. A fresh use case is made on
+ * every invocation.
+ */
+object ApiServiceFactoryDefinition : Function2<Scope2, DefinitionParameters, Any?> {
+    override fun invoke(
+        scope2: Scope2,
+        definitionParameters: DefinitionParameters,
+    ): Any? = DiscoveryApiUseCase(
+        rewardSender = scope2.get(
+            clazz = DiscoveryService::class,
+            qualifier = null,
+            parameters = null,
+        ),
+    )
+}

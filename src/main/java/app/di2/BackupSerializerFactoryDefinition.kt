@@ -1,0 +1,36 @@
+package app.di2
+
+import app.backup.CreateBackup
+import naming.Strings
+import serialization.BackupSerializer
+import data.store.SuspendItemDao
+import data.store.SuspendItemStore
+import if_.DefinitionParameters
+import scoping.Scope2
+
+/**
+ * Builds CreateBackup. The "backupSerializer" qualifier must match the one in
+ * RestoreProgressFromBackup so both resolve the same BackupSerializer binding.
+ */
+object BackupSerializerFactoryDefinition : Function2<Scope2, DefinitionParameters, Any?> {
+    override fun invoke(
+        scope2: Scope2,
+        definitionParameters: DefinitionParameters,
+    ): Any? = CreateBackup(
+        dao = scope2.get(
+            clazz = SuspendItemDao::class,
+            qualifier = null,
+            parameters = null,
+        ),
+        progress = scope2.get(
+            clazz = SuspendItemStore::class,
+            qualifier = null,
+            parameters = null,
+        ),
+        serializer = scope2.get(
+            clazz = BackupSerializer::class,
+            qualifier = Strings.qualifier("backupSerializer"),
+            parameters = null,
+        ),
+    )
+}

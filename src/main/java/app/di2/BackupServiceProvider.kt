@@ -1,0 +1,31 @@
+package app.di2
+
+import android.content.Context
+import app.discovery.DiscoveryService
+import app.features.PlayGamesBackupRemoteDataSource
+import app.function.Function2
+import app.platform.NativeValueSource
+import backup.BackupSerializer
+import data.store.KeyValueStore
+import if_.DefinitionParameters
+import playgames.SavedGames
+import reflect.AbstractArityLambda
+import scopes.Scope2
+import signin.GoogleSignInAccountProvider
+import util.Strings
+
+object BackupServiceProvider : AbstractArityLambda(2), Function2<Scope2, DefinitionParameters, Any> {
+    override operator fun invoke(scope: Scope2, parameters: DefinitionParameters): PlayGamesBackupRemoteDataSource {
+        // Each dependency is resolved by its type, except the serializer, which must be registered
+        // under the qualifier "backupSerializer" for this lookup to find it.
+        return PlayGamesBackupRemoteDataSource(
+            context = scope.get<Context>(),
+            accountProvider = scope.get<GoogleSignInAccountProvider>(),
+            api = scope.get<SavedGames>(),
+            serializer = scope.get<BackupSerializer>(Strings.named("backupSerializer")),
+            packageName = scope.get<NativeValueSource>(),
+            packageProvider = scope.get<DiscoveryService>(),
+            dispatchers = scope.get<KeyValueStore>(),
+        )
+    }
+}

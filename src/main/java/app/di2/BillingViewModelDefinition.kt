@@ -1,0 +1,22 @@
+package app.di2
+
+import app.billing.BillingViewModel
+import app.platform.NativeValueSource
+import app.throttle.ItemCounter
+import billing.BillingRepository
+import kotlin.jvm.internal.Lambda
+
+object BillingViewModelDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+
+    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+        // Two distinct BillingRepository types are injected, from billing and from app.billing.
+        // The latter is written fully qualified to avoid the import clash.
+        return BillingViewModel(
+            billingRepository = scope.a(BillingRepository::class, null, null),
+            billingRepo = scope.a(app.billing.BillingRepository::class, null, null),
+            nativeValueSource = scope.a(NativeValueSource::class, null, null),
+            itemCounter = scope.a(ItemCounter::class, null, null)
+        )
+
+    }
+}

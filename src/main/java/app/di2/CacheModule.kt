@@ -1,0 +1,24 @@
+package app.di2
+
+import android.content.SharedPreferences
+import app.importer.RemoteBackupHolder
+import usecase.progress.UploadProgressToTheCloud
+import app.persistence.BackupService
+import data.store.KeyValueStore
+import org.koin.dsl.module
+import playgames.SavedGames
+
+/**
+ * Factory entries build a fresh instance on every lookup; SavedGames and BackupService are
+ * singles, built once and shared by every consumer.
+ */
+val cacheModule = module {
+    factory<SharedPreferences>() { DefaultPreferencesProvider(this, it) as SharedPreferences }
+    factory<KeyValueStore>() { SharedPreferencesStoreFactory(this, it) as KeyValueStore }
+    single<SavedGames>() {
+        DefaultQueueProvider(this, it) as SavedGames
+    }
+    single<BackupService>() { BackupServiceProvider(this, it) as BackupService }
+    factory<RemoteBackupHolder>() { HelperFactory(this, it) as RemoteBackupHolder }
+    factory<UploadProgressToTheCloud>() { CombinedStoreFactory(this, it) as UploadProgressToTheCloud }
+}

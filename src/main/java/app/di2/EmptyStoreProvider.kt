@@ -1,0 +1,17 @@
+package app.di2
+
+import ads.AdUnitIds
+import app.function.Function2
+import if_.DefinitionParameters
+import reflect.AbstractArityLambda
+import scopes.Scope2
+
+/**
+ * Returns a new AdUnitIds on every call and reads neither scope nor parameters.
+ */
+object EmptyStoreProvider : AbstractArityLambda(2), Function2<Scope2, DefinitionParameters, Any> {
+    override operator fun invoke(
+        scope: Scope2,
+        parameters: DefinitionParameters,
+    ): AdUnitIds = AdUnitIds()
+}

@@ -1,0 +1,16 @@
+package app.di2
+
+import app.discovery.DiscoveryService
+import app.usecases.AppServiceHolderB
+import kotlin.jvm.internal.Lambda
+
+object FactoryAppServiceHolderBDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+
+    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+        // Only the DiscoveryService is needed; it is requested without qualifier or parameters.
+        return AppServiceHolderB(
+            discoveryService = scope.a(DiscoveryService::class, null, null)
+        )
+
+    }
+}

@@ -1,0 +1,16 @@
+package app.di2
+
+import app.discovery.DiscoveryService
+import app.usecases.AppServiceHolderH
+import kotlin.jvm.internal.Lambda
+
+object FactoryAppServiceHolderHDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+
+    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+        // Built like AppServiceHolderB, from the DiscoveryService alone, without a qualifier.
+        return AppServiceHolderH(
+            discoveryService = scope.a(DiscoveryService::class, null, null)
+        )
+
+    }
+}

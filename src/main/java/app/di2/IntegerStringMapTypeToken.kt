@@ -1,0 +1,8 @@
+package app.di2
+
+import reflection.TypeToken
+
+/**
+ * Subclassing keeps the nested generic map type readable at runtime despite erasure.
+ */
+class IntegerStringMapTypeToken : TypeToken<Map<Int, Map<String, Int>>>()

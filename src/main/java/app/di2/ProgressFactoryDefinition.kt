@@ -1,0 +1,23 @@
+package app.di2
+
+import app.discovery.DiscoveryService
+import app.usecases.DiscoveryProgressUseCase
+import if_.DefinitionParameters
+import scoping.Scope2
+
+/**
+ * Creates a DiscoveryProgressUseCase on the unqualified DiscoveryService. The definition
+ * parameters are not read.
+ */
+object ProgressFactoryDefinition : Function2<Scope2, DefinitionParameters, Any?> {
+    override fun invoke(
+        scope2: Scope2,
+        definitionParameters: DefinitionParameters,
+    ): Any? = DiscoveryProgressUseCase(
+        rewardSender = scope2.get(
+            clazz = DiscoveryService::class,
+            qualifier = null,
+            parameters = null,
+        )
+    )
+}

@@ -1,0 +1,23 @@
+package app.di2
+
+import app.discovery.DiscoveryService
+import if_.DefinitionParameters
+import scoping.Scope2
+import usecase.progress.ApplyProgress
+
+/**
+ * Creates an ApplyProgress around the unqualified DiscoveryService binding. A new one is made on
+ * every call.
+ */
+object ServiceFactoryDefinition2 : Function2<Scope2, DefinitionParameters, Any?> {
+    override fun invoke(
+        scope2: Scope2,
+        definitionParameters: DefinitionParameters,
+    ): Any? = ApplyProgress(
+        rewardSender = scope2.get(
+            clazz = DiscoveryService::class,
+            qualifier = null,
+            parameters = null,
+        ),
+    )
+}

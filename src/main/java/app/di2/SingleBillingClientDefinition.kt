@@ -1,0 +1,44 @@
+package app.di2
+
+import billing.SkuDetailsSnippet
+import billing.SkuProvider
+import billing.impl.SkuStateTracker
+import kotlin.jvm.internal.Lambda
+
+object SingleBillingClientDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+    
+    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+        // The SkuProvider is resolved first. Six fixed entries are then added: one subscription
+        // and five in-app products.
+        return SkuStateTracker(skuProvider = scope.a(SkuProvider::class, null, null))
+            .apply {
+                // Prices are literal PLN strings with empty prefix and suffix. The monthly
+                // subscription, big bundle and ad block all read 24.99.
+                addSkuDetails(
+                    SkuDetailsSnippet(sku = "com.soldalio.greatalchemy2.monthly_subs", type = "subs", priceValue = "24.99 PLN", prefix = "", suffix = "")
+                )
+                
+                addSkuDetails(
+                    SkuDetailsSnippet(sku = "com.soldalio.greatalchemy2.small_bundle", type = "inapp", priceValue = "4.99 PLN", prefix = "", suffix = "")
+                )
+                
+                addSkuDetails(
+                    SkuDetailsSnippet(sku = "com.soldalio.greatalchemy2.medium_bundle", type = "inapp", priceValue = "13.99 PLN", prefix = "", suffix = "")
+                )
+                
+                addSkuDetails(
+                    SkuDetailsSnippet(sku = "com.soldalio.greatalchemy2.big_bundle", type = "inapp", priceValue = "24.99 PLN", prefix = "", suffix = "")
+                )
+                
+                addSkuDetails(
+                    SkuDetailsSnippet(sku = "com.soldalio.greatalchemy2.ad_block", type = "inapp", priceValue = "24.99 PLN", prefix = "", suffix = "")
+                )
+                
+                addSkuDetails(
+                    SkuDetailsSnippet(sku = "com.soldalio.greatalchemy2.premium_features", type = "inapp", priceValue = "36.99 PLN", prefix = "", suffix = "")
+                )
+                
+            }
+        
+    }
+}

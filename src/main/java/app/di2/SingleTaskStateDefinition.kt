@@ -1,0 +1,17 @@
+package app.di2
+
+import b3.g_2
+import com.google.gson.internal.i_2
+import kotlin.jvm.internal.Lambda
+import serialization.Saver
+import storage.FileStorage
+
+object SingleTaskStateDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+
+    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+        // The string in the qualifier slot picks the Saver, so it must match that Saver's
+        // registration.
+        return FileStorage(context = i_2.c(scope), fileName = "task_scheduler_state", serializer = scope.a(Saver::class, g_2.h("TaskSerializer"), null))
+
+    }
+}

@@ -1,0 +1,14 @@
+package app.di2
+
+import app.theme.ThemeAttributes
+import com.google.gson.internal.i_2
+import kotlin.jvm.internal.Lambda
+
+object SingleThemeAttributesDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+
+    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+        // Built only from a context; no other dependency is requested.
+        return ThemeAttributes(context = i_2.c(scope))
+
+    }
+}

@@ -1,0 +1,46 @@
+package app.di2
+
+import app.ui.possibleelements.DiscoveryManager
+import app.usecases.SendRewards
+import app.usecases.MarkGivenElementAsOwned
+import app.throttle.ItemCounter
+import if_.DefinitionParameters
+import scoping.Scope2
+import usecase.progress.PersistCurrentProgressLocally
+
+/**
+ * Builds a DiscoveryManager. SendRewards, MarkGivenElementAsOwned and
+ * PersistCurrentProgressLocally are resolved by type with no qualifier.
+ */
+object StatsViewModelDefinition : Function2<Scope2, DefinitionParameters, Any?> {
+    /**
+     * fetchAd receives the ItemCounter declared Singleton in CoreModuleHolder, so every
+     * DiscoveryManager shares it.
+     */
+    override fun invoke(
+        scope2: Scope2,
+        definitionParameters: DefinitionParameters,
+    ): Any? = DiscoveryManager(
+        state = com.google.gson.internal.i_2.a(scope2),
+        sendRewards = scope2.get(
+            clazz = SendRewards::class,
+            qualifier = null,
+            parameters = null,
+        ),
+        markOwned = scope2.get(
+            clazz = MarkGivenElementAsOwned::class,
+            qualifier = null,
+            parameters = null,
+        ),
+        persistProgress = scope2.get(
+            clazz = PersistCurrentProgressLocally::class,
+            qualifier = null,
+            parameters = null,
+        ),
+        fetchAd = scope2.get(
+            clazz = ItemCounter::class,
+            qualifier = null,
+            parameters = null,
+        ),
+    )
+}

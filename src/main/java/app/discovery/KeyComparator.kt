@@ -1,0 +1,15 @@
+package app.discovery
+
+import java.util.Comparator
+import reaction.Element
+
+/**
+ * Elements are ordered by name alone, using the supplied string comparator.
+ */
+class KeyComparator<T> internal constructor(
+    private val comparator: Comparator<String>
+) : Comparator<Element> {
+    override fun compare(o1: Element, o2: Element): Int {
+        return comparator.compare(o1.getName(), o2.getName())
+    }
+}

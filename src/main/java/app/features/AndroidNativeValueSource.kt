@@ -1,0 +1,50 @@
+package app.features
+
+import android.content.Context
+import android.util.TypedValue
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import app.platform.NativeValueSource
+
+internal class AndroidNativeValueSource(private val context: Context) : NativeValueSource {
+
+    /**
+     * Resolves the resource as a color int using the context theme, not as a plain integer
+     * resource.
+     */
+    override fun readInt(resId: Int): Int =
+        ContextCompat.getColor(context, resId)
+
+    override fun readFloat(resId: Int): Float =
+        ResourcesCompat.getFloat(context.resources, resId)
+
+    /**
+     * Converts dp to pixels for the current display density; for example, 8 at density 2.0 gives
+     * 16.
+     */
+    override fun scaleFloat(value: Float): Float =
+        TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP,
+            value,
+            context.resources.displayMetrics,
+        )
+
+    override fun readString(resId: Int): String =
+        context.getString(resId)
+
+    override fun formatString(resId: Int, vararg args: Any?): String =
+        context.getString(resId, *args)
+
+    /**
+     * Looks up a resource id by name in this app's package; 0 means no match.
+     */
+    override fun compareStrings(key: String, type: String?): Int =
+        context.resources.getIdentifier(key, type, context.packageName)
+
+    override fun readLong(resId: Int): Long =
+        context.resources.getInteger(resId).toLong()
+
+    override val elapsedMillis: Long get() = readLong(android.R.integer.config_mediumAnimTime)
+    override val totalMillis: Long get() = readLong(android.R.integer.config_shortAnimTime)
+    override val frameMillis: Long get() = readLong(android.R.integer.config_longAnimTime)
+}

@@ -1,0 +1,43 @@
+package app.importer
+
+import app.constants.IdTable
+import datasource.Loader
+import app.discovery.DiscoveryService
+import app.platform.NativeValueSource
+import reaction.Element
+import data.store.ElementSource
+
+class ImportElementsIntoElementRepository(
+    private val loader: Loader<List<Element>>,
+    private val repository: ElementSource,
+    private val values: NativeValueSource,
+    private val appService: DiscoveryService
+) {
+    suspend fun execute() {
+        // A null load leaves the repository untouched.
+        val elements = loader.load() ?: return;
+        for (element in elements) {
+            // The key comes from the element name. If the lookup fails, the error message shows
+            // the name as it was before replacement.
+            val key = values.compareStrings(element.name, "string");
+            try {
+                element.name = values.readString(key);
+            } catch (exception: Exception) {
+                throw Exception("No resource found for " + element.name);
+            }
+            // Base elements are those whose id appears in IdTable.ID_TABLE.
+            element.isBaseElement = IdTable.ID_TABLE.indexOf(element.id) >= 0;
+            // An element that is a substrate of no reaction is final.
+            val finalElement = appService.reactions.items.any { reaction ->
+                reaction.substrates.any {
+                        amount ->
+                    amount.elementId == element.id
+                }
+            }
+            element.isFinalElement = !finalElement;
+        }
+        // Set only after every element is updated, so an exception above leaves the repository as
+        // it was.
+        repository.setItems(elements);
+    }
+}

@@ -1,0 +1,10 @@
+package app.main
+
+/**
+ * Forwards each save name as a message; suspends while the flow stays open.
+ */
+suspend fun MainActivityViewModel.onCreateActivityCollectCoroutine() {
+    savedGames.saveNames.collect {
+        mutableMessage.emit(it)
+    }
+}

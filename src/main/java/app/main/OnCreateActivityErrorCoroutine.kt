@@ -1,0 +1,11 @@
+package app.main
+
+import com.soldalio.greatalchemy2.R
+
+suspend fun MainActivityViewModel.onCreateActivityErrorCoroutine() {
+    // Errors without a message fall back to a generic localized title.
+    playGamesAuth.getErrorFlow().collect { throwable ->
+        mutableDialogTitle.emit(throwable.message
+            ?: values.getString(R.string.something_went_wrong))
+    }
+}

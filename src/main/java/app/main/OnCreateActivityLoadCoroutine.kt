@@ -1,0 +1,10 @@
+package app.main
+
+/**
+ * Both repositories are filled before progress is restored from local storage.
+ */
+suspend fun MainActivityViewModel.onCreateActivityLoadCoroutine() {
+    importReactionsIntoReactionRepository()
+    importElementsIntoElementRepository()
+    restoreProgressFromLocal()
+}

@@ -1,0 +1,10 @@
+package app.main
+
+/**
+ * Every change triggers a refresh signal; the change value itself is ignored.
+ */
+suspend fun MainActivityViewModel.onCreateActivityObserveCoroutine() {
+    savedGames.changes.collect {
+        mutableRefresh.emit(Unit)
+    }
+}

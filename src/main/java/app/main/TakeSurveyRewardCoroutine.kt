@@ -1,0 +1,5 @@
+package app.main
+
+suspend fun MainActivityViewModel.takeSurveyRewardCoroutine() {
+    TODO()
+}

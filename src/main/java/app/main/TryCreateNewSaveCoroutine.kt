@@ -1,0 +1,21 @@
+package app.main
+
+import com.example.app.eventbus.OnDiscoveredElementsListChanged
+import com.example.app.eventbus.workspace.actions.RemoveAllElements
+import com.soldalio.greatalchemy2.R
+import java.util.UUID
+import org.greenrobot.eventbus.EventBus
+
+suspend fun MainActivityViewModel.tryCreateNewSaveCoroutine() {
+    mutableAnnouncement.emit(values.getString(R.string.creating_new_save))
+    val newId = UUID.randomUUID().toString()
+    // The new id is set before progress is cleared and uploaded.
+    saveIdTracker.setValue(newId)
+    clearProgress()
+    EventBus.getDefault().post(RemoveAllElements())
+    EventBus.getDefault().post(OnDiscoveredElementsListChanged())
+    uploadProgress()
+    // Null clears the progress announcement before the result dialog.
+    mutableAnnouncement.emit(null)
+    mutableDialogText.emit(values.getString(R.string.new_save_created))
+}

@@ -1,0 +1,18 @@
+package app.roulette;
+
+import android.view.View;
+
+public final class DismissDialogClickListener implements View.OnClickListener {
+    public final CrazyWheelDialog fragment;
+
+    public DismissDialogClickListener(CrazyWheelDialog fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CrazyWheelDialog dialog = fragment;
+        // Same call as CancelDialogClickListener, with false for both flags.
+        dialog.W0(false, false);
+    }
+}

@@ -1,0 +1,29 @@
+package app.selection
+
+import data.store.SuspendItemStore
+
+class SelectedIdsStore : SuspendItemStore<Int> {
+    /**
+     * A set, so adding an id twice keeps a single copy.
+     */
+    private val selectedIds = mutableSetOf<Int>()
+
+    override suspend fun clearAll() {
+        selectedIds.clear()
+    }
+
+    override suspend fun updateItem(item: Int) {
+        selectedIds += item
+    }
+
+    override suspend fun deleteItems(items: Set<Int>) {
+        selectedIds += items
+    }
+
+    /**
+     * Returns the live backing set, so later changes show through to callers.
+     */
+    override suspend fun getIds(): Set<Int> {
+        return selectedIds
+    }
+}

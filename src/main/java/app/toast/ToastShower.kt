@@ -1,0 +1,8 @@
+package app.toast
+
+interface ToastShower {
+    /**
+     * queuePolicy is Toast.LENGTH_SHORT, Toast.LENGTH_LONG, or any other value in milliseconds.
+     */
+    fun show(message: String, queuePolicy: Int)
+}

@@ -1,0 +1,26 @@
+package app.ui.main;
+
+import androidx.lifecycle.Observer;
+
+import app.notification.NotificationCenter;
+import runtime.Checks;
+
+public final class CountObserver implements Observer {
+
+    /**
+     * Passes the emitted number to the notification center as its selected index.
+     */
+    @Override
+    public void onChanged(final Object it) {
+        final NotificationCenter notificationCenter = this.owner.notificationCenter;
+        Checks.checkNotNull(notificationCenter);
+        // Unboxing a null value throws NullPointerException.
+        notificationCenter.setSelectedIndex((Integer) it);
+    }
+
+    public final MainFragment owner;
+
+    public CountObserver(final MainFragment owner) {
+        this.owner = owner;
+    }
+}

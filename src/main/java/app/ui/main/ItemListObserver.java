@@ -1,0 +1,27 @@
+package app.ui.main;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import app.notification.NotificationCenter;
+import runtime.Checks;
+
+public final class ItemListObserver
+    implements Observer {
+  /**
+   * Passes each emitted list unchanged to the notification center as reactions.
+   */
+  @Override
+  public void onChanged(final Object it) {
+    final NotificationCenter notificationCenter = this.owner.notificationCenter;
+    Checks.checkNotNull(notificationCenter);
+    notificationCenter.setReactions((List) it);
+  }
+
+  public final MainFragment owner;
+
+  public ItemListObserver(final MainFragment owner) {
+    this.owner = owner;
+  }
+}

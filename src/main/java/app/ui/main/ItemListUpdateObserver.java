@@ -1,0 +1,27 @@
+package app.ui.main;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import app.notification.NotificationCenter;
+import runtime.Checks;
+
+public final class ItemListUpdateObserver
+    implements Observer {
+  /**
+   * Passes each emitted list unchanged to the notification center as elements.
+   */
+  @Override
+  public void onChanged(final Object it) {
+    final NotificationCenter notificationCenter = this.owner.notificationCenter;
+    Checks.checkNotNull(notificationCenter);
+    notificationCenter.setElements((List) it);
+  }
+
+  public final MainFragment owner;
+
+  public ItemListUpdateObserver(final MainFragment owner) {
+    this.owner = owner;
+  }
+}

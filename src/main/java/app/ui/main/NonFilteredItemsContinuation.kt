@@ -1,0 +1,8 @@
+package app.ui.main
+
+import app.usecases.AppServiceHolderN
+
+/**
+ * Return type is inferred from loadNonFilteredItems; callers must run this inside a coroutine.
+ */
+internal suspend fun nonFilteredItems( holder: AppServiceHolderN) = holder.appService.loadNonFilteredItems()

@@ -1,0 +1,28 @@
+package app.ui.main;
+
+import android.content.DialogInterface;
+
+import com.soldalio.greatalchemy2.R;
+
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+public final class RatingDialogCancelListener implements DialogInterface.OnCancelListener {
+  /**
+   * Cancelling postpones the rating dialog: 28 days is 2,419,200,000 ms added to the current time.
+   */
+  @Override public final void onCancel(DialogInterface it) {
+    MainFragment fragment = this.owner;
+    long time = new Date().getTime();
+    // Stores the time 28 days from now under the rating dialog key.
+    long showAt = TimeUnit.DAYS.toMillis(28L) + time;
+    fragment.getPreferences().putLong(R.id.show_rating_dialog, showAt);
+    fragment.getPreferences().apply();
+  }
+
+  public final MainFragment owner;
+
+  public RatingDialogCancelListener(final MainFragment owner) {
+    this.owner = owner;
+  }
+}

@@ -1,0 +1,123 @@
+package app.ui.main;
+
+import androidx.preference.Preference;
+
+import app.model.Element;
+import app.settings2.SettingsFragment;
+
+import callbacks.FailureCallback;
+
+import com.example.app.eventbus.RequestResetProgress;
+
+import events.EventDispatcher;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import reactive.BinaryMapper;
+import runtime.Checks;
+import textutil.CharSequences;
+import textutil.StringSearch;
+
+/**
+ * Serves three roles through the three shared instances below: settings click handler, search
+ * filter and a failure callback that ignores errors.
+ */
+public final class ResetProgressHandler
+    implements BinaryMapper, Preference.OnPreferenceClickListener, FailureCallback {
+  @Override public void onFailure(final Exception exception) {
+    // Do nothing.
+  }
+  @Override public boolean onPreferenceClick(final Preference preference) {
+    int i = SettingsFragment.REQUEST_IMPORT;
+    RequestResetProgress event = new RequestResetProgress();
+    // Returning true marks the click as handled.
+    EventDispatcher.getDefault().post(event);
+    return true;
+  }
+
+
+  /**
+   * Keeps the elements whose name contains the query, and the section headers that still
+   * have matching elements.
+   */
+  @Override
+  public Object apply(final Object nonFilteredItems, final Object query) {
+    // Two passes. First, keep matching wrapped elements plus every header and other item, and
+    // collect the first characters of non-special matches. Then drop headers with no match.
+    final List items = (java.util.List) nonFilteredItems;
+    final String queryText = (String) query;
+    Checks.checkNotNullParameter(items, "nonFilteredItems");
+    Checks.checkNotNullParameter(queryText, "query");
+    // A set, so several matches sharing a first character add one entry.
+    Set ids = new LinkedHashSet();
+    ArrayList list = new ArrayList();
+    Iterator iterator = items.iterator();
+    boolean isAdditional = false;
+    while(true) {
+      boolean isIncluded = true;
+      if(!iterator.hasNext()) {
+        break;
+      }
+
+      Object obj = iterator.next();
+      Element element2 = ((Element) obj);
+      if(element2 instanceof Element.Named) {
+        isIncluded = true;
+      }
+      else if(element2 instanceof Element.Wrapped) {
+        String element = ((Element.Wrapped) element2).element.getName();
+        isIncluded = StringSearch.contains(element, queryText, true);
+        if(isIncluded) {
+          if(!((Element.Wrapped) element2).element.special) {
+            // Headers are matched against this first character, e.g. a match named "Water" keeps
+            // the header "W".
+            ids.add(String.valueOf(CharSequences.first(element)));
+          }
+          // Any matching special element keeps every header longer than one character in the
+          // second pass.
+          isAdditional |= ((Element.Wrapped) element2).element.special;
+        }
+      }
+      if(isIncluded) {
+        list.add(obj);
+      }
+    }
+
+    ArrayList listDest = new ArrayList();
+
+    Iterator iterator2 = list.iterator();
+    while(true) {
+      boolean isIncluded = true;
+      if(!iterator2.hasNext()) {
+        break;
+      }
+
+      Object item = iterator2.next();
+      Element element = ((Element) item);
+      if(element instanceof Element.Named) {
+        // Single-character headers survive only if some non-special match starts with that
+        // character.
+        if(((Element.Named) element).text.length() > 1 && isAdditional) {
+          isIncluded = true;
+        }
+        else {
+          isIncluded = ids.contains(((Element.Named) element).text);
+        }
+      }
+      // Items that are not headers always pass the second pass.
+      if(isIncluded) {
+        listDest.add(item);
+      }
+    }
+
+    return listDest;
+  }
+
+  public static final ResetProgressHandler resetListener = new ResetProgressHandler();
+  public static final ResetProgressHandler filterFunction = new ResetProgressHandler();
+  public static final ResetProgressHandler errorHandler = new ResetProgressHandler();
+}

@@ -1,0 +1,23 @@
+package app.ui.main
+
+import androidx.preference.Preference
+import app.settings2.SettingsFragment
+
+class ScalePreferenceListener(private val owner: Any) : bd.d_2<Any?>, Preference.OnPreferenceChangeListener {
+
+    override fun accept(value: Any?) {
+        val container = owner as ElementsCatalogViewModel
+        val enabled = value as Boolean
+        container.loadingLive.k(enabled)
+    }
+
+    override fun onPreferenceChange(preference: Preference, o: Any?): Boolean {
+        val fra = owner as SettingsFragment
+        // The value arrives as text, so non-numeric input throws NumberFormatException.
+        val scaleFactor = (o as String).toFloat()
+        fra.settingsRepository.touchAreaSize = scaleFactor
+        // The summary shows the factor as a truncated percentage: 1.255 gives 125.
+        preference.J("${(scaleFactor * 100).toInt()}%%")
+        return true
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.main
+
+import android.os.Bundle
+import android.util.Log
+import androidx.preference.Preference
+import app.settings2.SettingsFragment
+import k5.ElementItemView
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import java.io.IOException
+
+class ViewStateListener(private val owner: Any, private val kind: Int) : bd.d_2<Any?>,
+        Preference.OnPreferenceChangeListener, Continuation<Any?, Any?> {
+
+    override fun accept(value: Any?) {
+        // With kind 0 the owner is the catalog view model; any other kind means it is an
+        // ElementItemView.
+        when (kind) {
+            0 -> {
+                val container = owner as ElementsCatalogViewModel
+                val showWarning = value as Boolean
+                container.savedGamesWarningLive.k(showWarning)
+            }
+
+            else -> {
+                val container = owner as ElementItemView
+                container.items.forEach { it.dismiss() }
+            }
+        }
+    }
+
+    override fun onPreferenceChange(preference: Preference, o: Any?): Boolean {
+        val fra = owner as SettingsFragment
+        val isChecked = o as Boolean
+        fra.settingsRepository.shouldHighlightZonesDuringDragging = isChecked
+        return true
+    }
+
+    override fun then(task: Task<Any?>): Any? {
+        // A null bundle is treated as the service being unavailable.
+        val extras = task.getResult(IOException::class.java) as Bundle?
+                ?: throw IOException("SERVICE_NOT_AVAILABLE")
+        // registration_id is preferred; if it is absent, an "unregistered" value is returned in
+        // its place.
+        var token = extras.getString("registration_id")
+        if (token == null) {
+            token = extras.getString("unregistered")
+            if (token == null) {
+                val error = extras.getString("error")
+                // "RST" maps to a reset error, and any other error text is thrown as given.
+                if ("RST" == error) {
+                    throw IOException("INSTANCE_ID_RESET")
+                }
+                if (error != null) {
+                    throw IOException(error)
+                }
+                // If there is no token and no error, the whole bundle is logged and the call fails
+                // as unavailable.
+                Log.w("FirebaseMessaging", "Unexpected response: $extras", Throwable())
+                throw IOException("SERVICE_NOT_AVAILABLE")
+            }
+        }
+        return token
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.main;
+
+import android.graphics.Color;
+
+import androidx.lifecycle.Observer;
+
+import runtime.Checks;
+import workspace.OverlayApi;
+import workspaceview.WorkspaceView;
+
+public final class WorkspaceColorObserver
+    implements Observer {
+  @Override
+  public void onChanged(final Object isUseless) {
+    // True tints view and overlay red. False resets the view and tints the overlay white.
+    if(((Boolean) isUseless).booleanValue()) {
+      WorkspaceView workspaceView = this.owner.workspaceView;
+      if(workspaceView != null) {
+        // The view is changed before the overlay is checked, so a missing overlay throws after the
+        // view was already tinted.
+        workspaceView.applyColor(Color.RED);
+        OverlayApi workspaceOverlay = this.owner.workspaceOverlay;
+        if(workspaceOverlay != null) {
+          workspaceOverlay.setTint(Color.RED);
+          return;
+        }
+
+        Checks.throwUninitialized("workspaceOverlay");
+        throw null;
+      }
+      Checks.throwUninitialized("workspaceView");
+      throw null;
+
+    }
+    WorkspaceView workspaceView = this.owner.workspaceView;
+    if(workspaceView != null) {
+      // The view is reset before the overlay check, the same ordering as the red branch.
+      workspaceView.resetColor();
+      OverlayApi workspaceOverlay = this.owner.workspaceOverlay;
+      if(workspaceOverlay != null) {
+        workspaceOverlay.setTint(Color.WHITE);
+        return;
+      }
+
+      Checks.throwUninitialized("workspaceOverlay");
+      throw null;
+    }
+    Checks.throwUninitialized("workspaceView");
+    throw null;
+
+  }
+
+  public final MainFragment owner;
+
+  public WorkspaceColorObserver(final MainFragment owner) {
+    this.owner = owner;
+  }
+}

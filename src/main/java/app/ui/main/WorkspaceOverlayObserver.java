@@ -1,0 +1,31 @@
+package app.ui.main;
+
+import androidx.lifecycle.Observer;
+
+import runtime.Checks;
+import workspace.OverlayApi;
+
+public final class WorkspaceOverlayObserver
+    implements Observer {
+  /**
+   * Sets the overlay title from the emitted string.
+   */
+  @Override
+  public void onChanged(final Object title) {
+    final String text = (String) title;
+    final OverlayApi overlay = this.owner.workspaceOverlay;
+    if (overlay == null) {
+      // throwUninitialized is expected to throw; throw null only ends this path.
+      Checks.throwUninitialized("workspaceOverlay");
+      throw null;
+    }
+    // A null title throws NullPointerException here.
+    overlay.setTitle(text.toString());
+  }
+
+  public final MainFragment owner;
+
+  public WorkspaceOverlayObserver(final MainFragment owner) {
+    this.owner = owner;
+  }
+}

@@ -1,0 +1,41 @@
+package app.ui.main;
+
+import androidx.lifecycle.Observer;
+
+import runtime.Checks;
+import workspaceview.WorkspaceView;
+
+public final class WorkspaceVisibilityObserver implements Observer {
+
+    @Override
+    public void onChanged(final Object isVisible) {
+        // -1 is the Android ARGB int for opaque white, so visible tints the view white. Hidden
+        // resets its color. Unboxing null throws NullPointerException.
+        if (((Boolean) isVisible).booleanValue()) {
+            final WorkspaceView workspaceView = this.owner.workspaceView;
+            if (workspaceView != null) {
+                workspaceView.applyColor(-1);
+            } else {
+                // Both branches require the view. throwUninitialized is expected to throw; throw
+                // null only ends the path.
+                Checks.throwUninitialized("workspaceView");
+                throw null;
+            }
+        } else {
+            final WorkspaceView workspaceView = this.owner.workspaceView;
+            if (workspaceView != null) {
+                workspaceView.resetColor();
+            } else {
+                Checks.throwUninitialized("workspaceView");
+                throw null;
+            }
+        }
+    }
+
+    public final MainFragment owner;
+
+    public WorkspaceVisibilityObserver(final MainFragment owner) {
+        super();
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.possibleelements
+
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Blocks the calling thread until updateRequests accepts the request.
+ */
+fun PossibleElementsViewModel.requestUpdate() = runBlocking {
+    updateRequests.send(Unit)
+    Unit
+}

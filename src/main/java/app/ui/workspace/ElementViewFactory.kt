@@ -1,0 +1,26 @@
+package app.ui.workspace
+
+import android.content.Context
+import android.util.TypedValue
+import app.platform.NativeValueSource
+import app.settings.SettingsStore
+import app.usecases.AppServiceHolderG
+import com.bumptech.glide.h_2
+
+class ElementViewFactory(
+    val elementsRepository: AppServiceHolderG,
+    val context: Context,
+    val settings: SettingsStore,
+    val glide: h_2,
+    val values: NativeValueSource,
+) {
+
+    /**
+     * Uses the current display density, e.g. 8dp at density 2.0 gives 16px.
+     */
+    fun dpToPx(dp: Float): Float = TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_DIP,
+        dp,
+        context.resources.displayMetrics,
+    )
+}

@@ -1,0 +1,8 @@
+package app.usecases
+
+import app.discovery.DiscoveryService
+
+/**
+ * Exposes the injected DiscoveryService as a public read-only property.
+ */
+class AppServiceHolderP(val appService: DiscoveryService)

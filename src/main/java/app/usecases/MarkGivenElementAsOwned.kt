@@ -1,0 +1,13 @@
+package app.usecases
+
+import app.discovery.DiscoveryService
+
+/**
+ * Takes the DiscoveryService through the constructor and exposes it publicly.
+ */
+class MarkGivenElementAsOwned(val appService: DiscoveryService)
+{
+    suspend fun execute(placeholder: MarkElementOwnedPlaceholder) { }
+
+    class MarkElementOwnedPlaceholder;
+}

@@ -1,0 +1,23 @@
+package app.usecases
+
+import data.store.ElementSource
+import data.store.SuspendItemDao
+
+class UnlockAllElements(
+    private val reactionRepository: ElementSource,
+    private val discoveredReactionRepository: SuspendItemDao
+)
+{
+    /**
+     * Calls updateItem once per id in getItems order, repeating duplicates, and makes no calls
+     * when empty.
+     */
+    suspend fun execute() {
+        reactionRepository
+            .getItems()
+            .map { it.id }
+            .forEach { elementId ->
+                discoveredReactionRepository.updateItem(elementId)
+            }
+    }
+}

@@ -1,0 +1,6 @@
+package com.example.app.eventbus
+
+/**
+ * Carries no data; subscribers match on the type alone.
+ */
+class OnAddMoreResearchPointsClicked

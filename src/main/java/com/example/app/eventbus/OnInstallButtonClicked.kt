@@ -1,0 +1,6 @@
+package com.example.app.eventbus
+
+/**
+ * Logged by EventReceiver as the "applicationId" parameter.
+ */
+class OnInstallButtonClicked(val applicationId: String)

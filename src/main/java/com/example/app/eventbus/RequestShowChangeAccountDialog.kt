@@ -1,0 +1,6 @@
+package com.example.app.eventbus
+
+/**
+ * Carries no data; a new instance is made for every post.
+ */
+class RequestShowChangeAccountDialog

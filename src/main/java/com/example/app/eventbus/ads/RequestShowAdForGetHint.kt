@@ -1,0 +1,6 @@
+package com.example.app.eventbus.ads
+
+/**
+ * Logged by EventReceiver under its class name, with no parameters.
+ */
+class RequestShowAdForGetHint

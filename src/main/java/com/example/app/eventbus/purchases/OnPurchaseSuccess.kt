@@ -1,0 +1,6 @@
+package com.example.app.eventbus.purchases
+
+/**
+ * Equality comes from sku alone; EventReceiver does not log the sku.
+ */
+data class OnPurchaseSuccess(val sku: String)

@@ -1,0 +1,8 @@
+package coroutines
+
+interface HeapItem {
+
+    var heap: PriorityHeap<*>?
+
+    var index: Int
+}

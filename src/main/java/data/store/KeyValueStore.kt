@@ -1,0 +1,8 @@
+package data.store
+
+interface KeyValueStore {
+  /**
+   * A single string value, which may be null.
+   */
+  var value: String?
+}

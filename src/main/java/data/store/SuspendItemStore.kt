@@ -1,0 +1,11 @@
+package data.store
+
+/**
+ * Holds a set of integer ids; every call must run in a coroutine.
+ */
+interface SuspendItemStore {
+  suspend fun updateItem(id: Int)
+  suspend fun clearAll()
+  suspend fun deleteItems(ids: Set<Int>)
+  suspend fun getIds(): Set<Int>
+}

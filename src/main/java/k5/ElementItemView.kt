@@ -1,0 +1,63 @@
+package k5
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.games.MainThreadScheduler
+import app.rx.ClickThrottle
+import app.rx.ViewClickObservable
+import com.soldalio.greatalchemy2.R
+import com.soldalio.greatalchemy2.databinding.LayoutPossibleElementsListItemBinding
+import java.util.concurrent.TimeUnit
+import ui.base.ListenerSetBase
+
+/**
+ * A single row view. onElementClicked is where item data is bound to the row.
+ */
+internal class ElementItemView(inflater: LayoutInflater, group: ViewGroup) :
+    ListenerSetBase<ElementClickListener.Dismissable>(), ElementClickListener {
+
+    /**
+     * Not attached to the group, because RecyclerView attaches rows itself.
+     */
+    private val bindings: LayoutPossibleElementsListItemBinding =
+        DataBindingUtil.inflate(
+            inflater,
+            R.layout.layout_possible_elements_list_item,
+            group,
+            false
+        )
+
+    init {
+        bindRoot(bindings.root)
+        // Row clicks reach the listeners at most once per long animation time
+        ClickThrottle(ViewClickObservable(bindings.root), MainThreadScheduler)
+            .throttleFirst(
+                context.resources.getInteger(android.R.integer.config_longAnimTime).toLong(),
+                TimeUnit.MILLISECONDS
+            )
+            .subscribe {
+                // The adapter adds one holder per view, so this usually notifies just that holder.
+                for (listener in items) {
+                    listener.dismiss()
+                }
+            }
+    }
+
+    override fun onElementClicked(elementItem: Item.ElementItem) {
+        bindings.title.text = elementItem.element.name
+        // Both branches set visibility and the icon because rows are reused, and state left from
+        // an earlier item must be overwritten.
+        if (elementItem.isSelected) {
+            bindings.subtitle.visibility = View.VISIBLE
+        } else {
+            bindings.subtitle.visibility = View.GONE
+        }
+        if (elementItem.hasResearchPoint) {
+            bindings.icon.setImageResource(R.drawable.ic_science_black_24dp)
+        } else {
+            bindings.icon.setImageResource(R.drawable.ic_tv_black_optimized)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package usecase.progress
+
+import app.discovery.DiscoveryService
+import data.source.Saver
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PersistCurrentProgressLocally(
+    private val appService: DiscoveryService,
+    private val discoveredReactionsSaver: Saver<Set<Int>>,
+    private val cheatedElementsSaver: Saver<Set<Int>>,
+) {
+
+    /**
+     * Runs on the IO dispatcher. Both id sets are read before anything is saved.
+     */
+    suspend fun execute() = withContext(Dispatchers.IO) {
+        val discoveredReactions = appService.discoveredReactions.getIds()
+        val cheatedElements = appService.cheatedElements.getIds()
+        discoveredReactionsSaver.save(discoveredReactions)
+        // Skipped if the reactions save throws, leaving only reactions saved.
+        cheatedElementsSaver.save(cheatedElements)
+    }
+
+}

@@ -1,0 +1,21 @@
+package viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import app.util.LifecycleUtils
+import playgames.GoogleSignInAccountProvider
+import playgames.PlayGamesAuth
+import playgames.SavedGames
+
+/**
+ * Exposes the Play Games auth and sign-in account helpers as public properties for the screen.
+ */
+class PlayGamesViewModel(
+    application: Application,
+    val playGamesAuth: PlayGamesAuth,
+    val googleSignInAccountProvider: GoogleSignInAccountProvider,
+    savedGames: SavedGames
+) : AndroidViewModel(application) {
+
+    val status = LifecycleUtils.wrapNullable("")
+}
