@@ -1,12 +1,12 @@
 package app.di2
 
-import app.discovery.DiscoveryService
+import com.example.core.domain.services.AppService
 import app.usecases.DiscoveryApiUseCase
 import if_.DefinitionParameters
 import scoping.Scope2
 
 /**
- * Creates a DiscoveryApiUseCase on the unqualified DiscoveryService. A fresh use case is made on
+ * Creates a DiscoveryApiUseCase on the unqualified AppService. A fresh use case is made on
  * every invocation.
  */
 object ApiServiceFactoryDefinition : Function2<Scope2, DefinitionParameters, Any?> {
@@ -15,7 +15,7 @@ object ApiServiceFactoryDefinition : Function2<Scope2, DefinitionParameters, Any
         definitionParameters: DefinitionParameters,
     ): Any? = DiscoveryApiUseCase(
         rewardSender = scope2.get(
-            clazz = DiscoveryService::class,
+            clazz = AppService::class,
             qualifier = null,
             parameters = null,
         ),

@@ -146,9 +146,9 @@ object AppModule {
             // class as its key.
             val nativeValueSourceBean = ef.a_2(rootQualifier, app.platform.NativeValueSource::class, null, app.di2.AppContextProviderFactory, 2, noSecondaryTypes)
             d3.e_2.b(nativeValueSourceBean, recv, e.i_2.g(nativeValueSourceBean.b, null, rootQualifier), false)
-            // DiscoveryService is resolved by PolicyFactory and CombinedStoreFactory, both with a
+            // AppService is resolved by PolicyFactory and CombinedStoreFactory, both with a
             // null qualifier. Adding a qualifier here would leave those lookups without a match.
-            val discoveryServiceBean = ef.a_2(rootQualifier, app.discovery.DiscoveryService::class, null, app.di2.CompositeRepositoryFactory, 1, noSecondaryTypes)
+            val discoveryServiceBean = ef.a_2(rootQualifier, com.example.core.domain.services.AppService::class, null, app.di2.CompositeRepositoryFactory, 1, noSecondaryTypes)
             val discoveryServiceFactory = g8.n1_2.a(discoveryServiceBean, recv, e.i_2.g(discoveryServiceBean.b, null, rootQualifier), false)
             if (recv.a) {
                 recv.b.add(discoveryServiceFactory)

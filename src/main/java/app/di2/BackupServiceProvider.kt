@@ -1,7 +1,7 @@
 package app.di2
 
 import android.content.Context
-import app.discovery.DiscoveryService
+import com.example.core.domain.services.AppService
 import app.features.PlayGamesBackupRemoteDataSource
 import app.function.Function2
 import app.platform.NativeValueSource
@@ -24,7 +24,7 @@ object BackupServiceProvider : AbstractArityLambda(2), Function2<Scope2, Definit
             api = scope.get<SavedGames>(),
             serializer = scope.get<BackupSerializer>(Strings.named("backupSerializer")),
             packageName = scope.get<NativeValueSource>(),
-            packageProvider = scope.get<DiscoveryService>(),
+            packageProvider = scope.get<AppService>(),
             dispatchers = scope.get<KeyValueStore>(),
         )
     }

@@ -1,7 +1,7 @@
 package app.di2
 
 /**
- * Passes DiscoveryService, then RemoteDataSource, in constructor order. Both are resolved with no
+ * Passes AppService, then RemoteDataSource, in constructor order. Both are resolved with no
  * qualifier.
  */
 object CombinedStoreFactory : (lf.a_2, if_.a_2) -> Any {
@@ -9,7 +9,7 @@ object CombinedStoreFactory : (lf.a_2, if_.a_2) -> Any {
         scope: lf.a_2,
         parameters: if_.a_2
     ): Any = usecase.progress.UploadProgressToTheCloud(
-        scope.a(app.discovery.DiscoveryService::class, null, null),
+        scope.a(com.example.core.domain.services.AppService::class, null, null),
         scope.a(app.loader.RemoteDataSource::class, null, null)
     )
 }

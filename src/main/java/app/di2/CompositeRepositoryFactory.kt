@@ -1,12 +1,12 @@
 package app.di2
 
-import app.discovery.DiscoveryService
+import com.example.core.domain.services.AppService
 import if_.a_2
 import lf.Scope2
 import reflect.AbstractArityLambda
 import app.function.p_2
 
-object CompositeRepositoryFactory : AbstractArityLambda(2), p_2<Scope2, a_2, DiscoveryService> {
+object CompositeRepositoryFactory : AbstractArityLambda(2), p_2<Scope2, a_2, AppService> {
 
     /**
      * Both DAOs are resolved unqualified, just as ResetProgress and RestoreProgressFromLocal get
@@ -15,7 +15,7 @@ object CompositeRepositoryFactory : AbstractArityLambda(2), p_2<Scope2, a_2, Dis
     override fun k(
         scope: Scope2,
         parameters: a_2
-    ): DiscoveryService = DiscoveryService(
+    ): AppService = AppService(
         elementSource = scope.get(),
         reactionSource = scope.get(),
         discoveredElementDao = scope.get(),

@@ -1,12 +1,12 @@
 package app.di2
 
-import app.discovery.DiscoveryService
+import com.example.core.domain.services.AppService
 import app.usecases.DiscoveryCounterUseCase
 import if_.DefinitionParameters
 import scoping.Scope2
 
 /**
- * Creates a DiscoveryCounterUseCase on the unqualified DiscoveryService. A new one is made per
+ * Creates a DiscoveryCounterUseCase on the unqualified AppService. A new one is made per
  * call.
  */
 object CounterFactoryDefinition : Function2<Scope2, DefinitionParameters, Any?> {
@@ -15,7 +15,7 @@ object CounterFactoryDefinition : Function2<Scope2, DefinitionParameters, Any?> 
         definitionParameters: DefinitionParameters,
     ): Any? = DiscoveryCounterUseCase(
         rewardSender = scope2.get(
-            clazz = DiscoveryService::class,
+            clazz = AppService::class,
             qualifier = null,
             parameters = null,
         )

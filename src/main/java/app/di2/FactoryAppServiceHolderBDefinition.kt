@@ -1,15 +1,15 @@
 package app.di2
 
-import app.discovery.DiscoveryService
+import com.example.core.domain.services.AppService
 import app.usecases.AppServiceHolderB
 import kotlin.jvm.internal.Lambda
 
 object FactoryAppServiceHolderBDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
 
     override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
-        // Only the DiscoveryService is needed; it is requested without qualifier or parameters.
+        // Only the AppService is needed; it is requested without qualifier or parameters.
         return AppServiceHolderB(
-            discoveryService = scope.a(DiscoveryService::class, null, null)
+            discoveryService = scope.a(AppService::class, null, null)
         )
 
     }

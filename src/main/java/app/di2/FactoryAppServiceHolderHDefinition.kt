@@ -1,15 +1,15 @@
 package app.di2
 
-import app.discovery.DiscoveryService
+import com.example.core.domain.services.AppService
 import app.usecases.AppServiceHolderH
 import kotlin.jvm.internal.Lambda
 
 object FactoryAppServiceHolderHDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
 
     override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
-        // Built like AppServiceHolderB, from the DiscoveryService alone, without a qualifier.
+        // Built like AppServiceHolderB, from the AppService alone, without a qualifier.
         return AppServiceHolderH(
-            discoveryService = scope.a(DiscoveryService::class, null, null)
+            discoveryService = scope.a(AppService::class, null, null)
         )
 
     }

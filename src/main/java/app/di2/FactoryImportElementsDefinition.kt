@@ -1,6 +1,6 @@
 package app.di2
 
-import app.discovery.DiscoveryService
+import com.example.core.domain.services.AppService
 import app.importer.ImportElementsIntoElementRepository
 import app.platform.NativeValueSource
 import data.store.ItemListSource
@@ -18,7 +18,7 @@ class FactoryImportElementsDefinition(val qualifier: jf.b_2) : Lambda<Any>(2), F
             serializer = scope.a(SerializerProvider::class, qualifier, null),
             itemListSource = scope.a(ItemListSource::class, null, null),
             nativeValueSource = scope.a(NativeValueSource::class, null, null),
-            discoveryService = scope.a(DiscoveryService::class, null, null)
+            discoveryService = scope.a(AppService::class, null, null)
         )
 
     }

@@ -1,13 +1,13 @@
 package app.di2
 
 /**
- * Wraps the DiscoveryService resolved by class with no qualifier. Parameters are unused.
+ * Wraps the AppService resolved by class with no qualifier. Parameters are unused.
  */
 object PolicyFactory : (lf.a_2, if_.a_2) -> Any {
     override fun invoke(
         scope: lf.a_2,
         parameters: if_.a_2
     ): Any = app.usecases.DiscoveryPolicy(
-        scope.a(app.discovery.DiscoveryService::class, null, null)
+        scope.a(com.example.core.domain.services.AppService::class, null, null)
     )
 }

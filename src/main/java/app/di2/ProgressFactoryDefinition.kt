@@ -1,12 +1,12 @@
 package app.di2
 
-import app.discovery.DiscoveryService
+import com.example.core.domain.services.AppService
 import app.usecases.DiscoveryProgressUseCase
 import if_.DefinitionParameters
 import scoping.Scope2
 
 /**
- * Creates a DiscoveryProgressUseCase on the unqualified DiscoveryService. The definition
+ * Creates a DiscoveryProgressUseCase on the unqualified AppService. The definition
  * parameters are not read.
  */
 object ProgressFactoryDefinition : Function2<Scope2, DefinitionParameters, Any?> {
@@ -15,7 +15,7 @@ object ProgressFactoryDefinition : Function2<Scope2, DefinitionParameters, Any?>
         definitionParameters: DefinitionParameters,
     ): Any? = DiscoveryProgressUseCase(
         rewardSender = scope2.get(
-            clazz = DiscoveryService::class,
+            clazz = AppService::class,
             qualifier = null,
             parameters = null,
         )

@@ -1,12 +1,12 @@
 package app.di2
 
-import app.discovery.DiscoveryService
+import com.example.core.domain.services.AppService
 import app.usecases.DiscoveryRepositoryUseCase
 import if_.DefinitionParameters
 import scoping.Scope2
 
 /**
- * Creates a DiscoveryRepositoryUseCase on the unqualified DiscoveryService. The definition
+ * Creates a DiscoveryRepositoryUseCase on the unqualified AppService. The definition
  * parameters are not read.
  */
 object RepositoryFactoryDefinition : Function2<Scope2, DefinitionParameters, Any?> {
@@ -15,7 +15,7 @@ object RepositoryFactoryDefinition : Function2<Scope2, DefinitionParameters, Any
         definitionParameters: DefinitionParameters,
     ): Any? = DiscoveryRepositoryUseCase(
         rewardSender = scope2.get(
-            clazz = DiscoveryService::class,
+            clazz = AppService::class,
             qualifier = null,
             parameters = null,
         )

@@ -1,12 +1,12 @@
 package app.di2
 
-import app.discovery.DiscoveryService
+import com.example.core.domain.services.AppService
 import if_.DefinitionParameters
 import scoping.Scope2
 import usecase.progress.ApplyProgress
 
 /**
- * Creates an ApplyProgress around the unqualified DiscoveryService binding. A new one is made on
+ * Creates an ApplyProgress around the unqualified AppService binding. A new one is made on
  * every call.
  */
 object ServiceFactoryDefinition2 : Function2<Scope2, DefinitionParameters, Any?> {
@@ -15,7 +15,7 @@ object ServiceFactoryDefinition2 : Function2<Scope2, DefinitionParameters, Any?>
         definitionParameters: DefinitionParameters,
     ): Any? = ApplyProgress(
         rewardSender = scope2.get(
-            clazz = DiscoveryService::class,
+            clazz = AppService::class,
             qualifier = null,
             parameters = null,
         ),

@@ -1,14 +1,14 @@
 package app.di2
 
-import app.discovery.DiscoveryService
+import com.example.core.domain.services.AppService
 import app.usecases.MarkGivenReactionAsDiscovered
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object SingleDependencyHolderDefinition : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        // Needs the same DiscoveryService as SingleDependencyServiceDefinition but builds
+        // Needs the same AppService as SingleDependencyServiceDefinition but builds
         // MarkGivenReactionAsDiscovered.
-        return MarkGivenReactionAsDiscovered(scope.get<DiscoveryService>())
+        return MarkGivenReactionAsDiscovered(scope.get<AppService>())
     }
 }

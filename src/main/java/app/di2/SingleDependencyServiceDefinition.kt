@@ -1,13 +1,13 @@
 package app.di2
 
-import app.discovery.DiscoveryService
+import com.example.core.domain.services.AppService
 import app.usecases.DiscoveryUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object SingleDependencyServiceDefinition : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        // Builds DiscoveryUseCase; resolution throws if no DiscoveryService is registered.
-        return DiscoveryUseCase(scope.get<DiscoveryService>())
+        // Builds DiscoveryUseCase; resolution throws if no AppService is registered.
+        return DiscoveryUseCase(scope.get<AppService>())
     }
 }

@@ -32,19 +32,19 @@ internal class AndroidNativeValueSource(private val context: Context) : NativeVa
     override fun readString(resId: Int): String =
         context.getString(resId)
 
-    override fun formatString(resId: Int, vararg args: Any?): String =
+    override fun formatString(resId: Int, args: Array<Any?>): String =
         context.getString(resId, *args)
 
     /**
      * Looks up a resource id by name in this app's package; 0 means no match.
      */
-    override fun compareStrings(key: String, type: String?): Int =
+    override fun compareStrings(key: String, type: String): Int =
         context.resources.getIdentifier(key, type, context.packageName)
 
     override fun readLong(resId: Int): Long =
         context.resources.getInteger(resId).toLong()
 
-    override val elapsedMillis: Long get() = readLong(android.R.integer.config_mediumAnimTime)
-    override val totalMillis: Long get() = readLong(android.R.integer.config_shortAnimTime)
-    override val frameMillis: Long get() = readLong(android.R.integer.config_longAnimTime)
+    override fun getElapsedMillis(): Long = readLong(android.R.integer.config_mediumAnimTime)
+    override fun getTotalMillis(): Long = readLong(android.R.integer.config_shortAnimTime)
+    override fun getFrameMillis(): Long = readLong(android.R.integer.config_longAnimTime)
 }

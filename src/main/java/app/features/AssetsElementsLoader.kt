@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
-import data.loader.ContentLoader
+import datasource.Loader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import reaction.Element
@@ -14,7 +14,7 @@ import java.io.InputStreamReader
 class AssetsElementsLoader(
     private val context: Context,
     private val gson: Gson,
-) : ContentLoader {
+) : Loader<List<Element>> {
 
     /**
      * Reads on the IO dispatcher; a missing or unreadable asset yields null instead of throwing.

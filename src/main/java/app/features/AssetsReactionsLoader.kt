@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
-import data.loader.ContentLoader
+import datasource.Loader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import reaction.Reaction
@@ -14,7 +14,7 @@ import java.io.InputStreamReader
 class AssetsReactionsLoader(
     private val context: Context,
     private val gson: Gson
-) : ContentLoader {
+) : Loader<List<Reaction>> {
 
     /**
      * Runs on the IO dispatcher; an IOException from opening or reading the asset returns null.

@@ -3,7 +3,7 @@ package app.features
 import data.store.ItemListSource
 import reaction.Element
 
-class ElementRepository : ItemListSource<Element> {
+class ElementRepository : ItemListSource {
 
     private val entriesById = mutableMapOf<Int, Element>()
 

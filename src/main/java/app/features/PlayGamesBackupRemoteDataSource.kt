@@ -4,7 +4,7 @@ import android.content.Context
 import auth.GoogleSignInAccountProvider
 import com.example.core.domain.model.Backup
 import com.soldalio.greatalchemy2.R
-import app.discovery.DiscoveryService
+import com.example.core.domain.services.AppService
 import domain.BackupRemoteDataSource
 import domain.Serializer
 import java.io.ByteArrayInputStream
@@ -22,7 +22,7 @@ class PlayGamesBackupRemoteDataSource(
     private val savedGames: SavedGames,
     private val serializer: Serializer<Backup>,
     private val values: NativeValueSource,
-    private val appService: DiscoveryService,
+    private val appService: AppService,
     private val currentSaveIdTracker: KeyValueStore
 ) : BackupRemoteDataSource {
 
@@ -72,8 +72,8 @@ class PlayGamesBackupRemoteDataSource(
         if (saveLabel.isNotEmpty()) {
             saveLabel = saveLabel[0].toString().uppercase(Locale.ROOT) + saveLabel.substring(1)
         }
-        val elementCount = appService.countOfOwnedElements()
-        val elementTotal = appService.elements.count()
+        val elementCount = appService.getCountOfOwnedElements()
+        val elementTotal = appService.elementRepository.getCount()
         // For example label "saves", 12 owned of 40 gives "Saves 12/40".
         return "$saveLabel $elementCount/$elementTotal"
     }

@@ -2,16 +2,16 @@ package app.importer
 
 import app.constants.IdTable
 import datasource.Loader
-import app.discovery.DiscoveryService
+import com.example.core.domain.services.AppService
 import app.platform.NativeValueSource
 import reaction.Element
-import data.store.ElementSource
+import data.store.ItemListSource
 
 class ImportElementsIntoElementRepository(
     private val loader: Loader<List<Element>>,
-    private val repository: ElementSource,
+    private val repository: ItemListSource,
     private val values: NativeValueSource,
-    private val appService: DiscoveryService
+    private val appService: AppService
 ) {
     suspend fun execute() {
         // A null load leaves the repository untouched.
@@ -28,7 +28,7 @@ class ImportElementsIntoElementRepository(
             // Base elements are those whose id appears in IdTable.ID_TABLE.
             element.isBaseElement = IdTable.ID_TABLE.indexOf(element.id) >= 0;
             // An element that is a substrate of no reaction is final.
-            val finalElement = appService.reactions.items.any { reaction ->
+            val finalElement = appService.reactionRepository.getItems().any { reaction ->
                 reaction.substrates.any {
                         amount ->
                     amount.elementId == element.id

@@ -2,7 +2,7 @@ package app.selection
 
 import data.store.SuspendItemDao
 
-class SelectedIdsRepository : SuspendItemDao<Int> {
+class SelectedIdsRepository : SuspendItemDao {
     /**
      * A set, so adding an id twice keeps a single copy.
      */
@@ -16,14 +16,14 @@ class SelectedIdsRepository : SuspendItemDao<Int> {
         selectedIds += item
     }
 
-    override suspend fun deleteItems(items: Set<Int>) {
+    override suspend fun insertItems(items: Set<Int>) {
         selectedIds += items
     }
 
     /**
      * Returns the live backing set, so later changes show through to callers.
      */
-    override suspend fun getIds(): Set<Int> {
+    override suspend fun getIds(): MutableSet<Int> {
         return selectedIds
     }
 }

@@ -2,7 +2,7 @@ package app.selection
 
 import data.store.SuspendItemStore
 
-class SelectedIdsStore : SuspendItemStore<Int> {
+class SelectedIdsStore : SuspendItemStore {
     /**
      * A set, so adding an id twice keeps a single copy.
      */
@@ -16,7 +16,7 @@ class SelectedIdsStore : SuspendItemStore<Int> {
         selectedIds += item
     }
 
-    override suspend fun deleteItems(items: Set<Int>) {
+    override suspend fun insertItems(items: Set<Int>) {
         selectedIds += items
     }
 

@@ -1,8 +1,8 @@
 package app.usecases
 
-import app.discovery.DiscoveryService
+import com.example.core.domain.services.AppService
 
 /**
- * Exposes the injected DiscoveryService as a public read-only property.
+ * Exposes the injected AppService as a public read-only property.
  */
-class AppServiceHolderP(val appService: DiscoveryService)
+class AppServiceHolderP(val appService: AppService)

@@ -1,15 +1,15 @@
 package app.usecases
 
-import app.discovery.DiscoveryService
+import com.example.core.domain.services.AppService
 
 class CountUseCase(
-    private val appService: DiscoveryService
+    private val appService: AppService
 ) {
 
     /**
      * The count is returned as Any, so callers cast before using it.
      */
     fun getCount(): Any {
-        return appService.elements.count()
+        return appService.elementRepository.getCount()
     }
 }

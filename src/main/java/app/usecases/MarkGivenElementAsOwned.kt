@@ -1,11 +1,11 @@
 package app.usecases
 
-import app.discovery.DiscoveryService
+import com.example.core.domain.services.AppService
 
 /**
- * Takes the DiscoveryService through the constructor and exposes it publicly.
+ * Takes the AppService through the constructor and exposes it publicly.
  */
-class MarkGivenElementAsOwned(val appService: DiscoveryService)
+class MarkGivenElementAsOwned(val appService: AppService)
 {
     suspend fun execute(placeholder: MarkElementOwnedPlaceholder) { }
 

@@ -1,11 +1,11 @@
 package app.usecases
 
-import app.discovery.DiscoveryService
+import com.example.core.domain.services.AppService
 
 /**
- * Takes the DiscoveryService through the constructor and exposes it publicly.
+ * Takes the AppService through the constructor and exposes it publicly.
  */
-class MarkGivenReactionAsDiscovered(val appService: DiscoveryService)
+class MarkGivenReactionAsDiscovered(val appService: AppService)
 {
     suspend fun execute(placeholder: MarkReactionDiscoveredPlaceholder) { }
 

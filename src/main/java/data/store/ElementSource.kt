@@ -9,5 +9,5 @@ interface ElementSource {
   /**
    * Takes two indices, unlike ItemListSource, whose getItem takes one.
    */
-  fun getItem(firstIndex: Int, secondIndex: Int): Reaction
+  fun getItem(firstIndex: Int, secondIndex: Int): Reaction?
 }

@@ -7,8 +7,5 @@ interface ItemListSource {
   fun getItems(): List<Element>
   fun getItemsByIds(ids: Collection<Int>): List<Element>
   fun getCount(): Int
-  /**
-   * Looks up by position, unlike getItemsByIds, which takes ids.
-   */
-  fun getItem(index: Int): Element
+  operator fun get(id: Int): Element?
 }

@@ -6,6 +6,6 @@ package data.store
 interface SuspendItemDao {
   suspend fun updateItem(id: Int)
   suspend fun clearAll()
-  suspend fun deleteItems(ids: Set<Int>)
+  suspend fun insertItems(ids: Set<Int>)
   suspend fun getIds(): MutableSet<Int>
 }

@@ -93,7 +93,7 @@ class ElementInfoDialog : ResultDialogFragment() {
         // already shown.
         val scope = LifecycleUtils.lifecycleScopeOf(this)
         scope.launch {
-            val element = getRepository().appService.elements.getElement(id)!!
+            val element = getRepository().appService.elementRepository[id]!!
             glideLazy.value.load(
                 "file:///android_asset/graphics/" + element.imagePath
             ).into(binding.iconView)
@@ -109,7 +109,7 @@ class ElementInfoDialog : ResultDialogFragment() {
             R.color.colorPrimary
         )
 
-        val selectedElement = getRepository().appService.elements.getElement(elementId)!!
+        val selectedElement = getRepository().appService.elementRepository[elementId]!!
         val unlocked = catalogLazy.value.appService.getReactions(elementId)
 
         val builder = SpannableStringBuilder()
@@ -175,7 +175,7 @@ class ElementInfoDialog : ResultDialogFragment() {
             val substrateElements = reaction.substrates.flatMap { amount ->
                 List(amount.quantity) { amount.elementId }
             }.map { elementId ->
-                getRepository().appService.elements.getElement(elementId)!!
+                getRepository().appService.elementRepository[elementId]!!
             }
 
             val leftPart = SpannableStringBuilder()
@@ -225,7 +225,7 @@ class ElementInfoDialog : ResultDialogFragment() {
             val productElements = reaction.products.flatMap { amount ->
                 List(amount.quantity) { amount.elementId }
             }.map { elementId ->
-                getRepository().appService.elements.getElement(elementId)!!
+                getRepository().appService.elementRepository[elementId]!!
             }
 
             val rightPart = SpannableStringBuilder()

@@ -1,9 +1,9 @@
 package usecase.progress
 
-import app.discovery.DiscoveryService
+import com.example.core.domain.services.AppService
 
 class ApplyProgress(
-    private val appService: DiscoveryService,
+    private val appService: AppService,
 ) {
     data class Parameter(
         val idsOfDiscoveredReactions: Set<Int>,

@@ -1,12 +1,12 @@
 package usecase.progress
 
-import app.discovery.DiscoveryService
+import com.example.core.domain.services.AppService
 import data.source.Saver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class PersistCurrentProgressLocally(
-    private val appService: DiscoveryService,
+    private val appService: AppService,
     private val discoveredReactionsSaver: Saver<Set<Int>>,
     private val cheatedElementsSaver: Saver<Set<Int>>,
 ) {
@@ -15,8 +15,8 @@ class PersistCurrentProgressLocally(
      * Runs on the IO dispatcher. Both id sets are read before anything is saved.
      */
     suspend fun execute() = withContext(Dispatchers.IO) {
-        val discoveredReactions = appService.discoveredReactions.getIds()
-        val cheatedElements = appService.cheatedElements.getIds()
+        val discoveredReactions = appService.discoveredReactionRepository.getIds()
+        val cheatedElements = appService.cheatedElementsRepository.getIds()
         discoveredReactionsSaver.save(discoveredReactions)
         // Skipped if the reactions save throws, leaving only reactions saved.
         cheatedElementsSaver.save(cheatedElements)

@@ -21,7 +21,7 @@ class RestoreProgressFromLocal(
             val reactions = discoveredReactionsSaver.load()
             // Null from load leaves the repository cleared.
             if (reactions != null) {
-                discoveredReactionRepository.deleteItems(reactions)
+                discoveredReactionRepository.insertItems(reactions)
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -30,7 +30,7 @@ class RestoreProgressFromLocal(
         try {
             val elements = cheatedElementsSaver.load()
             if (elements != null) {
-                cheatedElementsRepository.deleteItems(elements)
+                cheatedElementsRepository.insertItems(elements)
             }
         } catch (e: IOException) {
             e.printStackTrace()

@@ -39,7 +39,7 @@ class AppService(
                 .map { it.products }.flatten()
                 .map { it.elementId }
         val cheated = cheatedElementsRepository.getIds()
-        val basic = IdTable.BASIC_ELEMENTS
+        val basic = IdTable.ID_TABLE
         // Sources overlap and distinct counts each id once. For example, products [1, 2], cheated
         // [2] and basic [1, 3] give 3.
         val all = discoveredProductIds + cheated + basic
@@ -71,7 +71,7 @@ class AppService(
         val discovered =
             getDiscoveredReactions()
         val cheated = cheatedElementsRepository.getIds()
-        val basic = IdTable.BASIC_ELEMENTS
+        val basic = IdTable.ID_TABLE
         return discovered.asSequence()
             .map { it.products }.flatten()
             .map { it.elementId }
@@ -98,7 +98,7 @@ class AppService(
             .asSequence().map { it.products }.flatten()
             .map { it.elementId }
             .plus(cheatedElementsRepository.getIds())
-            .plus(IdTable.BASIC_ELEMENTS)
+            .plus(IdTable.ID_TABLE)
             .distinct()
             .toList()
             .sortedByName()
@@ -172,7 +172,7 @@ class AppService(
      * elements and whose products are not all owned already.
      */
     suspend fun getPossibleReactionsToDiscoverByGivenElements(elementIds: Collection<Int>): Sequence<Reaction> {
-        val options = reactionRepository.items
+        val options = reactionRepository.getItems()
         // Reactions the user has already discovered are never offered again.
         val blockedNumbers = discoveredReactionRepository.getIds()
         val ownedIds = getIdsOfOwnedElements()
