@@ -1,7 +1,7 @@
 package app.di
 
 import resolution.ResolveContext
-import scope.Scope
+import org.koin.core.scope.Scope
 import ui.callbacks.BeanDefinition
 
 class SingleInstanceProvider<T>(beanDefinition: BeanDefinition<T>) : DefinitionInstance<T>(beanDefinition) {

@@ -2,17 +2,17 @@ package app.di2
 
 import com.example.core.domain.services.AppService
 import app.usecases.DiscoveryApiUseCase
-import if_.DefinitionParameters
-import scoping.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates a DiscoveryApiUseCase on the unqualified AppService. A fresh use case is made on
  * every invocation.
  */
-object ApiServiceFactoryDefinition : Function2<Scope2, DefinitionParameters, Any?> {
+object ApiServiceFactoryDefinition : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
-        scope2: Scope2,
-        definitionParameters: DefinitionParameters,
+        scope2: Scope,
+        definitionParameters: ParametersHolder,
     ): Any? = DiscoveryApiUseCase(
         rewardSender = scope2.get(
             clazz = AppService::class,

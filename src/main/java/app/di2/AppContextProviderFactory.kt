@@ -2,16 +2,14 @@ package app.di2
 
 import app.features.AppContext
 import com.google.gson.internal.i_2
-import if_.a_2
-import lf.Scope2
-import reflect.AbstractArityLambda
-import app.function.p_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object AppContextProviderFactory : AbstractArityLambda(2), p_2<Scope2, a_2, AppContext> {
+object AppContextProviderFactory : (Scope, ParametersHolder) -> AppContext {
 
-    override fun k(
-        scope: Scope2,
-        parameters: a_2
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
     ): AppContext {
         // Uses the same i_2.c(scope) context as VibrationHelper and FileStorage.
         return AppContext(i_2.c(scope))

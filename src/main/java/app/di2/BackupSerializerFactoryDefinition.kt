@@ -5,17 +5,17 @@ import naming.Strings
 import serialization.BackupSerializer
 import data.store.SuspendItemDao
 import data.store.SuspendItemStore
-import if_.DefinitionParameters
-import scoping.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds CreateBackup. The "backupSerializer" qualifier must match the one in
  * RestoreProgressFromBackup so both resolve the same BackupSerializer binding.
  */
-object BackupSerializerFactoryDefinition : Function2<Scope2, DefinitionParameters, Any?> {
+object BackupSerializerFactoryDefinition : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
-        scope2: Scope2,
-        definitionParameters: DefinitionParameters,
+        scope2: Scope,
+        definitionParameters: ParametersHolder,
     ): Any? = CreateBackup(
         dao = scope2.get(
             clazz = SuspendItemDao::class,

@@ -3,19 +3,17 @@ package app.di2
 import android.content.Context
 import com.example.core.domain.services.AppService
 import app.features.PlayGamesBackupRemoteDataSource
-import app.function.Function2
 import app.platform.NativeValueSource
 import backup.BackupSerializer
 import data.store.KeyValueStore
-import if_.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import playgames.SavedGames
-import reflect.AbstractArityLambda
-import scopes.Scope2
+import org.koin.core.scope.Scope
 import signin.GoogleSignInAccountProvider
 import util.Strings
 
-object BackupServiceProvider : AbstractArityLambda(2), Function2<Scope2, DefinitionParameters, Any> {
-    override operator fun invoke(scope: Scope2, parameters: DefinitionParameters): PlayGamesBackupRemoteDataSource {
+object BackupServiceProvider : Function2<Scope, ParametersHolder, Any> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): PlayGamesBackupRemoteDataSource {
         // Each dependency is resolved by its type, except the serializer, which must be registered
         // under the qualifier "backupSerializer" for this lookup to find it.
         return PlayGamesBackupRemoteDataSource(

@@ -5,17 +5,17 @@ import naming.Strings
 import serialization.BackupSerializer
 import data.store.SuspendItemDao
 import data.store.SuspendItemStore
-import if_.DefinitionParameters
-import scoping.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds RestoreProgressFromBackup. The "backupSerializer" qualifier must stay identical to
  * CreateBackup's, or restore resolves a different serializer than the one backup used.
  */
-object BackupStoreFactoryDefinition : Function2<Scope2, DefinitionParameters, Any?> {
+object BackupStoreFactoryDefinition : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
-        scope2: Scope2,
-        definitionParameters: DefinitionParameters,
+        scope2: Scope,
+        definitionParameters: ParametersHolder,
     ): Any? = RestoreProgressFromBackup(
         serializer = scope2.get(
             clazz = BackupSerializer::class,

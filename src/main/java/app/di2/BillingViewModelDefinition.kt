@@ -6,16 +6,16 @@ import app.throttle.ItemCounter
 import billing.BillingRepository
 import kotlin.jvm.internal.Lambda
 
-object BillingViewModelDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+object BillingViewModelDefinition : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
 
-    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         // Two distinct BillingRepository types are injected, from billing and from app.billing.
         // The latter is written fully qualified to avoid the import clash.
         return BillingViewModel(
-            billingRepository = scope.a(BillingRepository::class, null, null),
-            billingRepo = scope.a(app.billing.BillingRepository::class, null, null),
-            nativeValueSource = scope.a(NativeValueSource::class, null, null),
-            itemCounter = scope.a(ItemCounter::class, null, null)
+            billingRepository = scope.get(BillingRepository::class, null, null),
+            billingRepo = scope.get(app.billing.BillingRepository::class, null, null),
+            nativeValueSource = scope.get(NativeValueSource::class, null, null),
+            itemCounter = scope.get(ItemCounter::class, null, null)
         )
 
     }

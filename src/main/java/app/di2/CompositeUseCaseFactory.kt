@@ -1,18 +1,16 @@
 package app.di2
 
-import if_.a_2
-import lf.Scope2
-import reflect.AbstractArityLambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import usecase.progress.RestoreProgressFromLocal
-import app.function.p_2
 
-object CompositeUseCaseFactory : AbstractArityLambda(2), p_2<Scope2, a_2, RestoreProgressFromLocal> {
+object CompositeUseCaseFactory : (Scope, ParametersHolder) -> RestoreProgressFromLocal {
 
     /**
      * Uses the same SaverKeys entries as PersistCurrentProgressLocally, so both resolve the same
      * saver bindings.
      */
-    override fun k(scope: Scope2, parameters: a_2) =
+    override fun invoke(scope: Scope, parameters: ParametersHolder) =
         RestoreProgressFromLocal(
             discoveredReactionsSaver = scope.get(SaverKeys.discoveredReactionsSaverKey),
             cheatedElementsSaver = scope.get(SaverKeys.cheatedElementsSaverKey),

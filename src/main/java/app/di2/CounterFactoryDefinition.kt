@@ -2,17 +2,17 @@ package app.di2
 
 import com.example.core.domain.services.AppService
 import app.usecases.DiscoveryCounterUseCase
-import if_.DefinitionParameters
-import scoping.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates a DiscoveryCounterUseCase on the unqualified AppService. A new one is made per
  * call.
  */
-object CounterFactoryDefinition : Function2<Scope2, DefinitionParameters, Any?> {
+object CounterFactoryDefinition : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
-        scope2: Scope2,
-        definitionParameters: DefinitionParameters,
+        scope2: Scope,
+        definitionParameters: ParametersHolder,
     ): Any? = DiscoveryCounterUseCase(
         rewardSender = scope2.get(
             clazz = AppService::class,

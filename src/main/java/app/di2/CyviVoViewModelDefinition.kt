@@ -5,14 +5,14 @@ import app.config.FeatureFlags
 import kotlin.jvm.internal.Lambda
 import cyvivo.CyviVoViewModel
 
-object CyviVoViewModelDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+object CyviVoViewModelDefinition : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
 
-    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         // Uses app.billing.BillingRepository, not the billing package one, together with
         // unqualified FeatureFlags.
         return CyviVoViewModel(
-            billingRepository = scope.a(BillingRepository::class, null, null),
-            featureFlags = scope.a(FeatureFlags::class, null, null)
+            billingRepository = scope.get(BillingRepository::class, null, null),
+            featureFlags = scope.get(FeatureFlags::class, null, null)
         )
 
     }

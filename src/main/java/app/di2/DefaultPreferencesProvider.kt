@@ -2,16 +2,14 @@ package app.di2
 
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
-import app.function.Function2
 import com.google.gson.internal.i_2
-import if_.DefinitionParameters
-import reflect.AbstractArityLambda
-import scopes.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object DefaultPreferencesProvider : AbstractArityLambda(2), Function2<Scope2, DefinitionParameters, Any> {
+object DefaultPreferencesProvider : Function2<Scope, ParametersHolder, Any> {
     /**
      * Returns PreferenceManager's default SharedPreferences for whatever i_2.c yields from the
      * scope; parameters is unused.
      */
-    override operator fun invoke(scope: Scope2, parameters: DefinitionParameters): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(i_2.c(scope))
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(i_2.c(scope))
 }

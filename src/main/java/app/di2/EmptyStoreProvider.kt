@@ -1,17 +1,15 @@
 package app.di2
 
 import ads.AdUnitIds
-import app.function.Function2
-import if_.DefinitionParameters
-import reflect.AbstractArityLambda
-import scopes.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Returns a new AdUnitIds on every call and reads neither scope nor parameters.
  */
-object EmptyStoreProvider : AbstractArityLambda(2), Function2<Scope2, DefinitionParameters, Any> {
+object EmptyStoreProvider : Function2<Scope, ParametersHolder, Any> {
     override operator fun invoke(
-        scope: Scope2,
-        parameters: DefinitionParameters,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): AdUnitIds = AdUnitIds()
 }

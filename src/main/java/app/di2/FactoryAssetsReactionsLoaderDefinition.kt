@@ -5,13 +5,13 @@ import com.google.gson.Gson
 import com.google.gson.internal.i_2
 import kotlin.jvm.internal.Lambda
 
-object FactoryAssetsReactionsLoaderDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+object FactoryAssetsReactionsLoaderDefinition : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
 
-    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         // Mirrors the elements loader: a context plus a Gson taken from the scope.
         return AssetsReactionsLoader(
             context = i_2.c(scope),
-            gson = scope.a(Gson::class, null, null)
+            gson = scope.get(Gson::class, null, null)
         )
 
     }

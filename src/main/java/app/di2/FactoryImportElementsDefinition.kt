@@ -11,14 +11,14 @@ import serialization.SerializerProvider
  * A class rather than an object because it carries a qualifier. Only the SerializerProvider lookup
  * uses it; the other three lookups are unqualified.
  */
-class FactoryImportElementsDefinition(val qualifier: jf.b_2) : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+class FactoryImportElementsDefinition(val qualifier: jf.b_2) : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
 
-    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         return ImportElementsIntoElementRepository(
-            serializer = scope.a(SerializerProvider::class, qualifier, null),
-            itemListSource = scope.a(ItemListSource::class, null, null),
-            nativeValueSource = scope.a(NativeValueSource::class, null, null),
-            discoveryService = scope.a(AppService::class, null, null)
+            serializer = scope.get(SerializerProvider::class, qualifier, null),
+            itemListSource = scope.get(ItemListSource::class, null, null),
+            nativeValueSource = scope.get(NativeValueSource::class, null, null),
+            discoveryService = scope.get(AppService::class, null, null)
         )
 
     }

@@ -1,13 +1,11 @@
 package app.di2
 
-import app.function.Function2
 import app.usecases.AppServiceHolderE
-import if_.DefinitionParameters
-import reflect.AbstractArityLambda
-import scopes.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object FourthRepositoryFactory : AbstractArityLambda(2), Function2<Scope2, DefinitionParameters, Any> {
-    override operator fun invoke(scope: Scope2, parameters: DefinitionParameters): AppServiceHolderE {
+object FourthRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): AppServiceHolderE {
         // Resolves the one constructor argument from the scope by its inferred type; parameters is
         // unused.
         return AppServiceHolderE(scope.get())

@@ -1,16 +1,14 @@
 package app.di2
 
 import app.throttle.RateLimiter
-import if_.a_2
+import org.koin.core.parameter.ParametersHolder
 import java.io.IOException
-import lf.Scope2
-import reflect.AbstractArityLambda
-import app.function.p_2
+import org.koin.core.scope.Scope
 
-object FrequencyCapsStoreFactory : AbstractArityLambda(2), p_2<Scope2, a_2, RateLimiter> {
+object FrequencyCapsStoreFactory : (Scope, ParametersHolder) -> RateLimiter {
 
-    override fun k(scope: Scope2,
-                   parameters: a_2
+    override fun invoke(scope: Scope,
+                   parameters: ParametersHolder
     ): RateLimiter {
         val limiter = RateLimiter(
             scope.get(

@@ -4,10 +4,10 @@ package app.di2
  * Glide.with ties the returned RequestManager to the lifecycle of its argument, which is taken
  * from the scope.
  */
-object GlideProvider : (lf.a_2, if_.a_2) -> com.bumptech.glide.RequestManager {
+object GlideProvider : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> com.bumptech.glide.RequestManager {
     override fun invoke(
-        scope: lf.a_2,
-        parameters: if_.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.ParametersHolder
     ): com.bumptech.glide.RequestManager = com.bumptech.glide.Glide.with(
         com.google.gson.internal.i_2.c(scope)
     )

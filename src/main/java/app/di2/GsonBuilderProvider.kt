@@ -1,16 +1,14 @@
 package app.di2
 
-import app.function.Function2
 import com.example.core.utility.gson.AdapterFactory
 import com.google.gson.Gson
-import if_.DefinitionParameters
-import reflect.AbstractArityLambda
-import scopes.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object GsonBuilderProvider : AbstractArityLambda(2), Function2<Scope2, DefinitionParameters, Any> {
+object GsonBuilderProvider : Function2<Scope, ParametersHolder, Any> {
     override operator fun invoke(
-        scope: Scope2,
-        parameters: DefinitionParameters,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Gson {
         val builder = com.google.gson.d_2()
         builder.k = true

@@ -6,12 +6,12 @@ import app.throttle.TaskScheduler
  * Pairs the scope's Gson with TaskMapType().b, so the serializer sees the full map type rather
  * than a raw Map.
  */
-object GsonMapFactory : (lf.a_2, if_.a_2) -> Any {
+object GsonMapFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> Any {
     override fun invoke(
-        scope: lf.a_2,
-        parameters: if_.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.ParametersHolder
     ): Any = storage.GsonSerializer<Map<Int, TaskScheduler.Task>>(
-        scope.a(com.google.gson.Gson::class, null, null),
+        scope.get(com.google.gson.Gson::class, null, null),
         app.di2.TaskMapType().b
     )
 }

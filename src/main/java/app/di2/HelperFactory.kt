@@ -4,11 +4,11 @@ package app.di2
  * Builds a RemoteBackupHolder around the RemoteDataSource resolved with no qualifier. Parameters
  * are ignored.
  */
-object HelperFactory : (lf.a_2, if_.a_2) -> Any {
+object HelperFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> Any {
     override fun invoke(
-        scope: lf.a_2,
-        parameters: if_.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.ParametersHolder
     ): Any = app.importer.RemoteBackupHolder(
-        scope.a(app.loader.RemoteDataSource::class, null, null)
+        scope.get(app.loader.RemoteDataSource::class, null, null)
     )
 }

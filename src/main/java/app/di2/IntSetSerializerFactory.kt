@@ -1,15 +1,13 @@
 package app.di2
 
-import if_.a_2
-import lf.Scope2
-import reflect.AbstractArityLambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import storage.GsonSerializer
-import app.function.p_2
 
-object IntSetSerializerFactory : AbstractArityLambda(2), p_2<Scope2, a_2, GsonSerializer<Set<Int>>> {
+object IntSetSerializerFactory : (Scope, ParametersHolder) -> GsonSerializer<Set<Int>> {
 
-    override fun k(scope: Scope2,
-                   parameters: a_2
+    override fun invoke(scope: Scope,
+                   parameters: ParametersHolder
     ): GsonSerializer<Set<Int>> {
         // IntSetTypeToken supplies Set<Int>, which matches the serializer's type parameter; the
         // Gson instance is unqualified.

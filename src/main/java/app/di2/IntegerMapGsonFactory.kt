@@ -1,13 +1,11 @@
 package app.di2
 
-import app.function.Function2
-import if_.DefinitionParameters
-import reflect.AbstractArityLambda
-import scopes.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import storage.GsonSerializer
 
-object IntegerMapGsonFactory : AbstractArityLambda(2), Function2<Scope2, DefinitionParameters, Any> {
-    override operator fun invoke(scope: Scope2, parameters: DefinitionParameters): GsonSerializer<Map<Int, Map<String, Int>>> {
+object IntegerMapGsonFactory : Function2<Scope, ParametersHolder, Any> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): GsonSerializer<Map<Int, Map<String, Int>>> {
         // The token's type must match the Map<Int, Map<String, Int>> in the declared return type.
         return GsonSerializer(
             scope.get(),

@@ -1,16 +1,14 @@
 package app.di2
 
 import app.throttle.ItemCounter
-import if_.a_2
+import org.koin.core.parameter.ParametersHolder
 import java.io.IOException
-import lf.Scope2
-import reflect.AbstractArityLambda
-import app.function.p_2
+import org.koin.core.scope.Scope
 
-object InventoryStoreFactory : AbstractArityLambda(2), p_2<Scope2, a_2, ItemCounter> {
+object InventoryStoreFactory : (Scope, ParametersHolder) -> ItemCounter {
 
-    override fun k(scope: Scope2,
-                   parameters: a_2
+    override fun invoke(scope: Scope,
+                   parameters: ParametersHolder
     ): ItemCounter {
         val counter = ItemCounter(
             scope.get(

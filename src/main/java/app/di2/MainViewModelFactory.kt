@@ -1,15 +1,13 @@
 package app.di2
 
 import app.main.MainActivityViewModel
-import if_.a_2
-import lf.Scope2
-import reflect.AbstractArityLambda
-import app.function.p_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object MainViewModelFactory : AbstractArityLambda(2), p_2<Scope2, a_2, MainActivityViewModel> {
-    override fun k(
-        scope: Scope2,
-        parameters: a_2
+object MainViewModelFactory : (Scope, ParametersHolder) -> MainActivityViewModel {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
     ): MainActivityViewModel {
         // All 27 dependencies are unqualified lookups whose types are inferred from the matching
         // constructor parameters. Named arguments keep each one bound to the right parameter even

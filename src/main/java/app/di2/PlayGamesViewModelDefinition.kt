@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Lambda
 import playgames.SavedGames
 import viewmodel.PlayGamesViewModel
 
-object PlayGamesViewModelDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+object PlayGamesViewModelDefinition : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
 
-    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         // The application comes from the scope helper. Auth, the account provider and saved games
         // are each requested by class without a qualifier.
         return PlayGamesViewModel(
             application = i_2.a(scope),
-            playGamesAuth = scope.a(PlayGamesAuth::class, null, null),
-            signInAccountProvider = scope.a(GoogleSignInAccountProvider::class, null, null),
-            savedGames = scope.a(SavedGames::class, null, null)
+            playGamesAuth = scope.get(PlayGamesAuth::class, null, null),
+            signInAccountProvider = scope.get(GoogleSignInAccountProvider::class, null, null),
+            savedGames = scope.get(SavedGames::class, null, null)
         )
 
     }

@@ -3,11 +3,11 @@ package app.di2
 /**
  * Wraps the AppService resolved by class with no qualifier. Parameters are unused.
  */
-object PolicyFactory : (lf.a_2, if_.a_2) -> Any {
+object PolicyFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> Any {
     override fun invoke(
-        scope: lf.a_2,
-        parameters: if_.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.ParametersHolder
     ): Any = app.usecases.DiscoveryPolicy(
-        scope.a(com.example.core.domain.services.AppService::class, null, null)
+        scope.get(com.example.core.domain.services.AppService::class, null, null)
     )
 }

@@ -3,17 +3,17 @@ package app.di2
 import app.billing.BillingRepository
 import app.premium.PremiumDialogViewModel
 import data.store.SettingsState
-import if_.DefinitionParameters
-import scoping.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a PremiumDialogViewModel. Billing and settings resolve the unqualified BillingRepository
  * and SettingsState bindings.
  */
-object ProfileViewModelDefinition : Function2<Scope2, DefinitionParameters, Any?> {
+object ProfileViewModelDefinition : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
-        scope2: Scope2,
-        definitionParameters: DefinitionParameters,
+        scope2: Scope,
+        definitionParameters: ParametersHolder,
     ): Any? = PremiumDialogViewModel(
         state = com.google.gson.internal.i_2.a(scope2),
         billing = scope2.get(

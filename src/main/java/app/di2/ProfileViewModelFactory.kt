@@ -1,20 +1,18 @@
 package app.di2
 
 import app.ui.main.MainFragmentViewModel
-import if_.a_2
-import lf.Scope2
-import reflect.AbstractArityLambda
-import app.function.p_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ProfileViewModelFactory : AbstractArityLambda(2), p_2<Scope2, a_2, MainFragmentViewModel> {
+object ProfileViewModelFactory : (Scope, ParametersHolder) -> MainFragmentViewModel {
 
     /**
      * The return type is inferred. gameDriveClient, cloudFilesAccess and valueProvider are the
      * same unqualified lookups MainViewModelFactory makes.
      */
-    override fun k(
-        scope: Scope2,
-        parameters: a_2
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
     ) = MainFragmentViewModel(
         usageUseCase = scope.get(),
         inventoryUseCase = scope.get(),

@@ -1,11 +1,9 @@
 package app.di2
 
 import app.importer.ImportReactionsIntoReactionRepository
-import if_.a_2
+import org.koin.core.parameter.ParametersHolder
 import jf.ScopeQualifier
-import lf.Scope2
-import reflect.AbstractArityLambda
-import app.function.p_2
+import org.koin.core.scope.Scope
 
 /**
  * This is a class, not an object, so each registration can pass its own qualifier for the resource
@@ -13,10 +11,10 @@ import app.function.p_2
  */
 class QualifiedStoreFactory(
     val qualifier: ScopeQualifier
-) : AbstractArityLambda(2), p_2<Scope2, a_2, ImportReactionsIntoReactionRepository> {
+) : (Scope, ParametersHolder) -> ImportReactionsIntoReactionRepository {
 
-    override fun k(scope: Scope2,
-                   parameters: a_2) =
+    override fun invoke(scope: Scope,
+                   parameters: ParametersHolder) =
         ImportReactionsIntoReactionRepository(
             resourceLoader = scope.get(qualifier, null),
             elementRepository = scope.get()

@@ -1,15 +1,13 @@
 package app.di2
 
-import app.function.Function2
 import app.settings.PreferencesSettingsStore
 import com.google.gson.internal.i_2
-import if_.DefinitionParameters
-import reflect.AbstractArityLambda
-import scopes.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ReactiveClientProvider : AbstractArityLambda(2), Function2<Scope2, DefinitionParameters, Any> {
+object ReactiveClientProvider : Function2<Scope, ParametersHolder, Any> {
     override operator fun invoke(
-        scope: Scope2,
-        parameters: DefinitionParameters,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): PreferencesSettingsStore = PreferencesSettingsStore(i_2.c(scope))
 }

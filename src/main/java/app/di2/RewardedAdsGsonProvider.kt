@@ -3,14 +3,12 @@ package app.di2
 import adlisteners.RewardedAdLoadListener
 import adlisteners.RewardedAdRewardListener
 import ads.RewardedAdManager
-import app.function.Function2
 import com.google.gson.internal.i_2
-import if_.DefinitionParameters
-import reflect.AbstractArityLambda
-import scopes.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object RewardedAdsGsonProvider : AbstractArityLambda(2), Function2<Scope2, DefinitionParameters, Any> {
-    override operator fun invoke(scope: Scope2, parameters: DefinitionParameters): RewardedAdManager {
+object RewardedAdsGsonProvider : Function2<Scope, ParametersHolder, Any> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): RewardedAdManager {
         val rewardedAdManager = RewardedAdManager(i_2.c(scope))
         // Both listeners are attached before the manager is returned, so each manager built here
         // carries one load and one reward listener tagged "RewardedAds".

@@ -1,13 +1,11 @@
 package app.di2
 
-import app.function.Function2
 import app.usecases.AppServiceHolderP
-import if_.DefinitionParameters
-import reflect.AbstractArityLambda
-import scopes.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object SecondaryRepositoryFactory : AbstractArityLambda(2), Function2<Scope2, DefinitionParameters, Any> {
-    override operator fun invoke(scope: Scope2, parameters: DefinitionParameters): AppServiceHolderP {
+object SecondaryRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): AppServiceHolderP {
         // Resolves the one constructor argument from the scope by its inferred type; parameters is
         // unused.
         return AppServiceHolderP(scope.get())

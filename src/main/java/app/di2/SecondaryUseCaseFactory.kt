@@ -1,17 +1,15 @@
 package app.di2
 
 import app.usecases.SecondaryUseCase
-import if_.a_2
-import lf.Scope2
-import reflect.AbstractArityLambda
-import app.function.p_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object SecondaryUseCaseFactory : AbstractArityLambda(2), p_2<Scope2, a_2, SecondaryUseCase> {
+object SecondaryUseCaseFactory : (Scope, ParametersHolder) -> SecondaryUseCase {
 
     /**
      * Same shape as ItemUseCaseFactory; only the constructed use case differs.
      */
-    override fun k(scope: Scope2, parameters: a_2) =
+    override fun invoke(scope: Scope, parameters: ParametersHolder) =
         SecondaryUseCase(countRepository = scope.get())
 
 }

@@ -8,17 +8,17 @@ import app.settings2.SettingsViewModel
 import kotlin.jvm.internal.Lambda
 import usecase.progress.PersistCurrentProgressLocally
 
-object SettingsViewModelDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+object SettingsViewModelDefinition : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
 
-    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         // Application is looked up by class here. The splash and play-games view models get theirs
         // through the scope helper instead.
         return SettingsViewModel(
-            app = scope.a(Application::class, null, null),
-            createBackup = scope.a(CreateBackup::class, null, null),
-            restoreBackup = scope.a(RestoreProgressFromBackup::class, null, null),
-            persistLocally = scope.a(PersistCurrentProgressLocally::class, null, null),
-            nativeValueSource = scope.a(NativeValueSource::class, null, null)
+            app = scope.get(Application::class, null, null),
+            createBackup = scope.get(CreateBackup::class, null, null),
+            restoreBackup = scope.get(RestoreProgressFromBackup::class, null, null),
+            persistLocally = scope.get(PersistCurrentProgressLocally::class, null, null),
+            nativeValueSource = scope.get(NativeValueSource::class, null, null)
         )
 
     }

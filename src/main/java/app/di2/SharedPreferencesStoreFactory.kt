@@ -1,13 +1,11 @@
 package app.di2
 
 import app.features.PreferenceSaveIdStore
-import app.function.Function2
-import if_.DefinitionParameters
-import reflect.AbstractArityLambda
-import scopes.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object SharedPreferencesStoreFactory : AbstractArityLambda(2), Function2<Scope2, DefinitionParameters, Any> {
-    override operator fun invoke(scope: Scope2, parameters: DefinitionParameters): PreferenceSaveIdStore {
+object SharedPreferencesStoreFactory : Function2<Scope, ParametersHolder, Any> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): PreferenceSaveIdStore {
         // Resolves the one constructor argument from the scope by its inferred type; parameters is
         // unused.
         return PreferenceSaveIdStore(scope.get())

@@ -5,13 +5,13 @@ import app.config.FeatureFlags
 import com.google.gson.internal.i_2
 import kotlin.jvm.internal.Lambda
 
-object SingleFeatureFlagsAdapterDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+object SingleFeatureFlagsAdapterDefinition : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
 
-    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         // Needs both a context from the scope and the unqualified FeatureFlags instance.
         return FeatureFlagsAdapter(
             context = i_2.c(scope),
-            featureFlags = scope.a(FeatureFlags::class, null, null)
+            featureFlags = scope.get(FeatureFlags::class, null, null)
         )
 
     }

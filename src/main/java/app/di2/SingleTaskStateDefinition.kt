@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Lambda
 import serialization.Saver
 import storage.FileStorage
 
-object SingleTaskStateDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+object SingleTaskStateDefinition : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
 
-    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         // The string in the qualifier slot picks the Saver, so it must match that Saver's
         // registration.
-        return FileStorage(context = i_2.c(scope), fileName = "task_scheduler_state", serializer = scope.a(Saver::class, g_2.h("TaskSerializer"), null))
+        return FileStorage(context = i_2.c(scope), fileName = "task_scheduler_state", serializer = scope.get(Saver::class, g_2.h("TaskSerializer"), null))
 
     }
 }

@@ -6,15 +6,15 @@ import app.ui.splash.SplashViewModel
 import com.google.gson.internal.i_2
 import kotlin.jvm.internal.Lambda
 
-object SplashViewModelDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+object SplashViewModelDefinition : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
 
-    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         // The application comes from the scope helper, not a class lookup. The config source and
         // counter are unqualified.
         return SplashViewModel(
             application = i_2.a(scope),
-            remoteConfigSource = scope.a(RemoteConfigSource::class, null, null),
-            itemCounter = scope.a(ItemCounter::class, null, null)
+            remoteConfigSource = scope.get(RemoteConfigSource::class, null, null),
+            itemCounter = scope.get(ItemCounter::class, null, null)
         )
 
     }

@@ -4,22 +4,22 @@ import app.ui.possibleelements.DiscoveryManager
 import app.usecases.SendRewards
 import app.usecases.MarkGivenElementAsOwned
 import app.throttle.ItemCounter
-import if_.DefinitionParameters
-import scoping.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import usecase.progress.PersistCurrentProgressLocally
 
 /**
  * Builds a DiscoveryManager. SendRewards, MarkGivenElementAsOwned and
  * PersistCurrentProgressLocally are resolved by type with no qualifier.
  */
-object StatsViewModelDefinition : Function2<Scope2, DefinitionParameters, Any?> {
+object StatsViewModelDefinition : Function2<Scope, ParametersHolder, Any?> {
     /**
      * fetchAd receives the ItemCounter declared Singleton in CoreModuleHolder, so every
      * DiscoveryManager shares it.
      */
     override fun invoke(
-        scope2: Scope2,
-        definitionParameters: DefinitionParameters,
+        scope2: Scope,
+        definitionParameters: ParametersHolder,
     ): Any? = DiscoveryManager(
         state = com.google.gson.internal.i_2.a(scope2),
         sendRewards = scope2.get(

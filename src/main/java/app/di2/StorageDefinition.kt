@@ -1,16 +1,16 @@
 package app.di2
 
-import if_.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import persistence.Storage
-import scoping.Scope2
+import org.koin.core.scope.Scope
 
 /**
  * Builds a Storage from the scope alone. The definition parameters are never read.
  */
-object StorageDefinition : Function2<Scope2, DefinitionParameters, Any?> {
+object StorageDefinition : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
-        scope2: Scope2,
-        definitionParameters: DefinitionParameters,
+        scope2: Scope,
+        definitionParameters: ParametersHolder,
     ): Any? = Storage(
         jsonApi = com.google.gson.internal.i_2.c(scope2)
     )

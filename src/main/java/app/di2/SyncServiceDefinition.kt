@@ -4,17 +4,17 @@ import ads.AppOpenAdManager
 import app.config.FeatureFlags
 import app.ads.AdUnitIds
 import data.store.SettingsState
-import if_.DefinitionParameters
-import scoping.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds AppOpenAdManager. AdUnitIds, SettingsState and FeatureFlags are each resolved by type
  * with no qualifier.
  */
-object SyncServiceDefinition : Function2<Scope2, DefinitionParameters, Any?> {
+object SyncServiceDefinition : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
-        scope2: Scope2,
-        definitionParameters: DefinitionParameters,
+        scope2: Scope,
+        definitionParameters: ParametersHolder,
     ): Any? = AppOpenAdManager(
         state = com.google.gson.internal.i_2.a(scope2),
         config = scope2.get(

@@ -1,18 +1,16 @@
 package app.di2
 
 import app.throttle.TaskScheduler
-import if_.a_2
+import org.koin.core.parameter.ParametersHolder
 import java.io.IOException
-import lf.Scope2
-import reflect.AbstractArityLambda
+import org.koin.core.scope.Scope
 import ui.TimeProvider
-import app.function.p_2
 
-object TaskStateFactory : AbstractArityLambda(2), p_2<Scope2, a_2, TaskScheduler> {
+object TaskStateFactory : (Scope, ParametersHolder) -> TaskScheduler {
 
-    override fun k(
-        scope: Scope2,
-        parameters: a_2
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
     ): TaskScheduler {
         val timeProvider: TimeProvider = scope.get()
         val scheduler = TaskScheduler(timeProvider, scope.get(qualifier = b3.Strings.qualifierOf("TaskScheduler"))

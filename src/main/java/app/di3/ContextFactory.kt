@@ -4,12 +4,12 @@ import android.content.Context
 
 class ContextFactory(
     val context: Context
-) : (lf.a_2, if_.a_2) -> Context {
+) : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> Context {
     /**
      * Ignores both arguments and always returns the context given at construction.
      */
     override fun invoke(
-        receiver: lf.a_2,
-        argument: if_.a_2
+        receiver: org.koin.core.scope.Scope,
+        argument: org.koin.core.parameter.ParametersHolder
     ) = context
 }

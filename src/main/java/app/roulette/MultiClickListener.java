@@ -10,7 +10,7 @@ import java.util.Iterator;
 import app.ads.AdUnitIds;
 import app.counter.CounterView;
 import app.counter.CounterViewHolder;
-import app.events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import toolbar.ToolbarView;
 import toolbar.ToolbarViewImpl;
 import ui.base.ListenerSetBase;
@@ -32,7 +32,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
                 CrazyWheelDialog dialog = (CrazyWheelDialog) target;
                 // Posted on every click, even when no ad is loaded and none is shown.
-                EventDispatcher.getInstance().post(new RequestShowAdForExtraSpin());
+                EventBus.getDefault().post(new RequestShowAdForExtraSpin());
                 String adUnitId = ((AdUnitIds) dialog.adUnitIds.getValue()).getAdUnitId();
                 if (dialog.getAdManager().isAdLoaded(adUnitId)) {
                     // The resource id is passed as the request code, letting the result be matched

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.SettingsBase
-import app.events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.events.EventHandler
 import app.main2.SupportAdapterFragment
 import app.settings2.AttributionsFragment
@@ -27,13 +27,13 @@ class SettingsFragment : SupportAdapterFragment(), ToolbarView.NavigationListene
         super.onStart()
         // Events are handled only between onStart and onStop. onCreateView has already set toolbar
         // by this point.
-        EventDispatcher.getInstance().register(this)
+        EventBus.getDefault().register(this)
         toolbar.addItem(this)
     }
 
     override fun onStop() {
         super.onStop()
-        EventDispatcher.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         toolbar.removeItem(this)
     }
 

@@ -3,10 +3,10 @@ package app.settings2
 import com.example.app.eventbus.RequestResetToolboxElements
 
 /**
- * Only posts the request event through se.b_2.b(); no reset happens here.
+ * Only posts the request event on the EventBus; no reset happens here.
  */
 internal object ResetToolboxRequester : () -> Unit {
     override fun invoke() {
-        se.b_2.b().f(RequestResetToolboxElements())
+        org.greenrobot.eventbus.EventBus.getDefault().post(RequestResetToolboxElements())
     }
 }

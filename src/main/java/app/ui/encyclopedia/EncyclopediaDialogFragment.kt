@@ -22,7 +22,7 @@ import app.viewmodel.StoreOwner
 import com.example.app.eventbus.RequestShowElementInfoDialog
 import com.soldalio.greatalchemy2.R
 import encyclopedia.list.EncyclopediaListView
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
 import toolbar.ToolbarView
 import toolbar.ToolbarViewImpl

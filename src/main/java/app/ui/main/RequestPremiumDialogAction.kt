@@ -1,7 +1,7 @@
 package app.ui.main
 
 import com.example.app.eventbus.RequestShowPremiumDialog
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Each call builds a new lambda, and nothing is posted until it runs.

@@ -1,7 +1,7 @@
 package app.ui.main
 
 import com.example.app.eventbus.RequestShowPremiumDialog
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Posts the same event as requestPremiumDialogAction but needs no fragment receiver.

@@ -9,7 +9,7 @@ import callbacks.FailureCallback;
 
 import com.example.app.eventbus.RequestResetProgress;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +35,7 @@ public final class ResetProgressHandler
     int i = SettingsFragment.REQUEST_IMPORT;
     RequestResetProgress event = new RequestResetProgress();
     // Returning true marks the click as handled.
-    EventDispatcher.getDefault().post(event);
+    EventBus.getDefault().post(event);
     return true;
   }
 

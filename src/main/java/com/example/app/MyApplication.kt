@@ -10,23 +10,18 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.android.AndroidContextDeclaration
 import app.config.FeatureFlags
-import app.context.KoinContextHolder
 import app.di2.AppModule
 import app.di2.BillingModule
-import app.di2.CacheModule
+import app.di2.cacheModule
 import app.di2.CoreModuleHolder
 import app.di2.GameModule
-import app.di2.StorageModule
+import app.di2.storageModule
 import app.di2.ViewModelModuleHolder
-import app.games.measureDurationMillis
-import app.koin.getKoin
-import app.logger.AndroidLogger
-import app.logging.Level
-import app.modules.LoadModulesAction
-import app.modules.ModuleInitializer
-import app.modules.module
+import org.koin.java.KoinJavaComponent.getKoin
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.logger.Level
 import app.notifications.NotificationHelper
 import app.state.PriorityStore
 import app.state.ProcessPriority
@@ -34,8 +29,8 @@ import app.throttle.ElapsedTimer
 import app.throttle.RateLimiter
 import com.example.app.eventbus.OnAppForegrounded
 import com.soldalio.greatalchemy2.R
-import eventbus.EventBus
-import org.koin.core.error.KoinAppAlreadyStartedException
+import org.greenrobot.eventbus.EventBus
+import org.koin.core.context.startKoin
 import java.util.concurrent.TimeUnit
 
 /**
@@ -62,43 +57,19 @@ class MyApplication : Application(), LifecycleObserver {
         super.onCreate()
 
         // Starts the global Koin context; only one may be started per process
-        synchronized(KoinContextHolder.lock) {
-            val koinApplication = ModuleInitializer(null)
-            // Check and assignment share one lock, so two concurrent starts cannot both pass.
-            if (KoinContextHolder.koin != null) {
-                throw KoinAppAlreadyStartedException("A Koin Application has already been started")
-            }
-            KoinContextHolder.koin = koinApplication.registry
-
-            val registry = koinApplication.registry
-            registry.logger = AndroidLogger(Level.ERROR)
-            val application = this@MyApplication
-            if (registry.logger.isAt(Level.INFO)) {
-                registry.logger.info("[init] declare Android Context")
-            }
+        startKoin {
+            androidLogger(Level.ERROR)
             // The Application context is declared before the app modules load.
-            registry.loadModules(listOf(module(moduleDeclaration = AndroidContextDeclaration(application))))
-
-            val modules = listOf(
+            androidContext(this@MyApplication)
+            modules(
                 AppModule.appModule,
                 ViewModelModuleHolder.module,
-                StorageModule.module,
+                storageModule,
                 GameModule.module,
                 CoreModuleHolder.module,
-                CacheModule.module,
+                cacheModule,
                 BillingModule.module,
             )
-            if (registry.logger.isAt(Level.INFO)) {
-                // The count covers every registry definition, including the Android context one.
-                val duration = measureDurationMillis(LoadModulesAction(koinApplication, modules))
-                val count = registry.instanceRegistry.definitions.size
-                registry.logger.info("loaded $count definitions - $duration ms")
-            } else {
-                registry.loadModules(modules, koinApplication.allowOverride)
-            }
-
-            // Runs only after all modules are loaded.
-            koinApplication.start()
         }
 
         // NotificationChannel exists from API 26; older versions skip channel setup.

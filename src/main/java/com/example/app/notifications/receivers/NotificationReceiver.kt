@@ -11,7 +11,7 @@ import app.state.ProcessPriority
 import com.example.app.ui.MainActivity
 import com.soldalio.greatalchemy2.R
 import kotlinx.coroutines.runBlocking
-import notifications.NotificationHelper
+import app.notifications.NotificationHelper
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.throttle.RateLimiter
