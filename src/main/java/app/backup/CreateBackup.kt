@@ -1,7 +1,7 @@
 package app.backup
 
 import com.example.core.domain.model.Backup
-import data.serialization.Serializer
+import persistence.Serializer
 import data.store.CheatedElementRepository
 import data.store.ReactionRepository
 import util.closeInputSilently

@@ -1,7 +1,7 @@
 package app.di2
 
+import org.koin.android.ext.koin.androidContext
 import app.features.AppContext
-import com.google.gson.internal.i_2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,8 +11,8 @@ object AppContextProviderFactory : (Scope, ParametersHolder) -> AppContext {
         scope: Scope,
         parameters: ParametersHolder
     ): AppContext {
-        // Uses the same i_2.c(scope) context as VibrationHelper and FileStorage.
-        return AppContext(i_2.c(scope))
+        // Uses the same scope.androidContext() context as VibrationHelper and FileStorage.
+        return AppContext(scope.androidContext())
     }
 
 }

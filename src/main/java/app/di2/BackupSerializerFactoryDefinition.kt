@@ -1,7 +1,7 @@
 package app.di2
 
 import app.backup.CreateBackup
-import naming.Strings
+import org.koin.core.qualifier.named
 import serialization.BackupSerializer
 import data.store.SuspendItemDao
 import data.store.SuspendItemStore
@@ -29,7 +29,7 @@ object BackupSerializerFactoryDefinition : Function2<Scope, ParametersHolder, An
         ),
         serializer = scope2.get(
             clazz = BackupSerializer::class,
-            qualifier = Strings.qualifier("backupSerializer"),
+            qualifier = named("backupSerializer"),
             parameters = null,
         ),
     )

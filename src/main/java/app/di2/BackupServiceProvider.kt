@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder
 import playgames.SavedGames
 import org.koin.core.scope.Scope
 import signin.GoogleSignInAccountProvider
-import util.Strings
+import org.koin.core.qualifier.named
 
 object BackupServiceProvider : Function2<Scope, ParametersHolder, Any> {
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): PlayGamesBackupRemoteDataSource {
@@ -20,7 +20,7 @@ object BackupServiceProvider : Function2<Scope, ParametersHolder, Any> {
             context = scope.get<Context>(),
             accountProvider = scope.get<GoogleSignInAccountProvider>(),
             api = scope.get<SavedGames>(),
-            serializer = scope.get<BackupSerializer>(Strings.named("backupSerializer")),
+            serializer = scope.get<BackupSerializer>(named("backupSerializer")),
             packageName = scope.get<NativeValueSource>(),
             packageProvider = scope.get<AppService>(),
             dispatchers = scope.get<KeyValueStore>(),

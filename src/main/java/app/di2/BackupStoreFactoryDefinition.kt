@@ -1,7 +1,7 @@
 package app.di2
 
 import app.backup.RestoreProgressFromBackup
-import naming.Strings
+import org.koin.core.qualifier.named
 import serialization.BackupSerializer
 import data.store.SuspendItemDao
 import data.store.SuspendItemStore
@@ -19,7 +19,7 @@ object BackupStoreFactoryDefinition : Function2<Scope, ParametersHolder, Any?> {
     ): Any? = RestoreProgressFromBackup(
         serializer = scope2.get(
             clazz = BackupSerializer::class,
-            qualifier = Strings.qualifier("backupSerializer"),
+            qualifier = named("backupSerializer"),
             parameters = null,
         ),
         dao = scope2.get(

@@ -1,6 +1,7 @@
 package app.di2
 
-import com.google.gson.internal.i_2
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import storage.FileStorage
@@ -13,9 +14,9 @@ object CheatedElementsStoreFactory : (Scope, ParametersHolder) -> FileStorage<Se
         // Stored under "cheated_elements"; the serializer found by the "Set<Int>" qualifier must
         // handle Set<Int> to match this store's type.
         return FileStorage<Set<Int>>(
-            context = i_2.c(scope),
+            context = scope.androidContext(),
             key = "cheated_elements",
-            serializer = scope.get(qualifier = b3.Strings.qualifierOf("Set<Int>"))
+            serializer = scope.get(qualifier = named("Set<Int>"))
         )
     }
 }

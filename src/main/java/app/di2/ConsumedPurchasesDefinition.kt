@@ -1,7 +1,7 @@
 package app.di2
 
-import app.persistence.Serializer
-import app.qualifiers.Strings
+import persistence.Serializer
+import org.koin.core.qualifier.named
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -14,7 +14,7 @@ object ConsumedPurchasesDefinition : (Scope, ParametersHolder) -> Any {
         return FileStorage<List<String>>(
             scope.androidContext(),
             "consumed_purchases_state",
-            scope.get<Serializer<List<String>>>(Strings.toQualifier<List<String>>("List<String>"))
+            scope.get<Serializer<List<String>>>(named("List<String>"))
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.di2
 
+import org.koin.android.ext.koin.androidContext
 import app.haptics.VibrationHelper
-import com.google.gson.internal.i_2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,6 +11,6 @@ object ContextResourceFactory : (Scope, ParametersHolder) -> VibrationHelper {
      * VibrationHelper takes only the context and resolves nothing else from the scope.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder):
-            VibrationHelper = VibrationHelper(i_2.c(scope))
+            VibrationHelper = VibrationHelper(scope.androidContext())
 
 }

@@ -1,7 +1,7 @@
 package app.di2
 
-import app.persistence.Serializer
-import app.qualifiers.Strings
+import persistence.Serializer
+import org.koin.core.qualifier.named
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -14,7 +14,7 @@ object DailyResponseProviderDefinition : (Scope, ParametersHolder) -> Any {
         return FileStorage<Map<Int, Long>>(
             scope.androidContext(),
             "daily_response_provider_state",
-            scope.get<Serializer<Map<Int, Long>>>(Strings.toQualifier<Map<Int, Long>>("Map<Int, Long>")),
+            scope.get<Serializer<Map<Int, Long>>>(named("Map<Int, Long>")),
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.di2
 
+import org.koin.core.qualifier.named
 import app.throttle.TimestampStore
 import org.koin.core.parameter.ParametersHolder
 import java.io.IOException
@@ -13,7 +14,7 @@ object DailyResponseStoreFactory : (Scope, ParametersHolder) -> TimestampStore {
         // Takes the store qualified "DailyResponseProvider" plus one unqualified dependency.
         val store = TimestampStore(
             scope.get(
-                qualifier = b3.Strings.qualifierOf("DailyResponseProvider")
+                qualifier = named("DailyResponseProvider")
             ),
             scope.get()
         )

@@ -1,6 +1,6 @@
 package app.di2
 
-import reflection.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.util.Date
 
 /**

@@ -1,8 +1,8 @@
 package app.di2
 
+import org.koin.android.ext.koin.androidContext
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
-import com.google.gson.internal.i_2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,5 +11,5 @@ object DefaultPreferencesProvider : Function2<Scope, ParametersHolder, Any> {
      * Returns PreferenceManager's default SharedPreferences for whatever i_2.c yields from the
      * scope; parameters is unused.
      */
-    override operator fun invoke(scope: Scope, parameters: ParametersHolder): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(i_2.c(scope))
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(scope.androidContext())
 }

@@ -1,8 +1,8 @@
 package app.di2
 
+import org.koin.android.ext.koin.androidContext
 import app.features.AssetsReactionsLoader
 import com.google.gson.Gson
-import com.google.gson.internal.i_2
 import kotlin.jvm.internal.Lambda
 
 object FactoryAssetsReactionsLoaderDefinition : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
@@ -10,7 +10,7 @@ object FactoryAssetsReactionsLoaderDefinition : Lambda<Any>(2), Function2<org.ko
     override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         // Mirrors the elements loader: a context plus a Gson taken from the scope.
         return AssetsReactionsLoader(
-            context = i_2.c(scope),
+            context = scope.androidContext(),
             gson = scope.get(Gson::class, null, null)
         )
 

@@ -1,7 +1,7 @@
 package app.di2
 
-import app.persistence.Serializer
-import app.qualifiers.Strings
+import persistence.Serializer
+import org.koin.core.qualifier.named
 import java.util.Date
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -15,7 +15,7 @@ object FrequencyCapsManagerDefinition : (Scope, ParametersHolder) -> Any {
         return FileStorage<MutableMap<Int, MutableList<Date>>>(
             scope.androidContext(),
             "frequency_caps_manager_state",
-            scope.get<Serializer<MutableMap<Int, MutableList<Date>>>>(Strings.toQualifier<MutableMap<Int, MutableList<Date>>>("Map<Int, MutableList<Date>>"))
+            scope.get<Serializer<MutableMap<Int, MutableList<Date>>>>(named("Map<Int, MutableList<Date>>"))
         )
     }
 }

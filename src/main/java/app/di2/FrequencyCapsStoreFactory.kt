@@ -1,5 +1,6 @@
 package app.di2
 
+import org.koin.core.qualifier.named
 import app.throttle.RateLimiter
 import org.koin.core.parameter.ParametersHolder
 import java.io.IOException
@@ -12,7 +13,7 @@ object FrequencyCapsStoreFactory : (Scope, ParametersHolder) -> RateLimiter {
     ): RateLimiter {
         val limiter = RateLimiter(
             scope.get(
-                qualifier = b3.Strings.qualifierOf("FrequencyCapsManager")
+                qualifier = named("FrequencyCapsManager")
             )
         )
         // Replace the in-memory entries with the persisted ones

@@ -1,5 +1,6 @@
 package app.di2
 
+import org.koin.android.ext.koin.androidContext
 /**
  * Glide.with ties the returned RequestManager to the lifecycle of its argument, which is taken
  * from the scope.
@@ -9,6 +10,6 @@ object GlideProvider : (org.koin.core.scope.Scope, org.koin.core.parameter.Param
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.ParametersHolder
     ): com.bumptech.glide.RequestManager = com.bumptech.glide.Glide.with(
-        com.google.gson.internal.i_2.c(scope)
+        com.google.gson.internal.scope.androidContext()
     )
 }

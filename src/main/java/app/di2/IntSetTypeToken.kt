@@ -1,8 +1,8 @@
 package app.di2
 
-import bc.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps Set<Int> in the superclass signature, so it survives erasure.
  */
-class IntSetTypeToken : a_2<Set<Int>>()
+class IntSetTypeToken : TypeToken<Set<Int>>()

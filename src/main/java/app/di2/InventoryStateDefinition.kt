@@ -1,7 +1,7 @@
 package app.di2
 
-import app.persistence.Serializer
-import app.qualifiers.Strings
+import persistence.Serializer
+import org.koin.core.qualifier.named
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -14,7 +14,7 @@ object InventoryStateDefinition : (Scope, ParametersHolder) -> Any {
         return FileStorage<Map<Int, Int>>(
             scope.androidContext(),
             "inventory_state",
-            scope.get<Serializer<Map<Int, Int>>>(Strings.toQualifier<Map<Int, Int>>("Map<Int, Int>"))
+            scope.get<Serializer<Map<Int, Int>>>(named("Map<Int, Int>"))
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.di2
 
+import org.koin.core.qualifier.named
 import app.throttle.ItemCounter
 import org.koin.core.parameter.ParametersHolder
 import java.io.IOException
@@ -12,7 +13,7 @@ object InventoryStoreFactory : (Scope, ParametersHolder) -> ItemCounter {
     ): ItemCounter {
         val counter = ItemCounter(
             scope.get(
-                qualifier = b3.Strings.qualifierOf("Inventory")
+                qualifier = named("Inventory")
             )
         )
         // Replace the in-memory entries with the persisted ones

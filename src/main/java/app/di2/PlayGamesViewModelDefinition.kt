@@ -1,8 +1,8 @@
 package app.di2
 
+import org.koin.android.ext.koin.androidApplication
 import auth.GoogleSignInAccountProvider
 import auth.PlayGamesAuth
-import com.google.gson.internal.i_2
 import kotlin.jvm.internal.Lambda
 import playgames.SavedGames
 import viewmodel.PlayGamesViewModel
@@ -13,7 +13,7 @@ object PlayGamesViewModelDefinition : Lambda<Any>(2), Function2<org.koin.core.sc
         // The application comes from the scope helper. Auth, the account provider and saved games
         // are each requested by class without a qualifier.
         return PlayGamesViewModel(
-            application = i_2.a(scope),
+            application = scope.androidApplication(),
             playGamesAuth = scope.get(PlayGamesAuth::class, null, null),
             signInAccountProvider = scope.get(GoogleSignInAccountProvider::class, null, null),
             savedGames = scope.get(SavedGames::class, null, null)

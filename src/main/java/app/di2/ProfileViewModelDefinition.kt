@@ -1,5 +1,6 @@
 package app.di2
 
+import org.koin.android.ext.koin.androidApplication
 import app.billing.BillingRepository
 import app.premium.PremiumDialogViewModel
 import data.store.SettingsState
@@ -15,7 +16,7 @@ object ProfileViewModelDefinition : Function2<Scope, ParametersHolder, Any?> {
         scope2: Scope,
         definitionParameters: ParametersHolder,
     ): Any? = PremiumDialogViewModel(
-        state = com.google.gson.internal.i_2.a(scope2),
+        state = com.google.gson.internal.scope2.androidApplication(),
         billing = scope2.get(
             clazz = BillingRepository::class,
             qualifier = null,

@@ -2,7 +2,7 @@ package app.di2
 
 import app.importer.ImportReactionsIntoReactionRepository
 import org.koin.core.parameter.ParametersHolder
-import jf.ScopeQualifier
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
 /**
@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * loader.
  */
 class QualifiedStoreFactory(
-    val qualifier: ScopeQualifier
+    val qualifier: Qualifier
 ) : (Scope, ParametersHolder) -> ImportReactionsIntoReactionRepository {
 
     override fun invoke(scope: Scope,

@@ -1,7 +1,7 @@
 package app.di2
 
+import org.koin.android.ext.koin.androidContext
 import app.settings.PreferencesSettingsStore
-import com.google.gson.internal.i_2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -9,5 +9,5 @@ object ReactiveClientProvider : Function2<Scope, ParametersHolder, Any> {
     override operator fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
-    ): PreferencesSettingsStore = PreferencesSettingsStore(i_2.c(scope))
+    ): PreferencesSettingsStore = PreferencesSettingsStore(scope.androidContext())
 }

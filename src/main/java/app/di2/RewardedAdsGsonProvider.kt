@@ -1,15 +1,15 @@
 package app.di2
 
+import org.koin.android.ext.koin.androidContext
 import adlisteners.RewardedAdLoadListener
 import adlisteners.RewardedAdRewardListener
 import ads.RewardedAdManager
-import com.google.gson.internal.i_2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object RewardedAdsGsonProvider : Function2<Scope, ParametersHolder, Any> {
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): RewardedAdManager {
-        val rewardedAdManager = RewardedAdManager(i_2.c(scope))
+        val rewardedAdManager = RewardedAdManager(scope.androidContext())
         // Both listeners are attached before the manager is returned, so each manager built here
         // carries one load and one reward listener tagged "RewardedAds".
         rewardedAdManager.loadListeners += RewardedAdLoadListener("RewardedAds")

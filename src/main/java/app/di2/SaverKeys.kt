@@ -1,7 +1,7 @@
 package app.di2
 
-import naming.Strings
-import qualifier.ScopeQualifier
+import org.koin.core.qualifier.named
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Holds the qualifiers that tell the discovered-reactions and cheated-elements saver bindings
@@ -13,6 +13,6 @@ internal object SaverKeys {
     /**
      * These strings must match the qualifier used where the saver is declared, or lookups miss it.
      */
-    val discoveredReactionsSaverKey: ScopeQualifier = Strings.qualifier("discoveredReactionsSaver")
-    val cheatedElementsSaverKey: ScopeQualifier = Strings.qualifier("cheatedElementsSaver")
+    val discoveredReactionsSaverKey: Qualifier = named("discoveredReactionsSaver")
+    val cheatedElementsSaverKey: Qualifier = named("cheatedElementsSaver")
 }

@@ -1,5 +1,6 @@
 package app.di2
 
+import org.koin.android.ext.koin.androidApplication
 import app.faq.FaqViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,5 +12,5 @@ public object SettingsViewModelDefinition : Function2<Scope, ParametersHolder, A
     public override fun invoke(
         scope2: Scope,
         definitionParameters: ParametersHolder,
-    ): Any? = FaqViewModel(state = com.google.gson.internal.i_2.a(scope2))
+    ): Any? = FaqViewModel(state = com.google.gson.internal.scope2.androidApplication())
 }

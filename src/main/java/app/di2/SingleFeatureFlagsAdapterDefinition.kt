@@ -1,8 +1,8 @@
 package app.di2
 
+import org.koin.android.ext.koin.androidContext
 import adapter.FeatureFlagsAdapter
 import app.config.FeatureFlags
-import com.google.gson.internal.i_2
 import kotlin.jvm.internal.Lambda
 
 object SingleFeatureFlagsAdapterDefinition : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
@@ -10,7 +10,7 @@ object SingleFeatureFlagsAdapterDefinition : Lambda<Any>(2), Function2<org.koin.
     override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         // Needs both a context from the scope and the unqualified FeatureFlags instance.
         return FeatureFlagsAdapter(
-            context = i_2.c(scope),
+            context = scope.androidContext(),
             featureFlags = scope.get(FeatureFlags::class, null, null)
         )
 

@@ -1,6 +1,6 @@
 package app.di2
 
-import com.google.gson.internal.i_2
+import org.koin.android.ext.koin.androidContext
 import interactor.ContextInteractor
 import interactor.DefaultInteractor
 import interactor.InteractorList
@@ -12,7 +12,7 @@ object SingleInteractorListDefinition : Lambda<Any>(2), Function2<org.koin.core.
 		// The context interactor is added first and the default one last, giving a fixed two-entry
 		// order.
 		return InteractorList().apply {
-			interactors.add(ContextInteractor(context = i_2.c(scope)))
+			interactors.add(ContextInteractor(context = scope.androidContext()))
 			interactors.add(DefaultInteractor())
 		}
 		

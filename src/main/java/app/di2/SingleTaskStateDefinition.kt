@@ -1,9 +1,9 @@
 package app.di2
 
-import b3.g_2
-import com.google.gson.internal.i_2
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
 import kotlin.jvm.internal.Lambda
-import serialization.Saver
+import persistence.Serializer
 import storage.FileStorage
 
 object SingleTaskStateDefinition : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
@@ -11,7 +11,7 @@ object SingleTaskStateDefinition : Lambda<Any>(2), Function2<org.koin.core.scope
     override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         // The string in the qualifier slot picks the Saver, so it must match that Saver's
         // registration.
-        return FileStorage(context = i_2.c(scope), fileName = "task_scheduler_state", serializer = scope.get(Saver::class, g_2.h("TaskSerializer"), null))
+        return FileStorage(context = scope.androidContext(), fileName = "task_scheduler_state", serializer = scope.get(Serializer::class, named("TaskSerializer"), null))
 
     }
 }

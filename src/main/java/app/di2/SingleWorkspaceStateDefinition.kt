@@ -1,9 +1,9 @@
 package app.di2
 
-import b3.g_2
-import com.google.gson.internal.i_2
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
 import kotlin.jvm.internal.Lambda
-import serialization.Saver
+import persistence.Serializer
 import storage.FileStorage
 
 object SingleWorkspaceStateDefinition : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
@@ -11,7 +11,7 @@ object SingleWorkspaceStateDefinition : Lambda<Any>(2), Function2<org.koin.core.
     override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         // The WorkspaceItemSerializer name in the qualifier slot must match how that Saver was
         // registered.
-        return FileStorage(context = i_2.c(scope), fileName = "workspace_state", serializer = scope.get(Saver::class, g_2.h("WorkspaceItemSerializer"), null))
+        return FileStorage(context = scope.androidContext(), fileName = "workspace_state", serializer = scope.get(Serializer::class, named("WorkspaceItemSerializer"), null))
 
     }
 }

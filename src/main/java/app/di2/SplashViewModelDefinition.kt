@@ -1,9 +1,9 @@
 package app.di2
 
+import org.koin.android.ext.koin.androidApplication
 import app.config.RemoteConfigSource
 import app.throttle.ItemCounter
 import app.ui.splash.SplashViewModel
-import com.google.gson.internal.i_2
 import kotlin.jvm.internal.Lambda
 
 object SplashViewModelDefinition : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
@@ -12,7 +12,7 @@ object SplashViewModelDefinition : Lambda<Any>(2), Function2<org.koin.core.scope
         // The application comes from the scope helper, not a class lookup. The config source and
         // counter are unqualified.
         return SplashViewModel(
-            application = i_2.a(scope),
+            application = scope.androidApplication(),
             remoteConfigSource = scope.get(RemoteConfigSource::class, null, null),
             itemCounter = scope.get(ItemCounter::class, null, null)
         )

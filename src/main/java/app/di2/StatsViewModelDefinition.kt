@@ -1,5 +1,6 @@
 package app.di2
 
+import org.koin.android.ext.koin.androidApplication
 import app.ui.possibleelements.DiscoveryManager
 import app.usecases.SendRewards
 import app.usecases.MarkGivenElementAsOwned
@@ -21,7 +22,7 @@ object StatsViewModelDefinition : Function2<Scope, ParametersHolder, Any?> {
         scope2: Scope,
         definitionParameters: ParametersHolder,
     ): Any? = DiscoveryManager(
-        state = com.google.gson.internal.i_2.a(scope2),
+        state = com.google.gson.internal.scope2.androidApplication(),
         sendRewards = scope2.get(
             clazz = SendRewards::class,
             qualifier = null,

@@ -1,5 +1,6 @@
 package app.di2
 
+import org.koin.core.qualifier.named
 import app.throttle.ElapsedTimer
 import org.koin.core.parameter.ParametersHolder
 import java.io.IOException
@@ -12,7 +13,7 @@ object StatusEffectStoreFactory : (Scope, ParametersHolder) -> ElapsedTimer {
     ): ElapsedTimer {
         val timer = ElapsedTimer(
             scope.get(
-                qualifier = b3.Strings.qualifierOf("StatusEffect")
+                qualifier = named("StatusEffect")
             )
         )
         // Replace the in-memory entries with the persisted ones

@@ -1,5 +1,6 @@
 package app.di2
 
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import persistence.Storage
 import org.koin.core.scope.Scope
@@ -12,6 +13,6 @@ object StorageDefinition : Function2<Scope, ParametersHolder, Any?> {
         scope2: Scope,
         definitionParameters: ParametersHolder,
     ): Any? = Storage(
-        jsonApi = com.google.gson.internal.i_2.c(scope2)
+        jsonApi = com.google.gson.internal.scope2.androidContext()
     )
 }

@@ -1,7 +1,7 @@
 package app.di2
 
-import app.persistence.Saver
-import app.persistence.Serializer
+import persistence.Saver
+import persistence.Serializer
 import app.ui.workspace.ElementSizeState
 import java.util.Date
 import org.koin.core.qualifier.StringQualifier

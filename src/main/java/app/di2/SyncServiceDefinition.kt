@@ -1,5 +1,6 @@
 package app.di2
 
+import org.koin.android.ext.koin.androidApplication
 import ads.AppOpenAdManager
 import app.config.FeatureFlags
 import app.ads.AdUnitIds
@@ -16,7 +17,7 @@ object SyncServiceDefinition : Function2<Scope, ParametersHolder, Any?> {
         scope2: Scope,
         definitionParameters: ParametersHolder,
     ): Any? = AppOpenAdManager(
-        state = com.google.gson.internal.i_2.a(scope2),
+        state = com.google.gson.internal.scope2.androidApplication(),
         config = scope2.get(
             clazz = AdUnitIds::class,
             qualifier = null,

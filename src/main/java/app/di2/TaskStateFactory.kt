@@ -1,5 +1,6 @@
 package app.di2
 
+import org.koin.core.qualifier.named
 import app.throttle.TaskScheduler
 import org.koin.core.parameter.ParametersHolder
 import java.io.IOException
@@ -13,7 +14,7 @@ object TaskStateFactory : (Scope, ParametersHolder) -> TaskScheduler {
         parameters: ParametersHolder
     ): TaskScheduler {
         val timeProvider: TimeProvider = scope.get()
-        val scheduler = TaskScheduler(timeProvider, scope.get(qualifier = b3.Strings.qualifierOf("TaskScheduler"))
+        val scheduler = TaskScheduler(timeProvider, scope.get(qualifier = named("TaskScheduler"))
          )
         // Replace the in-memory entries with the persisted ones
         scheduler.cache.clear()

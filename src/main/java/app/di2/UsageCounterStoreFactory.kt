@@ -1,5 +1,6 @@
 package app.di2
 
+import org.koin.core.qualifier.named
 import app.throttle.KeyedCounter
 import org.koin.core.parameter.ParametersHolder
 import java.io.IOException
@@ -12,7 +13,7 @@ object UsageCounterStoreFactory : (Scope, ParametersHolder) -> KeyedCounter {
     ): KeyedCounter {
         val counter = KeyedCounter(
             scope.get(
-                qualifier = b3.Strings.qualifierOf("UsageCounter")
+                qualifier = named("UsageCounter")
             )
         )
         // Replace the in-memory entries with the persisted ones

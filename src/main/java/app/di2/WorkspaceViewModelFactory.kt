@@ -1,7 +1,8 @@
 package app.di2
 
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.qualifier.named
 import app.ui.main.ElementStackViewModel
-import com.google.gson.internal.i_2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,11 +12,11 @@ object WorkspaceViewModelFactory : (Scope, ParametersHolder) -> ElementStackView
         scope: Scope,
         parameters: ParametersHolder
     ): ElementStackViewModel {
-        // i_2.a(scope) is passed as application. The saver is the one registered under
+        // scope.androidApplication() is passed as application. The saver is the one registered under
         // "workspace_state", not an unqualified lookup.
         return ElementStackViewModel(
-            application = i_2.a(scope),
-            workspaceStateSaver = scope.get(qualifier = b3.Strings.qualifierOf("workspace_state"))
+            application = scope.androidApplication(),
+            workspaceStateSaver = scope.get(qualifier = named("workspace_state"))
         )
     }
 

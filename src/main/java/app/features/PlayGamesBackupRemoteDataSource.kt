@@ -6,7 +6,7 @@ import com.example.core.domain.model.Backup
 import com.soldalio.greatalchemy2.R
 import com.example.core.domain.services.AppService
 import domain.BackupRemoteDataSource
-import domain.Serializer
+import persistence.Serializer
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.util.Locale

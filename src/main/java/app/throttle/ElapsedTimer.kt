@@ -1,7 +1,7 @@
 package app.throttle
 
 import android.os.SystemClock
-import storage.Saver
+import persistence.Saver
 
 class ElapsedTimer(
     val saver: Saver<MutableMap<Int, Long>>

@@ -1,6 +1,6 @@
 package app.throttle
 
-import storage.Saver
+import persistence.Saver
 
 class ItemCounter(
     val saver: Saver<MutableMap<Int, Int>>

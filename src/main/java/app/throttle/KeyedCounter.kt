@@ -1,6 +1,6 @@
 package app.throttle
 
-import storage.Saver
+import persistence.Saver
 
 class KeyedCounter(
     val saver: Saver<Map<Int, MutableMap<String, Int>>>

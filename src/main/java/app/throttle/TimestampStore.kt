@@ -1,6 +1,6 @@
 package app.throttle
 
-import storage.Saver
+import persistence.Saver
 import ui.TimeProvider
 
 class TimestampStore(

@@ -1,7 +1,7 @@
 package usecase.progress
 
 import com.example.core.domain.services.AppService
-import data.source.Saver
+import persistence.Saver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,6 +1,6 @@
 package usecase.progress
 
-import data.source.Saver
+import persistence.Saver
 import data.store.SuspendItemDao
 import data.store.SuspendItemStore
 import kotlinx.coroutines.Dispatchers
