@@ -16,7 +16,7 @@ object ProfileViewModelDefinition : Function2<Scope, ParametersHolder, Any?> {
         scope2: Scope,
         definitionParameters: ParametersHolder,
     ): Any? = PremiumDialogViewModel(
-        state = com.google.gson.internal.scope2.androidApplication(),
+        state = scope2.androidApplication(),
         billing = scope2.get(
             clazz = BillingRepository::class,
             qualifier = null,

@@ -12,5 +12,5 @@ public object SettingsViewModelDefinition : Function2<Scope, ParametersHolder, A
     public override fun invoke(
         scope2: Scope,
         definitionParameters: ParametersHolder,
-    ): Any? = FaqViewModel(state = com.google.gson.internal.scope2.androidApplication())
+    ): Any? = FaqViewModel(state = scope2.androidApplication())
 }

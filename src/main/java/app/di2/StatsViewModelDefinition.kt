@@ -22,7 +22,7 @@ object StatsViewModelDefinition : Function2<Scope, ParametersHolder, Any?> {
         scope2: Scope,
         definitionParameters: ParametersHolder,
     ): Any? = DiscoveryManager(
-        state = com.google.gson.internal.scope2.androidApplication(),
+        state = scope2.androidApplication(),
         sendRewards = scope2.get(
             clazz = SendRewards::class,
             qualifier = null,

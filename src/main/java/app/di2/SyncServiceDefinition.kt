@@ -17,7 +17,7 @@ object SyncServiceDefinition : Function2<Scope, ParametersHolder, Any?> {
         scope2: Scope,
         definitionParameters: ParametersHolder,
     ): Any? = AppOpenAdManager(
-        state = com.google.gson.internal.scope2.androidApplication(),
+        state = scope2.androidApplication(),
         config = scope2.get(
             clazz = AdUnitIds::class,
             qualifier = null,
