@@ -2,25 +2,23 @@ package app.backup
 
 import com.example.core.domain.model.Backup
 import persistence.Serializer
-import data.store.CheatedElementRepository
-import data.store.ReactionRepository
-import util.closeInputSilently
-import util.closeOutputSilently
+import data.store.SuspendItemDao
+import data.store.SuspendItemStore
 import java.io.IOException
 import java.io.OutputStream
 import java.util.zip.GZIPOutputStream
 
 class CreateBackup(
-    private val discoveredReactionRepository: ReactionRepository,
-    private val cheatedElementsRepository: CheatedElementRepository,
+    private val discoveredReactionRepository: SuspendItemDao,
+    private val cheatedElementsRepository: SuspendItemStore,
     private val serializer: Serializer<Backup>
 ) {
 
-    suspend fun execute(parameter: Parameter): Backup {
+    suspend fun execute(parameter: CreateBackupParameter): Backup {
         val discoveredElements = discoveredReactionRepository.getIds()
         val cheatedElements = cheatedElementsRepository.getIds()
         val backup = Backup(discoveredElements, cheatedElements)
-        val rawInput = serializer.serialize(backup)
+        val rawInput = serializer.toText(backup)
 
         // Closing this wrapper at the end also closes the caller's stream.
         val output = GZIPOutputStream(parameter.outputStream)
@@ -37,12 +35,12 @@ class CreateBackup(
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {
-            inputStream.closeInputSilently()
-            output.closeOutputSilently()
+            runCatching { inputStream.close() }
+            runCatching { output.close() }
         }
 
         return backup
     }
 
-    data class Parameter(val outputStream: OutputStream)
+    data class CreateBackupParameter(val outputStream: OutputStream)
 }

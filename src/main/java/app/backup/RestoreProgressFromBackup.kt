@@ -2,24 +2,22 @@ package app.backup
 
 import com.example.core.domain.model.Backup
 import persistence.Serializer
-import data.store.CheatedElementRepository
-import data.store.ReactionRepository
-import app.coroutines.j0
-import util.closeInputSilently
-import util.closeOutputSilently
+import data.store.SuspendItemDao
+import data.store.SuspendItemStore
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.util.zip.GZIPInputStream
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RestoreProgressFromBackup(
     private val serializer: Serializer<Backup>,
-    private val discoveredReactionRepository: ReactionRepository,
-    private val cheatedElementsRepository: CheatedElementRepository
+    private val discoveredReactionRepository: SuspendItemDao,
+    private val cheatedElementsRepository: SuspendItemStore
 ) {
 
-    suspend fun execute(parameter: Parameter): Unit = withContext(j0.b) {
+    suspend fun execute(parameter: RestoreBackupParameter): Unit = withContext(Dispatchers.IO) {
         val inputStream = GZIPInputStream(parameter.inputStream)
         val output = ByteArrayOutputStream()
         try {
@@ -33,21 +31,21 @@ class RestoreProgressFromBackup(
             e.printStackTrace()
         } finally {
             // Closing a ByteArrayOutputStream has no effect, so toByteArray below still works.
-            output.closeOutputSilently()
-            inputStream.closeInputSilently()
+            runCatching { output.close() }
+            runCatching { inputStream.close() }
         }
 
         val rawInput = String(output.toByteArray(), Charsets.UTF_8)
         // Nothing to restore when the backup can't be deserialized
-        val restore = serializer.deserialize(rawInput) ?: return@withContext
+        val restore = serializer.fromString(rawInput) as Backup? ?: return@withContext
 
         // Each repository is cleared and then refilled, replacing stored progress. This only
         // happens after deserialization succeeds, so a bad backup leaves progress untouched.
         discoveredReactionRepository.clearAll()
-        discoveredReactionRepository.updateItems(restore.discoveredElements)
+        discoveredReactionRepository.insertItems(restore.discoveredReactions)
         cheatedElementsRepository.clearAll()
-        cheatedElementsRepository.updateItems(restore.cheatedElements)
+        cheatedElementsRepository.insertItems(restore.cheatedElements)
     }
 
-    data class Parameter(val inputStream: InputStream)
+    data class RestoreBackupParameter(val inputStream: InputStream)
 }

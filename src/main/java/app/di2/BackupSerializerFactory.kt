@@ -15,7 +15,7 @@ object BackupSerializerFactory : (Scope, ParametersHolder) -> GsonSerializer<Bac
         // full Backup type.
         return GsonSerializer<Backup>(
             gson = scope.get(),
-            typeToken = BackupTypeToken().b  /* Prevent type erasure */
+            type = BackupTypeToken().type  /* Prevent type erasure */
         )
     }
 

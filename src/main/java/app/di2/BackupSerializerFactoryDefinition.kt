@@ -2,7 +2,7 @@ package app.di2
 
 import app.backup.CreateBackup
 import org.koin.core.qualifier.named
-import serialization.BackupSerializer
+import persistence.Serializer
 import data.store.SuspendItemDao
 import data.store.SuspendItemStore
 import org.koin.core.parameter.ParametersHolder
@@ -10,25 +10,25 @@ import org.koin.core.scope.Scope
 
 /**
  * Builds CreateBackup. The "backupSerializer" qualifier must match the one in
- * RestoreProgressFromBackup so both resolve the same BackupSerializer binding.
+ * RestoreProgressFromBackup so both resolve the same Serializer<Backup> binding.
  */
 object BackupSerializerFactoryDefinition : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
         scope2: Scope,
         definitionParameters: ParametersHolder,
     ): Any? = CreateBackup(
-        dao = scope2.get(
+        discoveredReactionRepository = scope2.get(
             clazz = SuspendItemDao::class,
             qualifier = null,
             parameters = null,
         ),
-        progress = scope2.get(
+        cheatedElementsRepository = scope2.get(
             clazz = SuspendItemStore::class,
             qualifier = null,
             parameters = null,
         ),
         serializer = scope2.get(
-            clazz = BackupSerializer::class,
+            clazz = Serializer::class,
             qualifier = named("backupSerializer"),
             parameters = null,
         ),

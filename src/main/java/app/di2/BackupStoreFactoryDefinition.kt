@@ -2,7 +2,7 @@ package app.di2
 
 import app.backup.RestoreProgressFromBackup
 import org.koin.core.qualifier.named
-import serialization.BackupSerializer
+import persistence.Serializer
 import data.store.SuspendItemDao
 import data.store.SuspendItemStore
 import org.koin.core.parameter.ParametersHolder
@@ -18,16 +18,16 @@ object BackupStoreFactoryDefinition : Function2<Scope, ParametersHolder, Any?> {
         definitionParameters: ParametersHolder,
     ): Any? = RestoreProgressFromBackup(
         serializer = scope2.get(
-            clazz = BackupSerializer::class,
+            clazz = Serializer::class,
             qualifier = named("backupSerializer"),
             parameters = null,
         ),
-        dao = scope2.get(
+        discoveredReactionRepository = scope2.get(
             clazz = SuspendItemDao::class,
             qualifier = null,
             parameters = null,
         ),
-        progress = scope2.get(
+        cheatedElementsRepository = scope2.get(
             clazz = SuspendItemStore::class,
             qualifier = null,
             parameters = null,

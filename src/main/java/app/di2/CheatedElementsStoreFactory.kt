@@ -15,7 +15,7 @@ object CheatedElementsStoreFactory : (Scope, ParametersHolder) -> FileStorage<Se
         // handle Set<Int> to match this store's type.
         return FileStorage<Set<Int>>(
             context = scope.androidContext(),
-            key = "cheated_elements",
+            fileName = "cheated_elements",
             serializer = scope.get(qualifier = named("Set<Int>"))
         )
     }

@@ -14,8 +14,8 @@ object CompositeUseCaseFactory : (Scope, ParametersHolder) -> RestoreProgressFro
         RestoreProgressFromLocal(
             discoveredReactionsSaver = scope.get(SaverKeys.discoveredReactionsSaverKey),
             cheatedElementsSaver = scope.get(SaverKeys.cheatedElementsSaverKey),
-            discoveredElementDao = scope.get(),
-            discoveredReactionDao = scope.get()
+            discoveredReactionRepository = scope.get(),
+            cheatedElementsRepository = scope.get()
         )
 
 }

@@ -19,13 +19,13 @@ object DailyResponseStoreFactory : (Scope, ParametersHolder) -> TimestampStore {
             scope.get()
         )
         // Replace the in-memory entries with the persisted ones
-        store.cache.clear()
+        store.lastSeen.clear()
         // On a null load or an IOException the store starts empty, because the cache was cleared
         // first.
         try {
             val saved = store.saver.load()
             if (saved != null) {
-                store.cache.putAll(saved)
+                store.lastSeen.putAll(saved)
             }
         } catch (e: IOException) {
             e.printStackTrace()

@@ -17,13 +17,13 @@ object FrequencyCapsStoreFactory : (Scope, ParametersHolder) -> RateLimiter {
             )
         )
         // Replace the in-memory entries with the persisted ones
-        limiter.cache.clear()
+        limiter.dates.clear()
         // The limiter keeps the emptied cache when load returns null or throws an IOException; any
         // other exception leaves this factory.
         try {
             val saved = limiter.saver.load()
             if (saved != null) {
-                limiter.cache.putAll(saved)
+                limiter.dates.putAll(saved)
             }
         } catch (e: IOException) {
             e.printStackTrace()

@@ -3,7 +3,7 @@ package app.di2
 import app.throttle.TaskScheduler
 
 /**
- * Pairs the scope's Gson with TaskMapType().b, so the serializer sees the full map type rather
+ * Pairs the scope's Gson with TaskMapType().type, so the serializer sees the full map type rather
  * than a raw Map.
  */
 object GsonMapFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> Any {
@@ -12,6 +12,6 @@ object GsonMapFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.Para
         parameters: org.koin.core.parameter.ParametersHolder
     ): Any = storage.GsonSerializer<Map<Int, TaskScheduler.Task>>(
         scope.get(com.google.gson.Gson::class, null, null),
-        app.di2.TaskMapType().b
+        app.di2.TaskMapType().type
     )
 }

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 
 object GsonWrapperProvider : Function2<Scope, ParametersHolder, Any> {
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): PreferenceStore {
-        // Builds a new PreferenceStore on each call from i_2.c applied to the scope.
+        // Builds a new PreferenceStore on each call from the scope's androidContext().
         return PreferenceStore(scope.androidContext())
     }
 }

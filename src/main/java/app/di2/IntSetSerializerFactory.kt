@@ -13,7 +13,7 @@ object IntSetSerializerFactory : (Scope, ParametersHolder) -> GsonSerializer<Set
         // Gson instance is unqualified.
         return GsonSerializer<Set<Int>>(
             gson = scope.get(),
-            typeToken = IntSetTypeToken().b  /* Prevent type erasure */
+            type = IntSetTypeToken().type  /* Prevent type erasure */
         )
     }
 

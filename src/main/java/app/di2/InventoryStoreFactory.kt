@@ -17,13 +17,13 @@ object InventoryStoreFactory : (Scope, ParametersHolder) -> ItemCounter {
             )
         )
         // Replace the in-memory entries with the persisted ones
-        counter.cache.clear()
+        counter.counts.clear()
         // Persisted entries replace the cleared cache only on a non-null load. An IOException is
         // printed and leaves the counter empty; other exceptions propagate.
         try {
             val saved = counter.saver.load()
             if (saved != null) {
-                counter.cache.putAll(saved)
+                counter.counts.putAll(saved)
             }
         } catch (e: IOException) {
             e.printStackTrace()

@@ -10,8 +10,8 @@ object PairUseCaseFactory : (Scope, ParametersHolder) -> ResetProgress {
      * Built from only the two DAOs; no saver is passed in.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = ResetProgress(
-        discoveredElementDao = scope.get(),
-        discoveredReactionDao = scope.get()
+        discoveredReactionRepository = scope.get(),
+        cheatedElementsRepository = scope.get()
     )
 
 }

@@ -12,7 +12,7 @@ object QualifiedPairFactory : (Scope, ParametersHolder) -> PersistCurrentProgres
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         PersistCurrentProgressLocally(
-            discoveryService = scope.get(),
+            appService = scope.get(),
             discoveredReactionsSaver = scope.get(SaverKeys.discoveredReactionsSaverKey),
             cheatedElementsSaver = scope.get(SaverKeys.cheatedElementsSaverKey)
         )

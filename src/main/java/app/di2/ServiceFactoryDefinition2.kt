@@ -14,7 +14,7 @@ object ServiceFactoryDefinition2 : Function2<Scope, ParametersHolder, Any?> {
         scope2: Scope,
         definitionParameters: ParametersHolder,
     ): Any? = ApplyProgress(
-        rewardSender = scope2.get(
+        appService = scope2.get(
             clazz = AppService::class,
             qualifier = null,
             parameters = null,

@@ -11,7 +11,7 @@ object SingleDiscoveredReactionStateDefinition : Lambda<Any>(2), Function2<org.k
     override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         // Unlike the other state files, this name carries a .json extension. Its Serializer is selected
         // by Set<Int>.
-        return FileStorage(context = scope.androidContext(), fileName = "discovered_reaction.json", serializer = scope.get(Serializer::class, named("Set<Int>"), null))
+        return FileStorage<Set<Int>>(context = scope.androidContext(), fileName = "discovered_reaction.json", serializer = scope.get(Serializer::class, named("Set<Int>"), null))
 
     }
 }

@@ -10,7 +10,7 @@ object SingleStatusEffectStateDefinition : Lambda<Any>(2), Function2<org.koin.co
 
     override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         // The qualifier string names a map of Int to Long, which picks the matching Saver.
-        return FileStorage(context = scope.androidContext(), fileName = "status_effect_state", serializer = scope.get(Serializer::class, named("Map<Int, Long>"), null))
+        return FileStorage<MutableMap<Int, Long>>(context = scope.androidContext(), fileName = "status_effect_state", serializer = scope.get(Serializer::class, named("Map<Int, Long>"), null))
 
     }
 }

@@ -11,7 +11,7 @@ object SingleTaskStateDefinition : Lambda<Any>(2), Function2<org.koin.core.scope
     override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         // The string in the qualifier slot picks the Saver, so it must match that Saver's
         // registration.
-        return FileStorage(context = scope.androidContext(), fileName = "task_scheduler_state", serializer = scope.get(Serializer::class, named("TaskSerializer"), null))
+        return FileStorage<MutableMap<Int, app.throttle.TaskScheduler.Task>>(context = scope.androidContext(), fileName = "task_scheduler_state", serializer = scope.get(Serializer::class, named("TaskSerializer"), null))
 
     }
 }

@@ -10,7 +10,7 @@ object SingleUsageCounterStateDefinition : Lambda<Any>(2), Function2<org.koin.co
 
     override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         // The type string in the qualifier slot selects the Saver and must match its registration.
-        return FileStorage(context = scope.androidContext(), fileName = "usage_counter_state", serializer = scope.get(Serializer::class, named("Map<Int, MutableMap<String, Int>>"), null))
+        return FileStorage<Map<Int, MutableMap<String, Int>>>(context = scope.androidContext(), fileName = "usage_counter_state", serializer = scope.get(Serializer::class, named("Map<Int, MutableMap<String, Int>>"), null))
 
     }
 }

@@ -11,7 +11,7 @@ object SingleWorkspaceStateDefinition : Lambda<Any>(2), Function2<org.koin.core.
     override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         // The WorkspaceItemSerializer name in the qualifier slot must match how that Saver was
         // registered.
-        return FileStorage(context = scope.androidContext(), fileName = "workspace_state", serializer = scope.get(Serializer::class, named("WorkspaceItemSerializer"), null))
+        return FileStorage<List<app.ui.workspace.ElementSizeState>>(context = scope.androidContext(), fileName = "workspace_state", serializer = scope.get(Serializer::class, named("WorkspaceItemSerializer"), null))
 
     }
 }

@@ -17,13 +17,13 @@ object StatusEffectStoreFactory : (Scope, ParametersHolder) -> ElapsedTimer {
             )
         )
         // Replace the in-memory entries with the persisted ones
-        timer.cache.clear()
+        timer.timestamps.clear()
         // When load returns null or throws an IOException, the timer keeps the emptied cache;
         // other exceptions are not caught here.
         try {
             val saved = timer.saver.load()
             if (saved != null) {
-                timer.cache.putAll(saved)
+                timer.timestamps.putAll(saved)
             }
         } catch (e: IOException) {
             e.printStackTrace()

@@ -2,6 +2,7 @@ package app.di2
 
 import persistence.Saver
 import persistence.Serializer
+import com.example.core.domain.model.Backup
 import app.ui.workspace.ElementSizeState
 import java.util.Date
 import org.koin.core.qualifier.StringQualifier

@@ -14,7 +14,7 @@ object StringListSerializerFactory : (Scope, ParametersHolder) -> GsonSerializer
         // type.
         return GsonSerializer<List<String>>(
             gson = scope.get(),
-            typeToken = StringListType().b  /* Prevent type erasure */
+            type = StringListType().type  /* Prevent type erasure */
         )
     }
 

@@ -17,13 +17,13 @@ object TaskStateFactory : (Scope, ParametersHolder) -> TaskScheduler {
         val scheduler = TaskScheduler(timeProvider, scope.get(qualifier = named("TaskScheduler"))
          )
         // Replace the in-memory entries with the persisted ones
-        scheduler.cache.clear()
+        scheduler.tasks.clear()
         // If load throws an IOException or returns null, the scheduler starts with an empty cache
         // because it was cleared above; other exceptions reach the caller.
         try {
             val saved = scheduler.saver.load()
             if (saved != null) {
-                scheduler.cache.putAll(saved)
+                scheduler.tasks.putAll(saved)
             }
         } catch (e: IOException) {
             e.printStackTrace()

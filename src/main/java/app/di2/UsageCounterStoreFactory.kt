@@ -17,13 +17,13 @@ object UsageCounterStoreFactory : (Scope, ParametersHolder) -> KeyedCounter {
             )
         )
         // Replace the in-memory entries with the persisted ones
-        counter.cache.clear()
+        counter.counts.clear()
         // A null load or an IOException leaves the counter empty, since the cache was already
         // cleared; any other exception escapes this factory.
         try {
             val saved = counter.saver.load()
             if (saved != null) {
-                counter.cache.putAll(saved)
+                counter.counts.putAll(saved)
             }
         } catch (e: IOException) {
             e.printStackTrace()

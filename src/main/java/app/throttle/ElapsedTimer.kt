@@ -6,7 +6,7 @@ import persistence.Saver
 class ElapsedTimer(
     val saver: Saver<MutableMap<Int, Long>>
 ) {
-    val started = mutableMapOf<Int, Long>()
+    val durations = mutableMapOf<Int, Long>()
     val timestamps = mutableMapOf<Int, Long>()
 
     fun save() {

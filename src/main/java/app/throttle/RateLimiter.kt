@@ -1,6 +1,7 @@
 package app.throttle
 
 import persistence.Saver
+import java.io.Serializable
 import java.util.Date
 
 class RateLimiter(
@@ -28,22 +29,22 @@ class RateLimiter(
         var windowMs: Long,
     ) : Serializable
 
-    fun addEvent(key: Int, record: Record) {
+    fun setLimit(key: Int, record: Record) {
         events.getOrPut(key) {
             mutableListOf()
         }.add(record)
     }
 
     fun tryAcquire(
-        key: Int,
+        actionId: Int,
         listener: Listener
     ) {
         // Allowed only if, for every record, fewer than `count` dates fall within its window.
         var allowed = true
 
-        // With no records for key the loop never runs, so the call is always allowed.
-        for (record in events.getOrPut(key) { mutableListOf() }) {
-            val eventDates = dates.getOrPut(key) {
+        // With no records for actionId the loop never runs, so the call is always allowed.
+        for (record in events.getOrPut(actionId) { mutableListOf() }) {
+            val eventDates = dates.getOrPut(actionId) {
                 mutableListOf()
             }
             val now = Date().time
@@ -59,7 +60,7 @@ class RateLimiter(
 
         // A date is stored only on success, so denied calls don't extend any window.
         if (allowed) {
-            dates.getOrPut(key) {
+            dates.getOrPut(actionId) {
                 mutableListOf()
             }.add(Date())
             listener.onAllowed()
@@ -69,7 +70,7 @@ class RateLimiter(
     }
 
     /**
-     * Only dates are persisted; records added through addEvent are not.
+     * Only dates are persisted; limits set through setLimit are not.
      */
     fun save() {
         saver.save(dates)

@@ -11,7 +11,7 @@ class TimestampStore(
      * Starts empty; nothing in this class fills it from saver.
      */
     val lastSeen: MutableMap<Int, Long> = mutableMapOf()
-    val lock = e.i_2()
+    val lock = Any()
 
 
 

@@ -1,10 +1,10 @@
 package app.ui.workspace
 
-import nf.Point
+import android.graphics.PointF
 
-class ElementSizeState(val size: Int) {
+class ElementSizeState(val elementId: Int) {
     /**
-     * Allocated once per state; size never changes after construction.
+     * Allocated once per state: the item's centre on the workspace, moved in place.
      */
-    val sizeCache = Point()
+    val pos = PointF()
 }
