@@ -21,6 +21,7 @@ import app.preferences.ConfigStore
 import app.resources.ContextResource
 import app.settings.SettingsStore
 import app.state.PriorityStore
+import app.throttle.PreferenceStore
 import app.ui.workspace.ElementViewFactory
 import app.usecases.ApiService
 import app.usecases.CachedRepository
@@ -73,7 +74,7 @@ object AppModule {
         single<FallbackAdUnitProvider>() { FallbackStoreProvider(this, it) as FallbackAdUnitProvider }
         single<RewardedAdsGsonProvider>() { RewardedAdsGsonProvider(this, it) as RewardedAdsGsonProvider }
         single<Gson>() { GsonBuilderProvider(this, it) as Gson }
-        single<GsonWrapperProvider>() { GsonWrapperProvider(this, it) as GsonWrapperProvider }
+        single<PreferenceStore>() { GsonWrapperProvider(this, it) as PreferenceStore }
         single<InMemoryStoreProvider>() { InMemoryStoreProvider(this, it) as InMemoryStoreProvider }
         single<ResultCacheProvider>() { ResultCacheProvider(this, it) as ResultCacheProvider }
         single<SettingsStore>() { ReactiveClientProvider(this, it) as SettingsStore }
