@@ -1,22 +1,21 @@
 package playgames
 
-import app.launcher.b_2
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.games.Games
 import com.google.android.gms.games.SnapshotsClient
 import com.google.android.gms.games.snapshot.Snapshot
 import com.google.android.gms.games.snapshot.SnapshotMetadataChange
-import ke.y_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 class SavedGames {
 
-    val unitEvents = c3.b_2.d<Unit>(0)
-    val unitEventsFlow: y_2<Unit> = unitEvents
-    val stringEvents = c3.b_2.d<String>(0)
-    val stringEventsFlow: y_2<String> = stringEvents
+    val unitEvents = MutableSharedFlow<Unit>(0)
+    val unitEventsFlow: SharedFlow<Unit> = unitEvents
+    val stringEvents = MutableSharedFlow<String>(0)
+    val stringEventsFlow: SharedFlow<String> = stringEvents
 
     /**
      * The true flag creates the snapshot when fileName does not exist yet; the third argument is
@@ -32,9 +31,7 @@ class SavedGames {
         val snapshot: Snapshot?
 
         // Open the saved game using its name.
-        snapshot = b_2.c(
-            snapshotsClient.open(fileName, true, 3)
-        ).data
+        snapshot = snapshotsClient.open(fileName, true, 3).await().data
         return snapshot
     }
 
@@ -56,11 +53,9 @@ class SavedGames {
             Games.getSnapshotsClient(activity, account)
 
         // Allows adding and deleting, with no limit on how many snapshots are listed.
-        val intent = b_2.c(
-            snapshotsClient.getSelectSnapshotIntent(
-                title, true, true, SnapshotsClient.DISPLAY_LIMIT_NONE
-            )
-        ) as Intent?
+        val intent = snapshotsClient.getSelectSnapshotIntent(
+            title, true, true, SnapshotsClient.DISPLAY_LIMIT_NONE
+        ).await()
 
         activity.startActivityForResult(intent, 9009)
     }
@@ -86,9 +81,7 @@ class SavedGames {
             val snapshotsClient: SnapshotsClient =
                 Games.getSnapshotsClient(context, account)
             // Saves contents and metadata together and releases the snapshot.
-            b_2.c(
-                snapshotsClient.commitAndClose(snapshot, metadata)
-            )
+            snapshotsClient.commitAndClose(snapshot, metadata).await()
         }
     }
 }

@@ -1,20 +1,20 @@
 package app.di2
 
 import com.example.core.domain.services.AppService
-import app.usecases.DiscoveryApiUseCase
+import app.usecases.AppServiceHolderJ
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Creates a DiscoveryApiUseCase on the unqualified AppService. A fresh use case is made on
+ * Creates a AppServiceHolderJ on the unqualified AppService. A fresh use case is made on
  * every invocation.
  */
 object ApiServiceFactoryDefinition : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
         scope2: Scope,
         definitionParameters: ParametersHolder,
-    ): Any? = DiscoveryApiUseCase(
-        rewardSender = scope2.get(
+    ): Any? = AppServiceHolderJ(
+        appService = scope2.get(
             clazz = AppService::class,
             qualifier = null,
             parameters = null,

@@ -22,29 +22,31 @@ import app.resources.ContextResource
 import app.settings.SettingsStore
 import app.state.PriorityStore
 import app.ui.workspace.ElementViewFactory
-import app.usecases.ApiService
-import app.usecases.CachedRepository
-import app.usecases.ConfigRepository
+import app.usecases.AppServiceHolderA
+import app.usecases.AppServiceHolderB
+import app.usecases.AppServiceHolderD
+import app.usecases.AppServiceHolderE
+import app.usecases.AppServiceHolderF
+import app.usecases.AppServiceHolderG
+import app.usecases.AppServiceHolderH
+import app.usecases.AppServiceHolderI
+import app.usecases.AppServiceHolderJ
+import app.usecases.AppServiceHolderK
+import app.usecases.AppServiceHolderL
+import app.usecases.AppServiceHolderM
+import app.usecases.AppServiceHolderN
+import app.usecases.AppServiceHolderO
+import app.usecases.AppServiceHolderP
 import app.usecases.CountUseCase
-import app.usecases.CounterUseCase
-import app.usecases.DefaultUseCase
-import app.usecases.DiscoveryPolicy
-import app.usecases.ElementRepository
-import app.usecases.ItemListUseCase
-import app.usecases.ItemUseCase
-import app.usecases.LocalRepository
 import app.usecases.MarkGivenElementAsOwned
 import app.usecases.MarkGivenReactionAsDiscovered
-import app.usecases.ProgressUseCase
-import app.usecases.SecondaryRepository
-import app.usecases.SecondaryUseCase
-import app.usecases.SingleDependencyService
-import app.usecases.StandaloneUseCase
 import app.usecases.UnlockAllReactions
 import app.usecases.UnlockAlmostAllReactions
 import com.bumptech.glide.RequestManager
 import com.example.core.domain.services.AppService
 import com.google.gson.Gson
+import data.store.ElementSource
+import data.store.ItemListSource
 import datasource.Loader
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.StringQualifier
@@ -74,8 +76,8 @@ object AppModule {
         single<RewardedAdsGsonProvider>() { RewardedAdsGsonProvider(this, it) as RewardedAdsGsonProvider }
         single<Gson>() { GsonBuilderProvider(this, it) as Gson }
         single<GsonWrapperProvider>() { GsonWrapperProvider(this, it) as GsonWrapperProvider }
-        single<InMemoryStoreProvider>() { InMemoryStoreProvider(this, it) as InMemoryStoreProvider }
-        single<ResultCacheProvider>() { ResultCacheProvider(this, it) as ResultCacheProvider }
+        single<ElementSource>() { InMemoryStoreProvider(this, it) as ElementSource }
+        single<ItemListSource>() { ResultCacheProvider(this, it) as ItemListSource }
         single<SettingsStore>() { ReactiveClientProvider(this, it) as SettingsStore }
         single<RequestManager>() { GlideProvider(this, it) as RequestManager }
         factory<ElementViewFactory>() { ImageLoaderFactory(this, it) as ElementViewFactory }
@@ -90,33 +92,33 @@ object AppModule {
         single<InterstitialAdManager>() { InterstitialAdManagerDefinition(this, it) as InterstitialAdManager }
         factory<NativeValueSource>() { AppContextProviderFactory(this, it) as NativeValueSource }
         single<AppService>() { CompositeRepositoryFactory(this, it) as AppService }
-        factory<ItemUseCase>() { ItemUseCaseFactory(this, it) as ItemUseCase }
-        factory<SecondaryUseCase>() { SecondaryUseCaseFactory(this, it) as SecondaryUseCase }
-        factory<ItemListUseCase>() { ItemListUseCaseFactory(this, it) as ItemListUseCase }
-        factory<ApiService>() { ApiServiceFactoryDefinition(this, it) as ApiService }
-        factory<ElementRepository>() { RepositoryFactoryDefinition(this, it) as ElementRepository }
-        factory<ProgressUseCase>() { ProgressFactoryDefinition(this, it) as ProgressUseCase }
-        factory<CounterUseCase>() { CounterFactoryDefinition(this, it) as CounterUseCase }
-        factory<ConfigRepository>() { ConfigRepositoryFactory(this, it) as ConfigRepository }
-        factory<SecondaryRepository>() { SecondaryRepositoryFactory(this, it) as SecondaryRepository }
+        factory<AppServiceHolderA>() { ItemUseCaseFactory(this, it) as AppServiceHolderA }
+        factory<AppServiceHolderI>() { SecondaryUseCaseFactory(this, it) as AppServiceHolderI }
+        factory<AppServiceHolderD>() { ItemListUseCaseFactory(this, it) as AppServiceHolderD }
+        factory<AppServiceHolderJ>() { ApiServiceFactoryDefinition(this, it) as AppServiceHolderJ }
+        factory<AppServiceHolderG>() { RepositoryFactoryDefinition(this, it) as AppServiceHolderG }
+        factory<AppServiceHolderK>() { ProgressFactoryDefinition(this, it) as AppServiceHolderK }
+        factory<AppServiceHolderL>() { CounterFactoryDefinition(this, it) as AppServiceHolderL }
+        factory<AppServiceHolderN>() { ConfigRepositoryFactory(this, it) as AppServiceHolderN }
+        factory<AppServiceHolderP>() { SecondaryRepositoryFactory(this, it) as AppServiceHolderP }
         factory<CountUseCase>() { ThirdRepositoryFactory(this, it) as CountUseCase }
-        factory<CachedRepository>() { FourthRepositoryFactory(this, it) as CachedRepository }
-        factory<LocalRepository>() { FifthRepositoryFactory(this, it) as LocalRepository }
-        factory<DiscoveryPolicy>() { PolicyFactory(this, it) as DiscoveryPolicy }
+        factory<AppServiceHolderE>() { FourthRepositoryFactory(this, it) as AppServiceHolderE }
+        factory<AppServiceHolderF>() { FifthRepositoryFactory(this, it) as AppServiceHolderF }
+        factory<AppServiceHolderM>() { PolicyFactory(this, it) as AppServiceHolderM }
         factory<UnlockAllReactions>() { TwoDependencyServiceDefinition(this, it) as UnlockAllReactions }
         factory<UnlockAlmostAllReactions>() { ServiceWithTwoDependenciesDefinition(this, it) as UnlockAlmostAllReactions }
-        factory<SingleDependencyService>() { SingleDependencyServiceDefinition(this, it) as SingleDependencyService }
+        factory<AppServiceHolderO>() { SingleDependencyServiceDefinition(this, it) as AppServiceHolderO }
         factory<MarkGivenReactionAsDiscovered>() { SingleDependencyHolderDefinition(this, it) as MarkGivenReactionAsDiscovered }
-        factory<DefaultUseCase>() { DefaultUseCaseDefinition(this, it) as DefaultUseCase }
-        factory<MarkGivenElementAsOwned>() { MarkGivenElementAsOwnedDefinition(this, it) as MarkGivenElementAsOwned }
-        factory<StandaloneUseCase>() { StandaloneUseCaseDefinition(this, it) as StandaloneUseCase }
+        factory<AppServiceHolderB>() { FactoryAppServiceHolderBDefinition(this, it) as AppServiceHolderB }
+        factory<MarkGivenElementAsOwned>() { FactoryMarkGivenElementAsOwnedDefinition(this, it) as MarkGivenElementAsOwned }
+        factory<AppServiceHolderH>() { FactoryAppServiceHolderHDefinition(this, it) as AppServiceHolderH }
 
         // Qualifiers telling apart the two data loaders; the importers below resolve their loader through them
         val elementsLoader = StringQualifier("ElementsLoader")
         val reactionsLoader = StringQualifier("ReactionsLoader")
-        factory<Loader<*>>(qualifier = elementsLoader) { ElementsLoaderDefinition(this, it) as Loader<*> }
-        factory<Loader<*>>(qualifier = reactionsLoader) { ReactionsLoaderDefinition(this, it) as Loader<*> }
-        factory<ImportElementsIntoElementRepository>() { ImportElementsDefinition(elementsLoader)(this, it) as ImportElementsIntoElementRepository }
+        factory<Loader<*>>(qualifier = elementsLoader) { FactoryAssetsElementsLoaderDefinition(this, it) as Loader<*> }
+        factory<Loader<*>>(qualifier = reactionsLoader) { FactoryAssetsReactionsLoaderDefinition(this, it) as Loader<*> }
+        factory<ImportElementsIntoElementRepository>() { FactoryImportElementsDefinition(elementsLoader)(this, it) as ImportElementsIntoElementRepository }
         factory<ImportReactionsIntoReactionRepository>() { QualifiedStoreFactory(reactionsLoader)(this, it) as ImportReactionsIntoReactionRepository }
         factory<ResetProgress>() { PairUseCaseFactory(this, it) as ResetProgress }
         factory<PersistCurrentProgressLocally>() { QualifiedPairFactory(this, it) as PersistCurrentProgressLocally }

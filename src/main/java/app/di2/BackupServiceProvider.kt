@@ -4,12 +4,13 @@ import android.content.Context
 import com.example.core.domain.services.AppService
 import app.features.PlayGamesBackupRemoteDataSource
 import app.platform.NativeValueSource
-import backup.BackupSerializer
+import com.example.core.domain.model.Backup
 import data.store.KeyValueStore
 import org.koin.core.parameter.ParametersHolder
+import persistence.Serializer
 import playgames.SavedGames
 import org.koin.core.scope.Scope
-import signin.GoogleSignInAccountProvider
+import auth.GoogleSignInAccountProvider
 import org.koin.core.qualifier.named
 
 object BackupServiceProvider : Function2<Scope, ParametersHolder, Any> {
@@ -18,12 +19,12 @@ object BackupServiceProvider : Function2<Scope, ParametersHolder, Any> {
         // under the qualifier "backupSerializer" for this lookup to find it.
         return PlayGamesBackupRemoteDataSource(
             context = scope.get<Context>(),
-            accountProvider = scope.get<GoogleSignInAccountProvider>(),
-            api = scope.get<SavedGames>(),
-            serializer = scope.get<BackupSerializer>(named("backupSerializer")),
-            packageName = scope.get<NativeValueSource>(),
-            packageProvider = scope.get<AppService>(),
-            dispatchers = scope.get<KeyValueStore>(),
+            googleSignInAccountProvider = scope.get<GoogleSignInAccountProvider>(),
+            savedGames = scope.get<SavedGames>(),
+            serializer = scope.get<Serializer<Backup>>(named("backupSerializer")),
+            values = scope.get<NativeValueSource>(),
+            appService = scope.get<AppService>(),
+            currentSaveIdTracker = scope.get<KeyValueStore>(),
         )
     }
 }

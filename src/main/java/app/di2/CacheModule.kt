@@ -3,13 +3,13 @@ package app.di2
 import android.content.SharedPreferences
 import app.importer.RemoteBackupHolder
 import usecase.progress.UploadProgressToTheCloud
-import app.persistence.BackupService
+import datasource.BackupRemoteDataSource
 import data.store.KeyValueStore
 import org.koin.dsl.module
 import playgames.SavedGames
 
 /**
- * Factory entries build a fresh instance on every lookup; SavedGames and BackupService are
+ * Factory entries build a fresh instance on every lookup; SavedGames and BackupRemoteDataSource are
  * singles, built once and shared by every consumer.
  */
 val cacheModule = module {
@@ -18,7 +18,7 @@ val cacheModule = module {
     single<SavedGames>() {
         DefaultQueueProvider(this, it) as SavedGames
     }
-    single<BackupService>() { BackupServiceProvider(this, it) as BackupService }
+    single<BackupRemoteDataSource>() { BackupServiceProvider(this, it) as BackupRemoteDataSource }
     factory<RemoteBackupHolder>() { HelperFactory(this, it) as RemoteBackupHolder }
     factory<UploadProgressToTheCloud>() { CombinedStoreFactory(this, it) as UploadProgressToTheCloud }
 }

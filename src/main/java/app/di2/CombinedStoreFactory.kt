@@ -1,7 +1,7 @@
 package app.di2
 
 /**
- * Passes AppService, then RemoteDataSource, in constructor order. Both are resolved with no
+ * Passes AppService, then BackupRemoteDataSource, in constructor order. Both are resolved with no
  * qualifier.
  */
 object CombinedStoreFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> Any {
@@ -10,6 +10,6 @@ object CombinedStoreFactory : (org.koin.core.scope.Scope, org.koin.core.paramete
         parameters: org.koin.core.parameter.ParametersHolder
     ): Any = usecase.progress.UploadProgressToTheCloud(
         scope.get(com.example.core.domain.services.AppService::class, null, null),
-        scope.get(app.loader.RemoteDataSource::class, null, null)
+        scope.get(datasource.BackupRemoteDataSource::class, null, null)
     )
 }

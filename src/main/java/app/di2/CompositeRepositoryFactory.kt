@@ -14,10 +14,10 @@ object CompositeRepositoryFactory : (Scope, ParametersHolder) -> AppService {
         scope: Scope,
         parameters: ParametersHolder
     ): AppService = AppService(
-        elementSource = scope.get(),
-        reactionSource = scope.get(),
-        discoveredElementDao = scope.get(),
-        discoveredReactionDao = scope.get()
+        reactionRepository = scope.get(),
+        elementRepository = scope.get(),
+        discoveredReactionRepository = scope.get(),
+        cheatedElementsRepository = scope.get()
     )
 
 }

@@ -1,20 +1,20 @@
 package app.di2
 
 import com.example.core.domain.services.AppService
-import app.usecases.DiscoveryCounterUseCase
+import app.usecases.AppServiceHolderL
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Creates a DiscoveryCounterUseCase on the unqualified AppService. A new one is made per
+ * Creates a AppServiceHolderL on the unqualified AppService. A new one is made per
  * call.
  */
 object CounterFactoryDefinition : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
         scope2: Scope,
         definitionParameters: ParametersHolder,
-    ): Any? = DiscoveryCounterUseCase(
-        rewardSender = scope2.get(
+    ): Any? = AppServiceHolderL(
+        appService = scope2.get(
             clazz = AppService::class,
             qualifier = null,
             parameters = null,

@@ -9,7 +9,7 @@ object FactoryAppServiceHolderBDefinition : Lambda<Any>(2), Function2<org.koin.c
     override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         // Only the AppService is needed; it is requested without qualifier or parameters.
         return AppServiceHolderB(
-            discoveryService = scope.get(AppService::class, null, null)
+            appService = scope.get(AppService::class, null, null)
         )
 
     }

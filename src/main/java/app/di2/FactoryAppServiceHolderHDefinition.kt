@@ -9,7 +9,7 @@ object FactoryAppServiceHolderHDefinition : Lambda<Any>(2), Function2<org.koin.c
     override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         // Built like AppServiceHolderB, from the AppService alone, without a qualifier.
         return AppServiceHolderH(
-            discoveryService = scope.get(AppService::class, null, null)
+            appService = scope.get(AppService::class, null, null)
         )
 
     }

@@ -5,20 +5,20 @@ import app.importer.ImportElementsIntoElementRepository
 import app.platform.NativeValueSource
 import data.store.ItemListSource
 import kotlin.jvm.internal.Lambda
-import serialization.SerializerProvider
+import org.koin.core.qualifier.Qualifier
 
 /**
- * A class rather than an object because it carries a qualifier. Only the SerializerProvider lookup
+ * A class rather than an object because it carries a qualifier. Only the loader lookup
  * uses it; the other three lookups are unqualified.
  */
-class FactoryImportElementsDefinition(val qualifier: jf.b_2) : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+class FactoryImportElementsDefinition(val qualifier: Qualifier) : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
 
     override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         return ImportElementsIntoElementRepository(
-            serializer = scope.get(SerializerProvider::class, qualifier, null),
-            itemListSource = scope.get(ItemListSource::class, null, null),
-            nativeValueSource = scope.get(NativeValueSource::class, null, null),
-            discoveryService = scope.get(AppService::class, null, null)
+            loader = scope.get(qualifier, null),
+            repository = scope.get(ItemListSource::class, null, null),
+            values = scope.get(NativeValueSource::class, null, null),
+            appService = scope.get(AppService::class, null, null)
         )
 
     }

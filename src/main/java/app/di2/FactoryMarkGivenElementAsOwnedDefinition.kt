@@ -10,7 +10,7 @@ object FactoryMarkGivenElementAsOwnedDefinition : Lambda<Any>(2), Function2<org.
         // Shares the AppService lookup with the AppServiceHolder factories; nothing else is
         // requested.
         return MarkGivenElementAsOwned(
-            discoveryService = scope.get(AppService::class, null, null)
+            appService = scope.get(AppService::class, null, null)
         )
 
     }

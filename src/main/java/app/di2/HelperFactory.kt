@@ -1,7 +1,7 @@
 package app.di2
 
 /**
- * Builds a RemoteBackupHolder around the RemoteDataSource resolved with no qualifier. Parameters
+ * Builds a RemoteBackupHolder around the BackupRemoteDataSource resolved with no qualifier. Parameters
  * are ignored.
  */
 object HelperFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> Any {
@@ -9,6 +9,6 @@ object HelperFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.Param
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.ParametersHolder
     ): Any = app.importer.RemoteBackupHolder(
-        scope.get(app.loader.RemoteDataSource::class, null, null)
+        scope.get(datasource.BackupRemoteDataSource::class, null, null)
     )
 }

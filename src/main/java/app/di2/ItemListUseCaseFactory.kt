@@ -1,15 +1,15 @@
 package app.di2
 
-import app.usecases.ItemListUseCase
+import app.usecases.AppServiceHolderD
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ItemListUseCaseFactory : (Scope, ParametersHolder) -> ItemListUseCase {
+object ItemListUseCaseFactory : (Scope, ParametersHolder) -> AppServiceHolderD {
 
     /**
-     * The return type is inferred; countRepository is the only dependency resolved.
+     * The return type is inferred; the AppService is the only dependency resolved.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
-        ItemListUseCase(countRepository = scope.get())
+        AppServiceHolderD(appService = scope.get())
 
 }

@@ -1,15 +1,15 @@
 package app.di2
 
-import app.usecases.ItemUseCase
+import app.usecases.AppServiceHolderA
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ItemUseCaseFactory : (Scope, ParametersHolder) -> ItemUseCase {
+object ItemUseCaseFactory : (Scope, ParametersHolder) -> AppServiceHolderA {
 
     /**
-     * Shares the unqualified countRepository lookup with SecondaryUseCase and ItemListUseCase.
+     * Shares the unqualified AppService lookup with SecondaryUseCaseFactory and ItemListUseCaseFactory.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
-        ItemUseCase(countRepository = scope.get())
+        AppServiceHolderA(appService = scope.get())
 
 }

@@ -7,7 +7,7 @@ object PolicyFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.Param
     override fun invoke(
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.ParametersHolder
-    ): Any = app.usecases.DiscoveryPolicy(
+    ): Any = app.usecases.AppServiceHolderM(
         scope.get(com.example.core.domain.services.AppService::class, null, null)
     )
 }

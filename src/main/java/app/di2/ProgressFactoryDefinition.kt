@@ -1,20 +1,20 @@
 package app.di2
 
 import com.example.core.domain.services.AppService
-import app.usecases.DiscoveryProgressUseCase
+import app.usecases.AppServiceHolderK
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Creates a DiscoveryProgressUseCase on the unqualified AppService. The definition
+ * Creates a AppServiceHolderK on the unqualified AppService. The definition
  * parameters are not read.
  */
 object ProgressFactoryDefinition : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
         scope2: Scope,
         definitionParameters: ParametersHolder,
-    ): Any? = DiscoveryProgressUseCase(
-        rewardSender = scope2.get(
+    ): Any? = AppServiceHolderK(
+        appService = scope2.get(
             clazz = AppService::class,
             qualifier = null,
             parameters = null,

@@ -16,8 +16,8 @@ class QualifiedStoreFactory(
     override fun invoke(scope: Scope,
                    parameters: ParametersHolder) =
         ImportReactionsIntoReactionRepository(
-            resourceLoader = scope.get(qualifier, null),
-            elementRepository = scope.get()
+            loader = scope.get(qualifier, null),
+            repository = scope.get()
         )
 
 }

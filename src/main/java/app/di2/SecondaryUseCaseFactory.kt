@@ -1,15 +1,15 @@
 package app.di2
 
-import app.usecases.SecondaryUseCase
+import app.usecases.AppServiceHolderI
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SecondaryUseCaseFactory : (Scope, ParametersHolder) -> SecondaryUseCase {
+object SecondaryUseCaseFactory : (Scope, ParametersHolder) -> AppServiceHolderI {
 
     /**
      * Same shape as ItemUseCaseFactory; only the constructed use case differs.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
-        SecondaryUseCase(countRepository = scope.get())
+        AppServiceHolderI(appService = scope.get())
 
 }

@@ -1,13 +1,13 @@
 package app.di2
 
 import com.example.core.domain.services.AppService
-import app.usecases.DiscoveryUseCase
+import app.usecases.AppServiceHolderO
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object SingleDependencyServiceDefinition : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        // Builds DiscoveryUseCase; resolution throws if no AppService is registered.
-        return DiscoveryUseCase(scope.get<AppService>())
+        // Builds AppServiceHolderO; resolution throws if no AppService is registered.
+        return AppServiceHolderO(scope.get<AppService>())
     }
 }

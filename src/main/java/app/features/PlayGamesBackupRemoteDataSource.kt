@@ -5,10 +5,9 @@ import auth.GoogleSignInAccountProvider
 import com.example.core.domain.model.Backup
 import com.soldalio.greatalchemy2.R
 import com.example.core.domain.services.AppService
-import domain.BackupRemoteDataSource
+import datasource.BackupRemoteDataSource
 import persistence.Serializer
 import java.io.ByteArrayInputStream
-import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,19 +30,19 @@ class PlayGamesBackupRemoteDataSource(
      */
     override suspend fun download(): Backup? =
         withContext(Dispatchers.IO) {
-            val account = googleSignInAccountProvider.account().value
+            val account = googleSignInAccountProvider.accountFlow.value
             if (account != null) {
                 val serialized = try {
-                    val saveId = currentSaveIdTracker.value
+                    val saveId = currentSaveIdTracker.value ?: return@withContext null
                     savedGames.readSave(context, account, saveId)
-                } catch (e: IOException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                     // Returning early skips deserialization when there are no bytes to parse.
                     return@withContext null
-                }
+                } ?: return@withContext null
                 try {
-                    serializer.deserialize(ByteArrayInputStream(serialized))
-                } catch (e: IOException) {
+                    serializer.fromStream(ByteArrayInputStream(serialized))
+                } catch (e: Exception) {
                     e.printStackTrace()
                     null
                 }
@@ -55,10 +54,10 @@ class PlayGamesBackupRemoteDataSource(
     override suspend fun upload(backup: Backup) {
         withContext(Dispatchers.IO) {
             // With no signed-in account the upload is skipped without error.
-            googleSignInAccountProvider.account().value?.let { account ->
-                val saveId = currentSaveIdTracker.value
+            googleSignInAccountProvider.accountFlow.value?.let { account ->
+                val saveId = currentSaveIdTracker.value ?: return@withContext
                 val description = description()
-                val serialized = serializer.serialize(backup).toByteArray()
+                val serialized = serializer.toText(backup).toByteArray()
                 savedGames.writeSave(context, account, saveId, description, serialized)
             }
         }

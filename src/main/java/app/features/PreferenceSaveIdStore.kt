@@ -7,7 +7,7 @@ import java.util.UUID
 
 class PreferenceSaveIdStore(private val sharedPreferences: SharedPreferences) : KeyValueStore {
 
-    override var value: String
+    override var value: String?
         get() {
             // The first read stores a fresh random UUID, so later reads return the same id until
             // it is set.

@@ -3,9 +3,9 @@ package app.importer
 import datasource.BackupRemoteDataSource
 
 /**
- * Keeps the data source private and exposes no members.
+ * Holds the data source that progress is downloaded from.
  */
 class RemoteBackupHolder(
-    private val backupRemoteDataSource: BackupRemoteDataSource
+    val remoteDataSource: BackupRemoteDataSource
 ) {
 }

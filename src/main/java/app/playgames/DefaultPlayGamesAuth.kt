@@ -1,29 +1,24 @@
 package app.playgames
 
-import app.launcher.c
-import a8.p_2
 import android.content.Intent
 import android.util.Log
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
+import auth.GoogleSignInAccountProvider
+import auth.PlayGamesAuth
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.common.api.Scope
-import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.games.Games
-import app.coroutines.d0_2
-import java.util.Collections
-import java.util.Objects
-import ke.g0_2
-import ke.u_2
-import ke.v_2
-import ke.y_2
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import l9.j_2
-import pc.GoogleSignInAccountProvider
-import pc.PlayGamesAuth
+import playgames.await
 
 class DefaultPlayGamesAuth(private val activity: FragmentActivity) : PlayGamesAuth, GoogleSignInAccountProvider {
 
@@ -31,16 +26,16 @@ class DefaultPlayGamesAuth(private val activity: FragmentActivity) : PlayGamesAu
         private const val TAG = "PlayGamesAuth"
     }
 
-    private val errorChannel: u_2<Exception> = c3.b_2.d(0, 0, null, 7)
+    private val errorChannel = MutableSharedFlow<Exception>()
 
-    override val errorFlow: y_2<Exception> = errorChannel
+    override val errorFlow: SharedFlow<Exception> = errorChannel
 
     /**
      * Starts as null, so collectors see no account until a sign-in succeeds.
      */
-    private val accountState: v_2<GoogleSignInAccount?> = e.g_2.b(null)
+    private val accountState = MutableStateFlow<GoogleSignInAccount?>(null)
 
-    override val accountFlow: g0_2<GoogleSignInAccount?> = accountState
+    override val accountFlow: StateFlow<GoogleSignInAccount?> = accountState
 
     /**
      * registerForActivityResult has to run before the activity is STARTED, so this object must be
@@ -53,139 +48,88 @@ class DefaultPlayGamesAuth(private val activity: FragmentActivity) : PlayGamesAu
             MainScope().launch {
                 try {
                     val account = handleSignInResult(it.data)
-                    accountState.b(account)
+                    accountState.emit(account)
                 } catch (apiException: ApiException) {
                     Log.e(TAG, "Error during onActivityResult: ${describeError(apiException)}", apiException)
-                    errorChannel.b(Exception("Error while logging in: ${getStatusMessage(apiException)}"))
+                    errorChannel.emit(Exception("Error while logging in: ${getStatusMessage(apiException)}"))
                 } catch (e: Exception) {
                     Log.e(TAG, "Error during onActivityResult", e)
-                    errorChannel.b(Exception("Error while logging in: ${e.localizedMessage}"))
+                    errorChannel.emit(Exception("Error while logging in: ${e.localizedMessage}"))
                 }
             }
         }
 
     // Default games sign-in options extended with the Snapshots scope.
     private val signInOptions: GoogleSignInOptions
-        get() {
-            val options = GoogleSignInOptions.E
-            Objects.requireNonNull(options, "null reference")
-            val scopes: MutableSet<Scope> = HashSet(options.t)
-            scopes.add(Games.SCOPE_GAMES_SNAPSHOTS)
-            if (scopes.contains(GoogleSignInOptions.I)) {
-                if (scopes.contains(GoogleSignInOptions.H)) {
-                    scopes.remove(GoogleSignInOptions.H)
-                }
-            }
-            // Snapshots was just added, so the set is never empty here and scope G is added
-            // whenever options.v is true.
-            if (options.v && (options.u == null || scopes.isNotEmpty())) {
-                scopes.add(GoogleSignInOptions.G)
-            }
-            // Built from a copy of the scope set, so the shared options E is left unchanged; the
-            // other fields are carried over from E.
-            return GoogleSignInOptions(
-                3, ArrayList(scopes), options.u, options.v, options.w, options.x, options.y, options.z,
-                GoogleSignInOptions.G(options.A), options.B,
-            )
-        }
+        get() = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN)
+            .requestScopes(Games.SCOPE_GAMES_SNAPSHOTS)
+            .build()
 
     override suspend fun signInSilently() {
         try {
-            val storage = p_2.a(activity)
-            val cachedAccount = synchronized(storage) { storage.b }
+            val cachedAccount = GoogleSignIn.getLastSignedInAccount(activity)
 
             val signInOptions = signInOptions
-            val scopes = signInOptions.t.toTypedArray()
+            val scopes = signInOptions.scopeArray
             // The cached account is reused only when it already holds every requested scope.
-            val hasPermissions = if (cachedAccount != null) {
-                val requiredScopes = HashSet<Scope>()
-                Collections.addAll(requiredScopes, *scopes)
-                // The requested scopes always include Snapshots, so a cached account without it
-                // falls through to a fresh silent sign-in.
-                HashSet(cachedAccount.B).containsAll(requiredScopes)
-            } else {
-                false
-            }
+            // The requested scopes always include Snapshots, so a cached account without it
+            // falls through to a fresh silent sign-in.
+            val hasPermissions = GoogleSignIn.hasPermissions(cachedAccount, *scopes)
 
             val newAccount = if (hasPermissions) {
                 cachedAccount
             } else {
-                z7.a_2(activity, signInOptions).g().c()
+                GoogleSignIn.getClient(activity, signInOptions).silentSignIn().await()
             }
 
             // Only reached without an exception; on failure the previous account stays published
             // and the error goes to errorChannel.
-            accountState.b(newAccount)
+            accountState.emit(newAccount)
         } catch (apiException: ApiException) {
             Log.e(TAG, "Error during signInSilently: ${describeError(apiException)}", apiException)
-            errorChannel.b(Exception("Error while logging in: ${getStatusMessage(apiException)}"))
+            errorChannel.emit(Exception("Error while logging in: ${getStatusMessage(apiException)}"))
         } catch (e: Exception) {
             Log.e(TAG, "Error during signInSilently", e)
-            errorChannel.b(Exception("Error while logging in: ${e.message}"))
+            errorChannel.emit(Exception("Error while logging in: ${e.message}"))
         }
     }
 
     override suspend fun signOut() {
         try {
             val signInOptions = signInOptions
-            val client = z7.a_2(activity, signInOptions)
-            client.f().c()
+            val client = GoogleSignIn.getClient(activity, signInOptions)
+            client.signOut().await()
             // The account is cleared only after the sign-out call returns. If it throws, the old
             // account stays in accountFlow.
-            accountState.b(null)
+            accountState.emit(null)
         } catch (apiException: ApiException) {
             Log.e(TAG, "Error during signOut: ${describeError(apiException)}", apiException)
-            errorChannel.b(Exception("Error while logging out: ${getStatusMessage(apiException)}"))
+            errorChannel.emit(Exception("Error while logging out: ${getStatusMessage(apiException)}"))
         } catch (e: Exception) {
             Log.e(TAG, "Error during signOut", e)
-            errorChannel.b(Exception("Error while logging out: ${e.message}"))
+            errorChannel.emit(Exception("Error while logging out: ${e.message}"))
         }
     }
 
     override suspend fun launchSignInFlow() {
         try {
             val signInOptions = signInOptions
-            val client = z7.a_2(activity, signInOptions)
-            val signInIntent = client.e()
+            val client = GoogleSignIn.getClient(activity, signInOptions)
+            val signInIntent = client.signInIntent
             // This only starts the flow; its result and errors arrive later in the signInLauncher
             // callback.
             signInLauncher.launch(signInIntent)
         } catch (apiException: ApiException) {
             Log.e(TAG, "Error during launchSignInFlow: ${describeError(apiException)}", apiException)
-            errorChannel.b(Exception("Error while launching login flow: ${getStatusMessage(apiException)}"))
+            errorChannel.emit(Exception("Error while launching login flow: ${getStatusMessage(apiException)}"))
         } catch (e: Exception) {
             Log.e(TAG, "Error during launchSignInFlow", e)
-            errorChannel.b(Exception("Error while launching login flow: ${e.message}"))
+            errorChannel.emit(Exception("Error while launching login flow: ${e.message}"))
         }
     }
 
-    private suspend fun handleSignInResult(intent: Intent?): GoogleSignInAccount {
-        val signInResult =
-            if (intent == null) {
-                z7.b_2(null, Status.z)
-            } else {
-                val status = intent.getParcelableExtra<Status>("googleSignInStatus")
-                val signInAccount = intent.getParcelableExtra<GoogleSignInAccount>("googleSignInAccount")
-                // If the intent has no account, its status is used, or Status.z when that is
-                // missing too. If an account is present, the status extra is ignored and Status.x
-                // is used.
-                if (signInAccount == null) {
-                    z7.b_2(null, status ?: Status.z)
-                } else {
-                    z7.b_2(signInAccount, Status.x)
-                }
-            }
-
-        val account = signInResult.t
-        // Success needs both a true s.E() and a non-null account. Any other case gives a task
-        // built from the status instead of the account.
-        val task: l9.g_2<GoogleSignInAccount> = if (signInResult.s.E() && account != null) {
-            j_2.e(account)
-        } else {
-            j_2.d(d0_2.e(signInResult.s))
-        }
-        return task.c()
-    }
+    private suspend fun handleSignInResult(intent: Intent?): GoogleSignInAccount =
+        GoogleSignIn.getSignedInAccountFromIntent(intent).await()
 
     /**
      * For example, code 12501 gives "Sign in action cancelled - The sign in was cancelled by the
@@ -233,14 +177,14 @@ class DefaultPlayGamesAuth(private val activity: FragmentActivity) : PlayGamesAu
 
     /**
      * Only codes 12500 to 12502 have their own text here; every other code is passed to
-     * d8.a_2.getStatusCodeString.
+     * CommonStatusCodes.getStatusCodeString.
      */
     fun getStatusMessage(exception: ApiException): String {
         return when (exception.statusCode) {
             12500 -> "A non-recoverable sign in failure occurred"
             12501 -> "Sign in action cancelled"
             12502 -> "Sign-in in progress"
-            else -> d8.a_2.getStatusCodeString(exception.statusCode)
+            else -> CommonStatusCodes.getStatusCodeString(exception.statusCode)
         }
     }
 }

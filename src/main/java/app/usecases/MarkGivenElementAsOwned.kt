@@ -7,7 +7,12 @@ import com.example.core.domain.services.AppService
  */
 class MarkGivenElementAsOwned(val appService: AppService)
 {
-    suspend fun execute(placeholder: MarkElementOwnedPlaceholder) { }
+    /**
+     * Adds the element's id to the cheated elements, which count as owned without a reaction.
+     */
+    suspend fun execute(parameter: Parameter) {
+        appService.cheatedElementsRepository.updateItem(parameter.elementId)
+    }
 
-    class MarkElementOwnedPlaceholder;
+    data class Parameter(val elementId: Int)
 }

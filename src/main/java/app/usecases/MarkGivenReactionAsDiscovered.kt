@@ -7,7 +7,12 @@ import com.example.core.domain.services.AppService
  */
 class MarkGivenReactionAsDiscovered(val appService: AppService)
 {
-    suspend fun execute(placeholder: MarkReactionDiscoveredPlaceholder) { }
+    /**
+     * Adds the reaction's id to the discovered reactions; its products then count as owned.
+     */
+    suspend fun execute(parameter: Parameter) {
+        appService.discoveredReactionRepository.updateItem(parameter.reactionId)
+    }
 
-    class MarkReactionDiscoveredPlaceholder;
+    data class Parameter(val reactionId: Int)
 }

@@ -2,7 +2,7 @@ package usecase.progress
 
 import com.example.core.domain.services.AppService
 import com.example.core.domain.model.Backup
-import data.source.BackupRemoteDataSource
+import datasource.BackupRemoteDataSource
 
 class UploadProgressToTheCloud(
     private val appService: AppService,

@@ -3,7 +3,7 @@ package app.usecases
 import data.store.ElementSource
 import data.store.SuspendItemDao
 
-class UnlockAllElements(
+class UnlockAllReactions(
     private val reactionRepository: ElementSource,
     private val discoveredReactionRepository: SuspendItemDao
 )

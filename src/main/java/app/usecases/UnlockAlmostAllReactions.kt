@@ -3,7 +3,7 @@ package app.usecases
 import data.store.ElementSource
 import data.store.SuspendItemDao
 
-class UnlockAlmostAllElements(
+class UnlockAlmostAllReactions(
     private val reactionRepository: ElementSource,
     private val discoveredReactionRepository: SuspendItemDao
 )
