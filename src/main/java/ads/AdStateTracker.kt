@@ -13,8 +13,7 @@ class AdStateTracker : InterstitialAdManager {
     /**
      * True between loadAd and the next showAd.
      */
-    override val isReady: Boolean
-        get() = adShowing
+    override fun isReady(): Boolean = adShowing
     
     /**
      * The flag is cleared before listeners run, each receiving the same code.

@@ -1,11 +1,9 @@
 package ads
 
-import app.ads.AdUnitIdProvider
-
 /**
  * Each getter returns a fixed string; a different id needs a code change.
  */
-class AdUnitIds : AdUnitIdProvider {
+class AdUnitIds : app.ads.AdUnitIds {
     override val appId: String
         get() = "YOUR_APP_AD_UNIT_ID"
 

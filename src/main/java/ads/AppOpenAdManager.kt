@@ -3,40 +3,27 @@ package ads
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import android.os.RemoteException
 import android.util.Log
-import app.ads.AdUnitIdProvider
+import app.ads.AdUnitIds
 import app.ads.AppOpenAdController
 import app.config.FeatureFlags
 import com.example.app.ui.MainActivity
 import com.google.android.gms.ads.AdActivity
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
 import data.store.SettingsState
-import g7.k_2
-import g8.q_2
-import i7.a_2
-import java.util.Objects
-import o7.h1
-import r8.cn
-import r8.d00
-import r8.fo
-import r8.kn
-import r8.om
-import r8.pm
-import r8.tp
-import r8.up
-import r8.vh
-import r8.vm
 
 class AppOpenAdManager(
     private val application: Application,
-    private val adUnitIdProvider: AdUnitIdProvider,
+    private val adUnitIdProvider: AdUnitIds,
     private val featuresAvailability: SettingsState,
     private val configuration: FeatureFlags
 ) : AppOpenAdController,
     Application.ActivityLifecycleCallbacks {
 
-    private var appOpenAd: a_2? = null
-    private var loadCallback: a_2.a_3? = null
+    private var appOpenAd: AppOpenAd? = null
+    private var loadCallback: AppOpenAd.AppOpenAdLoadCallback? = null
     private var isLoading: Boolean = false
     private var currentActivity: Activity? = null
 
@@ -49,9 +36,9 @@ class AppOpenAdManager(
     }
 
     override fun showAdIfAvailable() {
-        // Returns only when both the configuration flag and the settings flag are off; either one
-        // enables ads.
-        if (!configuration.shouldShowAppOpenAd() && !featuresAvailability.isEnabled) {
+        // Returns unless both the configuration flag and the settings flag are on: ads are enabled
+        // only for users without a subscription or ad-block purchase.
+        if (!configuration.shouldShowAppOpenAd || !featuresAvailability.isEnabled) {
             return
         }
 
@@ -60,7 +47,7 @@ class AppOpenAdManager(
             // Without a tracked MainActivity the loaded ad stays unshown and is kept.
             val activity = currentActivity ?: return
             Log.d("GoogleAppOpen", "showAdIfAvailable: show ad")
-            appOpenAd?.a(activity)
+            appOpenAd?.show(activity)
         } else {
             Log.d("GoogleAppOpen", "showAdIfAvailable: ad is not available => fetch")
             fetchAd()
@@ -68,7 +55,7 @@ class AppOpenAdManager(
     }
 
     override fun fetchAd() {
-        if (!configuration.shouldShowAppOpenAd() && !featuresAvailability.isEnabled) {
+        if (!configuration.shouldShowAppOpenAd || !featuresAvailability.isEnabled) {
             return
         }
 
@@ -81,13 +68,13 @@ class AppOpenAdManager(
             return
         }
 
-        loadCallback =
-            object : a_2.a_3() {
+        val callback =
+            object : AppOpenAd.AppOpenAdLoadCallback() {
                 /**
                  * Called when an app open ad has loaded.
                  * @param ad the loaded app open ad.
                  */
-                override fun b(ad: a_2) {
+                override fun onAdLoaded(ad: AppOpenAd) {
                     Log.d("GoogleAppOpen", "AppOpenAdLoadCallback.onAdLoaded: ad=$ad")
                     appOpenAd = ad
                     // Both callbacks clear the flag, so a later fetch can start again after
@@ -95,46 +82,24 @@ class AppOpenAdManager(
                     isLoading = false
                 }
 
-                override fun a(loadAdError: k_2) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     Log.d(
                         "GoogleAppOpen",
-                        "AppOpenAdLoadCallback.loadAdError ${loadAdError.b}"
+                        "AppOpenAdLoadCallback.loadAdError ${loadAdError.message}"
                     )
                     isLoading = false
                 }
             }
 
-        Log.d("GoogleAppOpen", "fetch: load ad")
-        val requestBuilder = tp()
-        // A fixed hex id is added to the builder's list before the request is built.
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
-        val request = up(requestBuilder)
-        val adUnitId = adUnitIdProvider.appId
-        val callback = loadCallback
-        // These checks fail with the given messages before any load is tried.
-        q_2.i(application, "Context cannot be null.")
-        q_2.i(adUnitId, "adUnitId cannot be null.")
-        val adapterFactory = d00()
-        val requestMapper = om.a
-        try {
-            val adSpec = pm.E()
-            val client = kn.f.b
-            Objects.requireNonNull(client)
-            // When no loader is returned, no request is sent.
-            val adLoader = cn(client, application, adSpec, adUnitId, adapterFactory).d(application, false) as fo?
-            val loadOption = vm(1)
-            if (adLoader != null) {
-                adLoader.s1(loadOption)
-                adLoader.R(vh(callback, adUnitId))
-                adLoader.t3(requestMapper.a(application, request))
-            }
-        } catch (e: RemoteException) {
-            // A RemoteException is logged here and not rethrown.
-            h1.l("#007 Could not call remote method.", e)
-        }
+        loadCallback = callback
 
-        // Set after the attempt whether or not a request was sent; only the load callbacks clear
-        // it.
+        Log.d("GoogleAppOpen", "fetch: load ad")
+        // A fixed test device id is added to the request.
+        val request = AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build()
+        val adUnitId = adUnitIdProvider.appId
+        AppOpenAd.load(application, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, callback)
+
+        // The load callbacks come later, on the main thread; only they clear it.
         isLoading = true
     }
 

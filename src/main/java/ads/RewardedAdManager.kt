@@ -2,27 +2,23 @@ package ads
 
 import android.app.Activity
 import android.content.Context
-import android.os.RemoteException
 import app.ads.AdManager
-import g7.j_2
-import g7.k_2
-import g8.q_2
-import o7.h1
-import r8.a60
-import r8.om
-import r8.tp
-import r8.up
-import r8.y50
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
 class RewardedAdManager(private val context: Context) : AdManager {
 
     /**
      * All state is kept per ad unit id, so units load and show independently.
      */
-    private val loadedAds = mutableMapOf<String, v7.a_2>()
+    private val loadedAds = mutableMapOf<String, RewardedAd>()
     private val loadingStates = mutableMapOf<String, Boolean>()
-    private val loadListeners = mutableListOf<AdManager.AdLoadListener>()
-    private val rewardListeners = mutableListOf<AdManager.AdCallback>()
+    val loadListeners = mutableListOf<AdManager.AdLoadListener>()
+    val rewardListeners = mutableListOf<AdManager.AdCallback>()
 
     /**
      * True from a successful load until the ad is closed.
@@ -32,20 +28,20 @@ class RewardedAdManager(private val context: Context) : AdManager {
         // getValue throws when no ad is stored for this id, so isLoaded should be checked first.
         val ad = loadedAds.getValue(adUnitId)
 
-        ad.a(object : j_2() {
-            override fun a() {
+        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+            override fun onAdShowedFullScreenContent() {
                 for (i in 0 until rewardListeners.size) {
                     rewardListeners[i].onAdOpened(adUnitId)
                 }
             }
 
-            override fun b(adError: g7.a_2) {
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 for (i in 0 until rewardListeners.size) {
                     rewardListeners[i].onAdShowFailed(adUnitId, adError)
                 }
             }
 
-            override fun c() {
+            override fun onAdDismissedFullScreenContent() {
                 for (i in 0 until rewardListeners.size) {
                     rewardListeners[i].onAdClosed(adUnitId)
                 }
@@ -54,9 +50,9 @@ class RewardedAdManager(private val context: Context) : AdManager {
                 // Reloading on close makes the unit ready again for its next show.
                 loadAd(adUnitId)
             }
-        })
+        }
 
-        ad.b(
+        ad.show(
             activityContext,RewardCallback(
             this,
             code,
@@ -79,14 +75,14 @@ class RewardedAdManager(private val context: Context) : AdManager {
         if (loadingStates[adUnitId] ?: false) return // Already loading
 
         val loadCallback =
-            object : v7.b_2() {
+            object : RewardedAdLoadCallback() {
 
                 /**
                  * Called when an ad request failed.
                  *
                  * @param loadAdError the error details.
                  */
-                override fun a(loadAdError: k_2) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // Clearing the flag on failure lets a later loadAd try again.
                     loadingStates[adUnitId] = false
                     for (i in 0 until loadListeners.size) {
@@ -99,7 +95,7 @@ class RewardedAdManager(private val context: Context) : AdManager {
                  *
                  * @param rewardedAd the loaded ad.
                  */
-                override fun b(rewardedAd: v7.a_2) {
+                override fun onAdLoaded(rewardedAd: RewardedAd) {
                     // Stored before listeners run, so isLoaded is already true inside onAdLoaded.
                     loadedAds[adUnitId] = rewardedAd
                     loadingStates[adUnitId] = false
@@ -109,22 +105,10 @@ class RewardedAdManager(private val context: Context) : AdManager {
                 }
             }
 
-        val requestBuilder = tp()
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
-        val adRequest = up(requestBuilder)
-        q_2.i(context, "Context cannot be null.")
-        val adLoader = y50(context, adUnitId)
-        try {
-            val service = adLoader.a
-            // With no service, nothing is sent but the loading flag is still set below.
-            if (service != null) {
-                service.S2(om.a.a(adLoader.b, adRequest), a60(loadCallback, adLoader))
-            }
-        } catch (e: RemoteException) {
-            h1.l("#007 Could not call remote method.", e)
-        }
+        val adRequest = AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build()
+        RewardedAd.load(context, adUnitId, adRequest, loadCallback)
 
-        // Set whether or not the call succeeded; only the load callbacks reset it.
+        // The load callbacks come later, on the main thread; only they reset it.
         loadingStates[adUnitId] = true
     }
 }

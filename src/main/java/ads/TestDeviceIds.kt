@@ -7,8 +7,7 @@ import app.ads.AdUnitSource
  */
 class TestDeviceIds : AdUnitSource {
 
-    override val adUnitIds: List<String>
-        get() =
+    override fun getAdUnitIds(): List<String> =
             listOf(
                 "084B74C563206017BA5AC1D7D922CE1D",
                 "E79398263AA42D73BA79DEF73A9DF2D8",

@@ -1,9 +1,9 @@
 package app.ads
 
 import android.app.Activity
-import adtypes.AdInfo
-import adtypes.Reward
-import adsupport.AdPlacement
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardItem
 
 interface AdManager {
 
@@ -14,7 +14,7 @@ interface AdManager {
 	fun loadAd(adUnitId: String)
 
 	/**
-	 * onAdFailed stays abstract, so every subclass must handle failures; the other callbacks do
+	 * onRewarded stays abstract, so every subclass must handle the reward; the other callbacks do
 	 * nothing by default.
 	 */
 	abstract class NoOpAdCallback : AdCallback {
@@ -25,7 +25,7 @@ interface AdManager {
 		override fun onAdOpened(adUnitId: String) {
 		}
 
-		override fun onRewarded(adUnitId: String, reward: Reward?) {
+		override fun onAdShowFailed(adUnitId: String, error: AdError) {
 		}
 	}
 
@@ -33,13 +33,17 @@ interface AdManager {
 
 		fun onAdClosed(adUnitId: String)
 		fun onAdOpened(adUnitId: String)
-		fun onAdFailed(requestCode: Int, adUnitId: String, placement: AdPlacement?, carrier: Any?)
-		fun onRewarded(adUnitId: String, reward: Reward?)
+		fun onAdShowFailed(adUnitId: String, error: AdError)
+
+		/**
+		 * The user earned [reward]; [requestCode] and [carrier] are those given to showAd.
+		 */
+		fun onRewarded(requestCode: Int, adUnitId: String, reward: RewardItem, carrier: Any?)
 	}
 
 	interface AdLoadListener {
 
-		fun onAdLoaded(adUnitId: String, adInfo: AdInfo?)
-		fun onAdLoadFailed(adUnitId: String)
+		fun onAdLoaded(adUnitId: String)
+		fun onAdLoadFailed(adUnitId: String, error: LoadAdError)
 	}
 }

@@ -5,8 +5,8 @@ package app.ads
  */
 interface AdUnitIds {
 
-	fun getRewardedId(): String
-	fun getInterstitialId(): String
-	fun getBannerId(): String
-	fun getAppId(): String
+	val rewardedId: String
+	val interstitialId: String
+	val bannerId: String
+	val appId: String
 }

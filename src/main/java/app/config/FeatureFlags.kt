@@ -4,7 +4,7 @@ package app.config
  * Read-only flags; only fetchIntervalMillis is fixed in RemoteFeatureFlags.
  */
 interface FeatureFlags {
-    val isCyviVoCloseButtonShown: Boolean
+    val cyviVoCloseButtonShown: Boolean
     val isConfirmationPopupOnElementClick: Boolean
     val fetchIntervalMillis: Long
     val bannerAvailabilityDelay: Long
@@ -13,5 +13,5 @@ interface FeatureFlags {
     val shouldShowAppOpenAd: Boolean
     val possibleElementsLayout: Int
     val trialGrantDelay: Long
-    val isCyviVoDarkStyle: Boolean
+    val cyviVoDarkStyle: Boolean
 }

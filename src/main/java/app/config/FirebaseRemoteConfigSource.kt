@@ -18,7 +18,6 @@ internal class FirebaseRemoteConfigSource : RemoteConfigSource {
                 .setMinimumFetchIntervalInSeconds(3600L)
                 .build()
         )
-        firebaseConfig.a()
     }
 
     /**

@@ -7,7 +7,7 @@ package app.config
 class RemoteFeatureFlags(
     private val remoteConfig: RemoteConfigSource,
 ) : FeatureFlags {
-    override val isCyviVoCloseButtonShown: Boolean
+    override val cyviVoCloseButtonShown: Boolean
         get() = remoteConfig.getBoolean("shop_popup_show_close_button")
 
     override val isConfirmationPopupOnElementClick: Boolean
@@ -39,7 +39,7 @@ class RemoteFeatureFlags(
     override val trialGrantDelay: Long
         get() = remoteConfig.getLong("delay_to_grant_trial")
 
-    override val isCyviVoDarkStyle: Boolean
+    override val cyviVoDarkStyle: Boolean
         get() = remoteConfig.getBoolean("shop_popup_dark_style")
 
     /**

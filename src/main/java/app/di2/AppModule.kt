@@ -85,9 +85,9 @@ object AppModule {
         factory<DomainUpdatable>() { ServiceFactoryDefinition(this, it) as DomainUpdatable }
         single<ThemeUpdatable>() { ThemeUpdatableDefinition(this, it) as ThemeUpdatable }
         single<DiscountSource>() { SingleInteractorListDefinition(this, it) as DiscountSource }
-        single<FirebaseConfigSource>() { FirebaseConfigSourceDefinition(this, it) as FirebaseConfigSource }
-        single<FeatureFlags>() { FeatureFlagsDefinition(this, it) as FeatureFlags }
-        single<InterstitialAdManager>() { InterstitialAdManagerDefinition(this, it) as InterstitialAdManager }
+        single<FirebaseConfigSource>() { SingleRemoteConfigSourceDefinition(this, it) as FirebaseConfigSource }
+        single<FeatureFlags>() { SingleFeatureFlagsDefinition(this, it) as FeatureFlags }
+        single<InterstitialAdManager>() { SingleAdStateTrackerDefinition(this, it) as InterstitialAdManager }
         factory<NativeValueSource>() { AppContextProviderFactory(this, it) as NativeValueSource }
         single<AppService>() { CompositeRepositoryFactory(this, it) as AppService }
         factory<ItemUseCase>() { ItemUseCaseFactory(this, it) as ItemUseCase }

@@ -8,7 +8,7 @@ object SingleFeatureFlagsDefinition : Lambda<Any>(2), Function2<org.koin.core.sc
 
     override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         // The flags are derived from whatever RemoteConfigSource the scope supplies, unqualified.
-        return RemoteFeatureFlags(remoteConfigSource = scope.get(RemoteConfigSource::class, null, null))
+        return RemoteFeatureFlags(remoteConfig = scope.get(RemoteConfigSource::class, null, null))
 
     }
 }

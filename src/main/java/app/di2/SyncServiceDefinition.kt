@@ -17,18 +17,18 @@ object SyncServiceDefinition : Function2<Scope, ParametersHolder, Any?> {
         scope2: Scope,
         definitionParameters: ParametersHolder,
     ): Any? = AppOpenAdManager(
-        state = com.google.gson.internal.scope2.androidApplication(),
-        config = scope2.get(
+        application = scope2.androidApplication(),
+        adUnitIdProvider = scope2.get(
             clazz = AdUnitIds::class,
             qualifier = null,
             parameters = null,
         ),
-        settings = scope2.get(
+        featuresAvailability = scope2.get(
             clazz = SettingsState::class,
             qualifier = null,
             parameters = null,
         ),
-        flags = scope2.get(
+        configuration = scope2.get(
             clazz = FeatureFlags::class,
             qualifier = null,
             parameters = null,
