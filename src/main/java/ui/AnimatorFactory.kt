@@ -5,7 +5,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
-import c1.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 class AnimatorFactory {
   fun fadeAnimator(
@@ -34,7 +34,7 @@ class AnimatorFactory {
     return ObjectAnimator.ofFloat(view, "translationY", view.translationY, target).apply {
       this.duration = duration
       if (looping) {
-        interpolator = b_2()
+        interpolator = FastOutSlowInInterpolator()
         repeatMode = ValueAnimator.RESTART
         repeatCount = ValueAnimator.INFINITE
       }
@@ -47,7 +47,7 @@ class AnimatorFactory {
    */
   fun alphaAnimator(views: List<View>, alpha: Float): Animator {
     // Each start value is captured now, so a delayed start snaps the view back to it.
-    val animators = views.mapTo(ArrayList(views.size)) { view ->
+    val animators = views.mapTo(ArrayList<Animator>(views.size)) { view ->
       ObjectAnimator.ofFloat(view, "alpha", view.alpha, alpha)
     }
 

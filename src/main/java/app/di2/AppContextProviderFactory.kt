@@ -1,18 +1,19 @@
 package app.di2
 
 import org.koin.android.ext.koin.androidContext
-import app.features.AppContext
+import app.features.AndroidNativeValueSource
+import app.platform.NativeValueSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object AppContextProviderFactory : (Scope, ParametersHolder) -> AppContext {
+object AppContextProviderFactory : (Scope, ParametersHolder) -> NativeValueSource {
 
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder
-    ): AppContext {
+    ): NativeValueSource {
         // Uses the same scope.androidContext() context as VibrationHelper and FileStorage.
-        return AppContext(scope.androidContext())
+        return AndroidNativeValueSource(scope.androidContext())
     }
 
 }

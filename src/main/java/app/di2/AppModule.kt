@@ -6,21 +6,21 @@ import app.ads.InterstitialAdManager
 import app.ads.SyncAdService
 import app.backup.CreateBackup
 import app.backup.RestoreProgressFromBackup
-import app.callbacks.DomainCountable
-import app.callbacks.DomainProvider
 import app.config.FeatureFlags
 import app.config.FirebaseConfigSource
-import app.data.DomainUpdatable
 import app.discount.DiscountSource
+import app.haptics.FeedbackPlayer
 import app.importer.ImportElementsIntoElementRepository
 import app.importer.ImportReactionsIntoReactionRepository
 import app.notifications.NotificationHelper
 import app.platform.NativeValueSource
 import app.preferences.ConfigSource
 import app.preferences.ConfigStore
-import app.resources.ContextResource
 import app.settings.SettingsStore
 import app.state.PriorityStore
+import app.theme.ThemeAttributes
+import app.toast.ToastCreator
+import app.toast.ToastShower
 import app.ui.workspace.ElementViewFactory
 import app.usecases.ApiService
 import app.usecases.CachedRepository
@@ -45,12 +45,12 @@ import app.usecases.UnlockAlmostAllReactions
 import com.bumptech.glide.RequestManager
 import com.example.core.domain.services.AppService
 import com.google.gson.Gson
+import data.store.SettingsState
 import datasource.Loader
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.module
-import reflect.BackgroundAnimator
-import ui.callbacks.ThemeUpdatable
+import ui.AnimatorFactory
 import usecase.progress.ApplyProgress
 import usecase.progress.PersistCurrentProgressLocally
 import usecase.progress.ResetProgress
@@ -67,7 +67,7 @@ object AppModule {
         single<ConfigSource>() { StorageDefinition(this, it) as ConfigSource }
         single<PriorityStore>() { ConfigProvider(this, it) as PriorityStore }
         single { NotificationHelper(androidContext()) }
-        factory<ContextResource>() { ContextResourceFactory(this, it) as ContextResource }
+        factory<FeedbackPlayer>() { ContextResourceFactory(this, it) as FeedbackPlayer }
         single<SyncAdService>() { SyncServiceDefinition(this, it) as SyncAdService }
         single<EmptyAdUnitProvider>() { EmptyStoreProvider(this, it) as EmptyAdUnitProvider }
         single<FallbackAdUnitProvider>() { FallbackStoreProvider(this, it) as FallbackAdUnitProvider }
@@ -79,11 +79,11 @@ object AppModule {
         single<SettingsStore>() { ReactiveClientProvider(this, it) as SettingsStore }
         single<RequestManager>() { GlideProvider(this, it) as RequestManager }
         factory<ElementViewFactory>() { ImageLoaderFactory(this, it) as ElementViewFactory }
-        factory<BackgroundAnimator>() { UsageCounterDefinition(this, it) as BackgroundAnimator }
-        single<DomainCountable>() { RemoteRepositoryDefinition(this, it) as DomainCountable }
-        factory<DomainProvider>() { CacheHolderDefinition(this, it) as DomainProvider }
-        factory<DomainUpdatable>() { ServiceFactoryDefinition(this, it) as DomainUpdatable }
-        single<ThemeUpdatable>() { ThemeUpdatableDefinition(this, it) as ThemeUpdatable }
+        factory<AnimatorFactory>() { UsageCounterDefinition(this, it) as AnimatorFactory }
+        single<ToastCreator>() { RemoteRepositoryDefinition(this, it) as ToastCreator }
+        factory<ToastShower>() { CacheHolderDefinition(this, it) as ToastShower }
+        factory<SettingsState>() { ServiceFactoryDefinition(this, it) as SettingsState }
+        single<ThemeAttributes>() { SingleThemeAttributesDefinition(this, it) as ThemeAttributes }
         single<DiscountSource>() { SingleInteractorListDefinition(this, it) as DiscountSource }
         single<FirebaseConfigSource>() { FirebaseConfigSourceDefinition(this, it) as FirebaseConfigSource }
         single<FeatureFlags>() { FeatureFlagsDefinition(this, it) as FeatureFlags }

@@ -10,6 +10,6 @@ object GlideProvider : (org.koin.core.scope.Scope, org.koin.core.parameter.Param
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.ParametersHolder
     ): com.bumptech.glide.RequestManager = com.bumptech.glide.Glide.with(
-        com.google.gson.internal.scope.androidContext()
+        scope.androidContext()
     )
 }

@@ -11,7 +11,7 @@ object ImageLoaderFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.ParametersHolder
     ): Any = app.ui.workspace.ElementViewFactory(
-        scope.get(app.usecases.ElementRepository::class, null, null),
+        scope.get(app.usecases.AppServiceHolderG::class, null, null),
         scope.get(Context::class, null, null),
         scope.get(app.settings.SettingsStore::class, null, null),
         scope.get(com.bumptech.glide.RequestManager::class, null, null),

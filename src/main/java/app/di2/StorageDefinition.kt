@@ -13,6 +13,6 @@ object StorageDefinition : Function2<Scope, ParametersHolder, Any?> {
         scope2: Scope,
         definitionParameters: ParametersHolder,
     ): Any? = Storage(
-        jsonApi = com.google.gson.internal.scope2.androidContext()
+        jsonApi = scope2.androidContext()
     )
 }

@@ -2,46 +2,15 @@ package app.theme
 
 import android.content.Context
 
-import b9.w9_2
-
 import com.soldalio.greatalchemy2.R
 
-import h9.t0_2
-import h9.u0_2
-import h9.v0
-
-import r8.dn0
-import r8.ee0
-import r8.jp0
-import r8.qb_2
-import r8.rb_2
-import r8.sc_2
-
 /**
- * One shared class serves as ContextComponent, t0_2, rb_2 and jp0; the Context constructor
- * argument is not kept.
+ * Holds the attribute id arrays of the app's custom frame and image views; the Context
+ * constructor argument is not kept.
  */
-class ThemeAttributes() : ContextComponent, t0_2, rb_2, jp0 {
+class ThemeAttributes() {
 
     constructor(context: Context) : this()
-
-    override fun zza_4(): Any? {
-        val defaults: u0_2 = v0.b
-        return w9_2.t.zza().c()
-    }
-
-    override fun zza_3(): Array<qb_2> {
-        return arrayOf(
-            sc_2()
-        )
-    }
-
-    /**
-     * Throws ClassCastException unless instance is a dn0.
-     */
-    override fun b(instance: Any?) {
-        (instance as dn0).a()
-    }
 
     companion object {
         val INSTANCE = ThemeAttributes()
@@ -67,8 +36,6 @@ class ThemeAttributes() : ContextComponent, t0_2, rb_2, jp0 {
             R.attr.GradientImageView_colorList
         )
 
-        val primaryDispatcher = ee0(1)
         val ALTERNATE_INSTANCE = ThemeAttributes()
-        val secondaryDispatcher = ee0(3)
     }
 }

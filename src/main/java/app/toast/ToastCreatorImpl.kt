@@ -5,9 +5,10 @@ import android.view.ViewGroup
 import android.view.animation.OvershootInterpolator
 import android.widget.Toast
 
-import androidx.databinding.ViewDataBinding
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 import app.databinding.LabelBase
+import app.databinding.SingleTextBindingImpl
 
 import app.platform.NativeValueSource
 
@@ -18,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import ui.ViewUtils
+import ui.awaitAnimationEnd
 
 class ToastCreatorImpl(
     val values: NativeValueSource
@@ -67,10 +68,10 @@ class ToastCreatorImpl(
             .scaleX(0.75f)
             .scaleY(0.75f)
             .translationYBy(values.scaleFloat(12.0f))
-            .setInterpolator(c1.b_2())
+            .setInterpolator(FastOutSlowInInterpolator())
             .setDuration(values.getTotalMillis())
         animator.start()
-        ViewUtils.awaitAnimationEnd(animator)
+        animator.awaitAnimationEnd()
 
         // The view leaves the parent only after the fade animation has finished.
         parent.removeView(root)
@@ -79,15 +80,15 @@ class ToastCreatorImpl(
     private fun internalShowToast(message: String, queuePolicy: Int) {
         val context = parent.context
         val inflater: LayoutInflater = LayoutInflater.from(context)
-        val binding: LabelBase = ViewDataBinding.g(inflater, R.layout.layout_toast, parent, false, null) as LabelBase
+        val binding: LabelBase = SingleTextBindingImpl(null, inflater.inflate(R.layout.layout_toast, parent, false))
         // Caps the text width at 64% of the screen, e.g. 691 px on a 1080 px display.
-        binding.messageText.maxWidth = (0.64f * context.resources.displayMetrics.widthPixels).toInt()
+        binding.labelText.maxWidth = (0.64f * context.resources.displayMetrics.widthPixels).toInt()
         binding.root.layoutParams = layoutParamsProvider.createLayoutParams()
         binding.root.elevation = values.scaleFloat(24f)
         binding.root.outlineProvider = ToastOutlineProvider(this)
         // Setup above runs right away; adding and animating run in the coroutine.
         val job = externalScope.launch {
-            binding.messageText.text = message
+            binding.labelText.text = message
             // Starts invisible at half size so the overshoot grows it into place.
             binding.root.alpha = 0f
             binding.root.scaleX = 0.5f
@@ -99,9 +100,9 @@ class ToastCreatorImpl(
                 .scaleY(1f)
                 .translationYBy(values.scaleFloat(-24f))
                 .setInterpolator(OvershootInterpolator())
-                .setDuration(values.getEnterMillis())
+                .setDuration(values.getElapsedMillis())
             animator.start()
-            ViewUtils.awaitAnimationEnd(animator)
+            animator.awaitAnimationEnd()
 
             // Toast.LENGTH_SHORT and LENGTH_LONG are 0 and 1, so those values mean 3 or 4 frame
             // lengths, never 0 or 1 ms.

@@ -1,19 +1,19 @@
 package data.store
 
-import ke.c_2
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Plain boolean flags, plus three c_2<Boolean> members for loading, error and selection.
+ * Plain boolean flags, plus three Flow<Boolean> members for loading, error and selection.
  */
 interface SettingsState {
-  val loading: Boolean
-  val loadingFlow: c_2<Boolean>
-  val errorFlow: c_2<Boolean>
-  val enabled: Boolean
-  val selected: Boolean
-  val visible: Boolean
-  val expanded: Boolean
-  val selectionFlow: c_2<Boolean>
-  val checked: Boolean
-  val focused: Boolean
+  val isLoading: Boolean
+  val loadingFlow: Flow<Boolean>
+  val errorFlow: Flow<Boolean>
+  val isEnabled: Boolean
+  val isSelected: Boolean
+  val isVisible: Boolean
+  val isExpanded: Boolean
+  val selectionFlow: Flow<Boolean>
+  val isChecked: Boolean
+  val isFocused: Boolean
 }

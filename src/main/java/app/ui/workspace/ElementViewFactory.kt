@@ -5,13 +5,13 @@ import android.util.TypedValue
 import app.platform.NativeValueSource
 import app.settings.SettingsStore
 import app.usecases.AppServiceHolderG
-import com.bumptech.glide.h_2
+import com.bumptech.glide.RequestManager
 
 class ElementViewFactory(
     val elementsRepository: AppServiceHolderG,
     val context: Context,
     val settings: SettingsStore,
-    val glide: h_2,
+    val glide: RequestManager,
     val values: NativeValueSource,
 ) {
 
