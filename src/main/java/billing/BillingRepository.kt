@@ -1,7 +1,7 @@
 package billing
 
 import android.app.Activity
-import jc.ListenerRegistry
+import billing.util.Listenable
 import billing.impl.PlayStoreDataSource
 
 /**
@@ -9,12 +9,12 @@ import billing.impl.PlayStoreDataSource
  * BillingListener instances.
  */
 interface BillingRepository : PlayStoreDataSource.PurchaseListener,
-    ListenerRegistry<BillingRepository.BillingListener> {
+    Listenable<BillingRepository.BillingListener> {
     fun disconnect()
 
     fun connect()
 
-    suspend fun solvePayment(activity: Activity, string: String)
+    suspend fun launchPurchaseFlow(activity: Activity, string: String)
 
     suspend fun querySkuDetails(stringSet: Set<String>, string: String)
 

@@ -21,11 +21,11 @@ class ShopViewModel(billingRepository: BillingRepository) : ViewModel() {
 
     /**
      * This flow is cold and not shared, so adBlockOwned and adBlockName each run their own
-     * collection of productDetailsFlow() through it. The other *Products flows behave the same
+     * collection of productDetailsFlow through it. The other *Products flows behave the same
      * way.
      */
     val adBlockProducts: Flow<SkuDetailsSnippet?> =
-        AdBlockProductFlow(billingRepository.productDetailsFlow())
+        AdBlockProductFlow(billingRepository.productDetailsFlow)
     val adBlockOwned: StateFlow<Boolean> =
         AdBlockOwnedFlow(adBlockProducts).stateIn(
             scope = viewModelScope,
@@ -40,7 +40,7 @@ class ShopViewModel(billingRepository: BillingRepository) : ViewModel() {
      */
     val adBlockPromoVisibility: StateFlow<Int> =
         AdBlockPromoVisibilityFlow(
-            source = billingRepository.purchasesFlow(),
+            source = billingRepository.purchasesFlow,
             viewModel = this
         ).stateIn(
             scope = viewModelScope,
@@ -49,11 +49,11 @@ class ShopViewModel(billingRepository: BillingRepository) : ViewModel() {
         )
     /**
      * This is the complement of adBlockPromoVisibility: for any owned set, exactly one of the two
-     * is VISIBLE. Each one calls purchasesFlow() and collects it separately.
+     * is VISIBLE. Each one collects purchasesFlow separately.
      */
     val adBlockOwnedVisibility: StateFlow<Int> =
         AdBlockOwnedVisibilityFlow(
-            source = billingRepository.purchasesFlow(),
+            source = billingRepository.purchasesFlow,
             viewModel = this
         ).stateIn(
             scope = viewModelScope,
@@ -73,7 +73,7 @@ class ShopViewModel(billingRepository: BillingRepository) : ViewModel() {
             initialValue = "",
         )
     val premiumProducts: Flow<SkuDetailsSnippet?> =
-        PremiumProductFlow(billingRepository.productDetailsFlow())
+        PremiumProductFlow(billingRepository.productDetailsFlow)
     val premiumOwned: StateFlow<Boolean> =
         PremiumOwnedFlow(premiumProducts).stateIn(
             scope = viewModelScope,
@@ -82,7 +82,7 @@ class ShopViewModel(billingRepository: BillingRepository) : ViewModel() {
         )
     val premiumPromoVisibility: StateFlow<Int> =
         PremiumPromoVisibilityFlow(
-            source = billingRepository.purchasesFlow(),
+            source = billingRepository.purchasesFlow,
             viewModel = this
         ).stateIn(
             scope = viewModelScope,
@@ -91,7 +91,7 @@ class ShopViewModel(billingRepository: BillingRepository) : ViewModel() {
         )
     val premiumOwnedVisibility: StateFlow<Int> =
         PremiumOwnedVisibilityFlow(
-            source = billingRepository.purchasesFlow(),
+            source = billingRepository.purchasesFlow,
             viewModel = this
         ).stateIn(
             scope = viewModelScope,
@@ -107,7 +107,7 @@ class ShopViewModel(billingRepository: BillingRepository) : ViewModel() {
             initialValue = "",
         )
     val smallBundleProducts: Flow<SkuDetailsSnippet?> =
-        SmallBundleProductFlow(billingRepository.productDetailsFlow())
+        SmallBundleProductFlow(billingRepository.productDetailsFlow)
     val smallBundleName: StateFlow<String> =
         SmallBundleNameFlow(
             source = smallBundleProducts,
@@ -125,7 +125,7 @@ class ShopViewModel(billingRepository: BillingRepository) : ViewModel() {
             initialValue = false,
         )
     val mediumBundleProducts: Flow<SkuDetailsSnippet?> =
-        MediumBundleProductFlow(billingRepository.productDetailsFlow())
+        MediumBundleProductFlow(billingRepository.productDetailsFlow)
     val mediumBundleName: StateFlow<String> =
         MediumBundleNameFlow(
             source = mediumBundleProducts,
@@ -143,7 +143,7 @@ class ShopViewModel(billingRepository: BillingRepository) : ViewModel() {
             initialValue = false,
         )
     val bigBundleProducts: Flow<SkuDetailsSnippet?> =
-        BigBundleProductFlow(billingRepository.productDetailsFlow())
+        BigBundleProductFlow(billingRepository.productDetailsFlow)
     val bigBundleName: StateFlow<String> =
         BigBundleNameFlow(
             source = bigBundleProducts,

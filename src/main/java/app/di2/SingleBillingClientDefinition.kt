@@ -12,30 +12,30 @@ object SingleBillingClientDefinition : Lambda<Any>(2), Function2<org.koin.core.s
         // and five in-app products.
         return SkuStateTracker(skuProvider = scope.get(SkuProvider::class, null, null))
             .apply {
-                // Prices are literal PLN strings with empty prefix and suffix. The monthly
+                // Prices are literal PLN strings with empty title and description. The monthly
                 // subscription, big bundle and ad block all read 24.99.
                 addSkuDetails(
-                    SkuDetailsSnippet(sku = "com.soldalio.greatalchemy2.monthly_subs", type = "subs", priceValue = "24.99 PLN", prefix = "", suffix = "")
+                    SkuDetailsSnippet(sku = "com.soldalio.greatalchemy2.monthly_subs", type = "subs", price = "24.99 PLN", title = "", description = "")
                 )
                 
                 addSkuDetails(
-                    SkuDetailsSnippet(sku = "com.soldalio.greatalchemy2.small_bundle", type = "inapp", priceValue = "4.99 PLN", prefix = "", suffix = "")
+                    SkuDetailsSnippet(sku = "com.soldalio.greatalchemy2.small_bundle", type = "inapp", price = "4.99 PLN", title = "", description = "")
                 )
                 
                 addSkuDetails(
-                    SkuDetailsSnippet(sku = "com.soldalio.greatalchemy2.medium_bundle", type = "inapp", priceValue = "13.99 PLN", prefix = "", suffix = "")
+                    SkuDetailsSnippet(sku = "com.soldalio.greatalchemy2.medium_bundle", type = "inapp", price = "13.99 PLN", title = "", description = "")
                 )
                 
                 addSkuDetails(
-                    SkuDetailsSnippet(sku = "com.soldalio.greatalchemy2.big_bundle", type = "inapp", priceValue = "24.99 PLN", prefix = "", suffix = "")
+                    SkuDetailsSnippet(sku = "com.soldalio.greatalchemy2.big_bundle", type = "inapp", price = "24.99 PLN", title = "", description = "")
                 )
                 
                 addSkuDetails(
-                    SkuDetailsSnippet(sku = "com.soldalio.greatalchemy2.ad_block", type = "inapp", priceValue = "24.99 PLN", prefix = "", suffix = "")
+                    SkuDetailsSnippet(sku = "com.soldalio.greatalchemy2.ad_block", type = "inapp", price = "24.99 PLN", title = "", description = "")
                 )
                 
                 addSkuDetails(
-                    SkuDetailsSnippet(sku = "com.soldalio.greatalchemy2.premium_features", type = "inapp", priceValue = "36.99 PLN", prefix = "", suffix = "")
+                    SkuDetailsSnippet(sku = "com.soldalio.greatalchemy2.premium_features", type = "inapp", price = "36.99 PLN", title = "", description = "")
                 )
                 
             }

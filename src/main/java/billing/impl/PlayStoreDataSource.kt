@@ -16,7 +16,7 @@ import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.consumePurchase
 import com.android.billingclient.api.queryPurchasesAsync
-import common.ListenerRegistry
+import billing.util.ListenerRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
@@ -46,7 +46,7 @@ class PlayStoreDataSource(
     /**
      * Whether a reconnect should be attempted in onBillingServiceDisconnected.
      */
-    private var shouldReconnect = true
+    internal var shouldReconnect = true
 
     interface PurchaseListener {
         fun onBillingReady()
@@ -60,7 +60,7 @@ class PlayStoreDataSource(
      * A null purchase list from the listener becomes an empty one. trySend on an UNLIMITED channel
      * does not fail for lack of space, so no update is dropped while nobody is receiving.
      */
-    private val billingClient: BillingClient = BillingClient.newBuilder(application.applicationContext)
+    internal val billingClient: BillingClient = BillingClient.newBuilder(application.applicationContext)
             .setListener { billingResult, purchases ->
                 purchaseEvents.trySend(PurchaseResult(billingResult, purchases.orEmpty()))
             }
@@ -262,7 +262,7 @@ class PlayStoreDataSource(
     /**
      * Queries the in-app purchases and, where supported, the subscriptions, then processes them.
      */
-    private suspend fun queryPurchasesAsync() = withContext(Dispatchers.IO) {
+    internal suspend fun queryPurchasesAsync() = withContext(Dispatchers.IO) {
         // The set drops duplicates and keeps in-app purchases ahead of subscriptions.
         val purchasesResult = LinkedHashSet<Purchase>()
         val result = billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP)
@@ -300,7 +300,7 @@ class PlayStoreDataSource(
      * Does nothing while connected. The outcome arrives later through onBillingSetupFinished or
      * onBillingServiceDisconnected on this object.
      */
-    private fun connectBillingClient() {
+    internal fun connectBillingClient() {
         if (!billingClient.isReady) {
             billingClient.startConnection(this)
         }

@@ -129,7 +129,7 @@ class SkuStateTracker(
         // no-op for stubs.
     }
 
-    override fun onBillingError(serverError: Int, message: String?) {
+    override fun onBillingError(serverError: Int, message: String) {
         // no-op for stubs.
     }
 }

@@ -1,14 +1,21 @@
 package com.example.app.billings
 
-import billing.KeyProvider
+import android.util.Log
+import billing.BillingKeyProvider
 
-class FreeKeyProvider : KeyProvider {
+class FreeKeyProvider : BillingKeyProvider {
     companion object {
         /**
          * Runs at class initialization, before any native method can be called.
          */
         init {
-            System.loadLibrary("keys")
+            // Without the library the key stays absent: licenceKey() then throws
+            // UnsatisfiedLinkError and the verifier refuses every purchase.
+            try {
+                System.loadLibrary("keys")
+            } catch (e: UnsatisfiedLinkError) {
+                Log.w("billing", "No licence key library", e)
+            }
         }
     }
 

@@ -1,12 +1,18 @@
 package com.example.app.billings
 
-import billing.KeyProvider
+import android.util.Log
+import billing.BillingKeyProvider
 
-class PaidKeyProvider : KeyProvider {
+class PaidKeyProvider : BillingKeyProvider {
     companion object {
         init {
-            // Same library as FreeKeyProvider; loading it again is a no-op.
-            System.loadLibrary("keys")
+            // Same library as FreeKeyProvider; loading it again is a no-op. Without it the key
+            // stays absent, as there.
+            try {
+                System.loadLibrary("keys")
+            } catch (e: UnsatisfiedLinkError) {
+                Log.w("billing", "No licence key library", e)
+            }
         }
     }
 
