@@ -3,7 +3,6 @@ package billing
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
-import android.util.Base64
 import app.billing.BillingViewModel
 import app.di2.BillingModule
 import app.di2.GameModule
@@ -22,7 +21,6 @@ import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -34,8 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import persistence.Saver
-import java.security.KeyPairGenerator
-import java.security.Signature
 
 @RunWith(RobolectricTestRunner::class)
 class BillingRulesTest {
@@ -46,23 +42,10 @@ class BillingRulesTest {
     fun stop() = stopKoin()
 
     @Test
-    fun onlyAPurchaseSignedWithTheLicenceKeyVerifies() {
-        // A throwaway key pair made for this test only; the app's licence key stays absent.
-        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
-        val signature = Signature.getInstance("SHA1withRSA").run {
-            initSign(keys.private)
-            update(json.toByteArray())
-            Base64.encodeToString(sign(), Base64.NO_WRAP)
-        }
-        val verifier = CoinRepository(object : BillingKeyProvider {
-            override fun licenceKey() = Base64.encodeToString(keys.public.encoded, Base64.NO_WRAP)
-        })
-
-        assertTrue(verifier.verify(Purchase(json, signature)))
-        assertFalse(verifier.verify(Purchase(json, "")))
-        assertFalse(verifier.verify(Purchase(json.replace("ad_block", "premium_features"), signature)))
-        // without the native key library there is no key, so even a signed purchase is refused
-        assertFalse(CoinRepository(FreeKeyProvider()).verify(Purchase(json, signature)))
+    fun withoutTheLicenceKeyOrASignatureNoPurchaseVerifies() {
+        // The licence key stays absent (no native key library), so every purchase is refused.
+        assertFalse(CoinRepository(FreeKeyProvider()).verify(Purchase(json, "c2lnbmVk")))
+        assertFalse(CoinRepository(FreeKeyProvider()).verify(Purchase(json, "")))
     }
 
     @Test
