@@ -3,19 +3,17 @@ package app.di2
 import app.ads.EmptyAdUnitProvider
 import app.ads.FallbackAdUnitProvider
 import app.ads.InterstitialAdManager
+import app.ads.AdManager
 import app.ads.SyncAdService
 import app.backup.CreateBackup
 import app.backup.RestoreProgressFromBackup
 import app.config.FeatureFlags
 import app.config.FirebaseConfigSource
-import app.discount.DiscountSource
 import app.haptics.FeedbackPlayer
 import app.importer.ImportElementsIntoElementRepository
 import app.importer.ImportReactionsIntoReactionRepository
 import app.notifications.NotificationHelper
 import app.platform.NativeValueSource
-import app.preferences.ConfigSource
-import app.preferences.ConfigStore
 import app.settings.SettingsStore
 import app.state.PriorityStore
 import app.throttle.PreferenceStore
@@ -66,15 +64,13 @@ import usecase.progress.RestoreProgressFromLocal
  */
 object AppModule {
     val appModule = module {
-        single<ConfigStore>() { ConfigStoreDefinition(this, it) as ConfigStore }
-        single<ConfigSource>() { StorageDefinition(this, it) as ConfigSource }
         single<PriorityStore>() { ConfigProvider(this, it) as PriorityStore }
         single { NotificationHelper(androidContext()) }
         factory<FeedbackPlayer>() { ContextResourceFactory(this, it) as FeedbackPlayer }
         single<SyncAdService>() { SyncServiceDefinition(this, it) as SyncAdService }
         single<EmptyAdUnitProvider>() { EmptyStoreProvider(this, it) as EmptyAdUnitProvider }
         single<FallbackAdUnitProvider>() { FallbackStoreProvider(this, it) as FallbackAdUnitProvider }
-        single<RewardedAdsGsonProvider>() { RewardedAdsGsonProvider(this, it) as RewardedAdsGsonProvider }
+        single<AdManager>() { RewardedAdsGsonProvider(this, it) as AdManager }
         single<Gson>() { GsonBuilderProvider(this, it) as Gson }
         single<PreferenceStore>() { GsonWrapperProvider(this, it) as PreferenceStore }
         single<ElementSource>() { InMemoryStoreProvider(this, it) as ElementSource }
@@ -87,7 +83,6 @@ object AppModule {
         factory<ToastShower>() { CacheHolderDefinition(this, it) as ToastShower }
         factory<SettingsState>() { ServiceFactoryDefinition(this, it) as SettingsState }
         single<ThemeAttributes>() { SingleThemeAttributesDefinition(this, it) as ThemeAttributes }
-        single<DiscountSource>() { SingleInteractorListDefinition(this, it) as DiscountSource }
         single<FirebaseConfigSource>() { SingleRemoteConfigSourceDefinition(this, it) as FirebaseConfigSource }
         single<FeatureFlags>() { SingleFeatureFlagsDefinition(this, it) as FeatureFlags }
         single<InterstitialAdManager>() { SingleAdStateTrackerDefinition(this, it) as InterstitialAdManager }

@@ -1,0 +1,18 @@
+package nf
+
+/**
+ * A rectangle held as its top-left corner and its size.
+ */
+class Bounds {
+    var x = 0
+    var y = 0
+    var width = 0
+    var height = 0
+
+    fun set(x: Int, y: Int, width: Int, height: Int) {
+        this.x = x
+        this.y = y
+        this.width = width
+        this.height = height
+    }
+}
