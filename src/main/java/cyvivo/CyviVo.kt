@@ -26,7 +26,7 @@ internal class CyviVo : ResultDialogFragment() {
      */
     lateinit var bindings: DialogDetailBaseBinding
 
-    val viewModel by viewModel<DrawerViewModel>()
+    val viewModel by viewModel<CyviVoViewModel>()
 
     /**
      * Shared with the host activity, so billing state outlives this popup.

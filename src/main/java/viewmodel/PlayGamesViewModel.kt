@@ -2,9 +2,9 @@ package viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import app.util.LifecycleUtils
-import playgames.GoogleSignInAccountProvider
-import playgames.PlayGamesAuth
+import auth.GoogleSignInAccountProvider
+import auth.PlayGamesAuth
+import kotlinx.coroutines.flow.MutableStateFlow
 import playgames.SavedGames
 
 /**
@@ -17,5 +17,5 @@ class PlayGamesViewModel(
     savedGames: SavedGames
 ) : AndroidViewModel(application) {
 
-    val status = LifecycleUtils.wrapNullable("")
+    val status = MutableStateFlow("")
 }

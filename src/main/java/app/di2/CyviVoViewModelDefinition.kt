@@ -12,7 +12,7 @@ object CyviVoViewModelDefinition : Lambda<Any>(2), Function2<org.koin.core.scope
         // unqualified FeatureFlags.
         return CyviVoViewModel(
             billingRepository = scope.get(BillingRepository::class, null, null),
-            featureFlags = scope.get(FeatureFlags::class, null, null)
+            configuration = scope.get(FeatureFlags::class, null, null)
         )
 
     }

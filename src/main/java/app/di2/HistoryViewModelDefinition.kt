@@ -1,15 +1,16 @@
 package app.di2
 
 import app.roulette.WheelViewModel
+import app.throttle.ItemCounter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Returns a new WheelViewModel with no scope lookups. The arguments are ignored.
+ * Returns a new WheelViewModel on the shared inventory, which holds the crazy wheel tickets.
  */
 object HistoryViewModelDefinition : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
         scope2: Scope,
         definitionParameters: ParametersHolder,
-    ): Any? = WheelViewModel()
+    ): Any? = WheelViewModel(scope2.get<ItemCounter>())
 }

@@ -15,7 +15,7 @@ object PlayGamesViewModelDefinition : Lambda<Any>(2), Function2<org.koin.core.sc
         return PlayGamesViewModel(
             application = scope.androidApplication(),
             playGamesAuth = scope.get(PlayGamesAuth::class, null, null),
-            signInAccountProvider = scope.get(GoogleSignInAccountProvider::class, null, null),
+            googleSignInAccountProvider = scope.get(GoogleSignInAccountProvider::class, null, null),
             savedGames = scope.get(SavedGames::class, null, null)
         )
 

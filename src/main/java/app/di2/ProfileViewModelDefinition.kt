@@ -16,13 +16,13 @@ object ProfileViewModelDefinition : Function2<Scope, ParametersHolder, Any?> {
         scope2: Scope,
         definitionParameters: ParametersHolder,
     ): Any? = PremiumDialogViewModel(
-        state = scope2.androidApplication(),
-        billing = scope2.get(
+        application = scope2.androidApplication(),
+        billingRepository = scope2.get(
             clazz = BillingRepository::class,
             qualifier = null,
             parameters = null,
         ),
-        settings = scope2.get<SettingsState>(
+        featuresAvailability = scope2.get<SettingsState>(
             clazz = SettingsState::class,
             qualifier = null,
             parameters = null,

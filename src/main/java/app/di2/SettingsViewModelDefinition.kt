@@ -14,11 +14,11 @@ object SettingsViewModelDefinition : Lambda<Any>(2), Function2<org.koin.core.sco
         // Application is looked up by class here. The splash and play-games view models get theirs
         // through the scope helper instead.
         return SettingsViewModel(
-            app = scope.get(Application::class, null, null),
+            application = scope.get(Application::class, null, null),
             createBackup = scope.get(CreateBackup::class, null, null),
-            restoreBackup = scope.get(RestoreProgressFromBackup::class, null, null),
-            persistLocally = scope.get(PersistCurrentProgressLocally::class, null, null),
-            nativeValueSource = scope.get(NativeValueSource::class, null, null)
+            restoreProgress = scope.get(RestoreProgressFromBackup::class, null, null),
+            persistProgress = scope.get(PersistCurrentProgressLocally::class, null, null),
+            values = scope.get(NativeValueSource::class, null, null)
         )
 
     }

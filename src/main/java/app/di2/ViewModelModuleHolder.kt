@@ -30,12 +30,12 @@ object ViewModelModuleHolder {
         viewModel<EncyclopediaViewModel> { SettingsViewModelFactory(this, it) as EncyclopediaViewModel }
         viewModel<PremiumDialogViewModel> { ProfileViewModelDefinition(this, it) as PremiumDialogViewModel }
         viewModel<DiscoveryManager> { StatsViewModelDefinition(this, it) as DiscoveryManager }
-        viewModel<FaqViewModel> { SettingsViewModelDefinition(this, it) as FaqViewModel }
+        viewModel<FaqViewModel> { FaqViewModelDefinition(this, it) as FaqViewModel }
         viewModel<WheelViewModel> { HistoryViewModelDefinition(this, it) as WheelViewModel }
         viewModel<TopPanelViewModel> { TopPanelViewModelDefinition(this, it) as TopPanelViewModel }
         viewModel<SplashViewModel> { SplashViewModelDefinition(this, it) as SplashViewModel }
         viewModel<CyviVoViewModel> { CyviVoViewModelDefinition(this, it) as CyviVoViewModel }
-        viewModel<SettingsViewModel> { SettingsScreenViewModelDefinition(this, it) as SettingsViewModel }
+        viewModel<SettingsViewModel> { SettingsViewModelDefinition(this, it) as SettingsViewModel }
         viewModel<ShopViewModel> { ShopViewModelDefinition(this, it) as ShopViewModel }
         viewModel<PlayGamesViewModel> { PlayGamesViewModelDefinition(this, it) as PlayGamesViewModel }
     }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.main2.AppViewModel
 import com.soldalio.greatalchemy2.R
-import faqmodel.FaqItem
+import faq.contract.FaqListItem
 
 class FaqViewModel(application: Application) : AppViewModel(application) {
 
@@ -12,7 +12,7 @@ class FaqViewModel(application: Application) : AppViewModel(application) {
 	 * The LiveData holds this same list, so changing it directly changes the observed value
 	 * without notifying observers.
 	 */
-	val faqItems: MutableList<FaqItem> = ArrayList()
+	val faqItems: MutableList<FaqListItem> = ArrayList()
 	val faqItemsLiveData = MutableLiveData(faqItems)
 
 	/**
@@ -21,67 +21,67 @@ class FaqViewModel(application: Application) : AppViewModel(application) {
 	 */
 	init {
 		faqItems.add(
-			FaqItem.Entry(
+			FaqListItem.FaqItem(
 				getStringResource(R.string.faq_screen_title_a),
 				getStringResource(R.string.faq_screen_message_a)
 			)
 		)
 		faqItems.add(
-			FaqItem.Entry(
+			FaqListItem.FaqItem(
 				getStringResource(R.string.faq_screen_title_b),
 				getStringResource(R.string.faq_screen_message_b)
 			)
 		)
 		faqItems.add(
-			FaqItem.Entry(
+			FaqListItem.FaqItem(
 				getStringResource(R.string.faq_screen_title_k),
 				getStringResource(R.string.faq_screen_message_k)
 			)
 		)
 		faqItems.add(
-			FaqItem.Entry(
+			FaqListItem.FaqItem(
 				getStringResource(R.string.faq_screen_title_c),
 				getStringResource(R.string.faq_screen_message_c)
 			)
 		)
 		faqItems.add(
-			FaqItem.Entry(
+			FaqListItem.FaqItem(
 				getStringResource(R.string.faq_screen_title_d),
 				getStringResource(R.string.faq_screen_message_d)
 			)
 		)
 		faqItems.add(
-			FaqItem.Entry(
+			FaqListItem.FaqItem(
 				getStringResource(R.string.faq_screen_title_j),
 				getStringResource(R.string.faq_screen_message_j)
 			)
 		)
 		faqItems.add(
-			FaqItem.Entry(
+			FaqListItem.FaqItem(
 				getStringResource(R.string.faq_screen_title_e),
 				getStringResource(R.string.faq_screen_message_e)
 			)
 		)
 		faqItems.add(
-			FaqItem.Entry(
+			FaqListItem.FaqItem(
 				getStringResource(R.string.faq_screen_title_f),
 				getStringResource(R.string.faq_screen_message_f)
 			)
 		)
 		faqItems.add(
-			FaqItem.Entry(
+			FaqListItem.FaqItem(
 				getStringResource(R.string.faq_screen_title_g),
 				getStringResource(R.string.faq_screen_message_g)
 			)
 		)
 		faqItems.add(
-			FaqItem.Entry(
+			FaqListItem.FaqItem(
 				getStringResource(R.string.faq_screen_title_h),
 				getStringResource(R.string.faq_screen_message_h)
 			)
 		)
 		faqItems.add(
-			FaqItem.Entry(
+			FaqListItem.FaqItem(
 				getStringResource(R.string.faq_screen_title_i),
 				getStringResource(R.string.faq_screen_message_i)
 			)

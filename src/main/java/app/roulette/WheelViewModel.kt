@@ -2,8 +2,10 @@ package app.roulette
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.throttle.ItemCounter
+import com.soldalio.greatalchemy2.R
 
-class WheelViewModel : ViewModel() {
+class WheelViewModel(private val inventory: ItemCounter) : ViewModel() {
 
     enum class WheelState {
         SPINNING,
@@ -17,6 +19,21 @@ class WheelViewModel : ViewModel() {
     val state = MutableLiveData<WheelState>(WheelState.SPINNING)
 
     val spinResult = MutableLiveData<Int>()
+
+    /**
+     * The first spin spends a crazy wheel ticket and is refused without one; the extra spin is
+     * paid for by the rewarded ad, so it spends none.
+     */
+    fun onActionButtonClicked() {
+        if (state.value == WheelState.SPINNING) {
+            if (!inventory.has(R.id.item_crazy_wheel_ticket)) {
+                return
+            }
+            inventory.consume(R.id.item_crazy_wheel_ticket)
+            inventory.save()
+        }
+        startDeceleration()
+    }
 
     /**
      * Only acts while spinning. Repeat calls during deceleration or later states change nothing.

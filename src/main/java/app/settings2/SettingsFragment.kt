@@ -30,7 +30,7 @@ internal class SettingsFragment : PreferenceFragmentCompat() {
     val settingsRepo: SettingsStore by inject()
     private val toastPresenter: ToastShower by inject()
     private val config: SettingsState by inject()
-    val viewModel: ImportExportViewModel by viewModel()
+    val viewModel: SettingsViewModel by viewModel()
     /**
      * registerForActivityResult must run before the fragment is created, so both launchers are
      * field initializers.

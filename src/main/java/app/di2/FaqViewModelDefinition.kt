@@ -8,9 +8,9 @@ import org.koin.core.scope.Scope
 /**
  * Builds a FaqViewModel. It needs only the state and no other scope lookups.
  */
-public object SettingsViewModelDefinition : Function2<Scope, ParametersHolder, Any?> {
+public object FaqViewModelDefinition : Function2<Scope, ParametersHolder, Any?> {
     public override fun invoke(
         scope2: Scope,
         definitionParameters: ParametersHolder,
-    ): Any? = FaqViewModel(state = scope2.androidApplication())
+    ): Any? = FaqViewModel(application = scope2.androidApplication())
 }
