@@ -8,18 +8,18 @@ import com.soldalio.greatalchemy2.R
 import org.greenrobot.eventbus.EventBus
 
 suspend fun MainActivityViewModel.discoveredElementsCoroutine() {
-    val preferences = userPreferences.sharedPreferences
+    val preferences = userPreferences.prefs
     // The congratulation dialog fires at most once: when all elements are owned, then the flag is
     // stored.
     if (!preferences.getBoolean("key_congratulation_dialog_was_shown", false)) {
         val total = elementCount.getCount()
-        val current = ownedElementCount.appService.getOwnedCount()
+        val current = ownedElementCount.appService.getCountOfOwnedElements()
         if (total == current) {
             EventBus.getDefault().post(RequestShowCongratulationDialog())
             preferences.edit().putBoolean("key_congratulation_dialog_was_shown", true).apply()
         }
     }
-    val current = ownedElementCount.appService.getOwnedCount()
+    val current = ownedElementCount.appService.getCountOfOwnedElements()
     // Rounds down to a multiple of 25, e.g. 57 becomes 50.
     val step = current / 25 * 25
     val key = "discoveryStep_$step"
@@ -35,7 +35,7 @@ suspend fun MainActivityViewModel.discoveredElementsCoroutine() {
     usageCounter.save()
     // The pop-up needs premium availability, more than 20 owned elements, and the rate limiter's
     // approval.
-    if (featuresAvailability.isPremiumAvailable() && current > 20) {
+    if (featuresAvailability.isVisible && current > 20) {
         frequencyCaps.tryAcquire(R.id.rc_show_premium_pop_up,
             object : RateLimiter.NoOpListener() {
                 override fun onAllowed() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.example.app.eventbus.OnDiscoveredElementsListChanged
 import com.example.app.eventbus.workspace.actions.RemoveAllElements
 import com.soldalio.greatalchemy2.R
-import app.coroutines.j0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -15,15 +15,16 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
 import app.ads.AdManager
 import app.ads.AdUnitIds
 import app.alarms.AlarmManagerSystem
 import app.analytics.AnalyticsCenter
-import app.auth.PlayGamesAuth
+import auth.PlayGamesAuth
 import app.billing.BillingRepository
 import app.usecases.CountUseCase
-import app.elements.GetCountOfOwnedElements
+import app.usecases.AppServiceHolderL
 import app.events.Event
 import data.store.KeyValueStore
 import data.store.SettingsState
@@ -45,6 +46,9 @@ import app.throttle.PreferenceStore
 import app.throttle.RateLimiter
 import app.throttle.TimestampStore
 import app.platform.NativeValueSource
+import work.WorkRequests
+import work.WorkScheduler
+import billing.SkuDetailsSnippet
 import org.greenrobot.eventbus.EventBus
 
 class MainActivityViewModel(
@@ -53,33 +57,32 @@ class MainActivityViewModel(
     val restoreProgressFromLocal: RestoreProgressFromLocal,
     val resetProgress: ResetProgress,
     val persistCurrentProgressLocally : PersistCurrentProgressLocally,
-    val getCountOfElements: CountUseCase,
-    val getCountOfOwnedElements: GetCountOfOwnedElements,
+    val elementCount: CountUseCase,
+    val ownedElementCount: AppServiceHolderL,
     val usageCounter: KeyedCounter,
     val userPreferences: PreferenceStore,
-    val dailyResponseProvider: TimestampStore,
+    val dailyTimestamps: TimestampStore,
     val inventory: ItemCounter,
     val settings: SettingsStore,
     val values: NativeValueSource,
-    val frequencyCapsManager: RateLimiter,
+    val frequencyCaps: RateLimiter,
     val analyticsCenter: AnalyticsCenter,
     val billingRepository: BillingRepository,
     val featuresAvailability: SettingsState,
-    val alarmManagerSystem: AlarmManagerSystem,
-    val statusEffect: ElapsedTimer,
+    val notificationScheduler: AlarmManagerSystem,
+    val workerTimestamps: ElapsedTimer,
     val rewardedAds: AdManager,
     val adUnitIdProvider: AdUnitIds,
     val savedGames: SavedGames,
-    val currentSaveIdTracker: KeyValueStore,
-    val downloadProgressFromTheCloud: RemoteBackupHolder,
+    val saveIdTracker: KeyValueStore,
+    val downloadProgress: RemoteBackupHolder,
     val applyProgress: ApplyProgress,
     val uploadProgressToTheCloud: UploadProgressToTheCloud,
     val playGamesAuth: PlayGamesAuth,
 ) : ViewModel() {
 
     suspend fun applyProgress(discoveredReactionIds: Set<Int>, cheatedElementIds: Set<Int>) {
-        // This calls the function below, which launches its reset in the background rather than
-        // awaiting it.
+        // The reset finishes before the given progress is applied.
         resetProgress()
         applyProgress.execute(ApplyProgress.Parameter(discoveredReactionIds, cheatedElementIds))
         persistCurrentProgressLocally.execute()
@@ -89,10 +92,9 @@ class MainActivityViewModel(
         EventBus.getDefault().post(OnDiscoveredElementsListChanged())
     }
 
-    fun resetProgress() {
-        // Reset and local save run on j0.b in viewModelScope and are cancelled if the ViewModel is
-        // cleared; the lines after this block run without waiting for them.
-        viewModelScope.launch(j0.b) {
+    suspend fun resetProgress() {
+        // Reset and local save run on the IO dispatcher; the lines after this block wait for them.
+        withContext(Dispatchers.IO) {
             resetProgress.execute()
             persistCurrentProgressLocally.execute()
         }
@@ -103,44 +105,122 @@ class MainActivityViewModel(
         usageCounter.save()
         // Resetting this flag lets the congratulation dialog show again.
         userPreferences.prefs.edit().putBoolean("key_congratulation_dialog_was_shown", false).apply()
-        settings.setToolboxElements(qd.f_2.p(IdTable.ID_TABLE))
+        settings.toolboxElements = IdTable.ID_TABLE.toList()
     }
 
     /**
-     * Holds the monthly subscription product, or null before details arrive or when it is not
-     * listed; upstream runs only while collected.
+     * Holds the monthly subscription offer, or null before details arrive or when it is not
+     * listed; kept up to date from the start, so its value can be read without collecting.
      */
-    private val subscriptions = billingRepository.productDetailsFlow().map { products ->
+    val premiumOffer: StateFlow<PremiumOffer?> = billingRepository.productDetailsFlow.map { products ->
         products.find {
             it.sku == "com.soldalio.greatalchemy2.monthly_subs"
-        }
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), initialValue = null)
+        }?.let { PremiumOffer(it) }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = null)
     /**
      * Wrapped in Event so each emission is consumed once through EventObserver.
      */
-    private val mutableEvents = MutableLiveData<Event<Unit>>()
-    val events: LiveData<Event<Unit>> = mutableEvents
+    internal val mutableEvents = MutableLiveData<Event<Unit>>()
+    val openPremiumPopup: LiveData<Event<Unit>> = mutableEvents
     /**
      * These shared flows keep no replay, so a value emitted with no collector is lost.
      */
-    private val mutableMessage = MutableSharedFlow<String>()
-    val message: SharedFlow<String> = mutableMessage
+    internal val mutableMessage = MutableSharedFlow<String>()
+    val openLoadSaveConfirm: SharedFlow<String> = mutableMessage
     /**
      * Left public, so callers outside the ViewModel can emit refreshes.
      */
     val mutableRefresh = MutableSharedFlow<Unit>()
-    val refresh: SharedFlow<Unit> = mutableRefresh
-    private val mutableDialogTitle = MutableSharedFlow<String>()
-    val dialogTitle: SharedFlow<String> = mutableDialogTitle
-    private val mutableDialogText = MutableSharedFlow<String>()
-    val dialogText: SharedFlow<String> = mutableDialogText
-    private val mutableAnnouncement = MutableStateFlow<CharSequence?>(null)
-    val announcement: StateFlow<CharSequence?> = mutableAnnouncement
+    val openNewSaveConfirm: SharedFlow<Unit> = mutableRefresh
+    internal val mutableDialogTitle = MutableSharedFlow<String>()
+    val openSavedNameToast: SharedFlow<String> = mutableDialogTitle
+    internal val mutableDialogText = MutableSharedFlow<String>()
+    val openLoadedNameToast: SharedFlow<String> = mutableDialogText
+    internal val mutableAnnouncement = MutableStateFlow<CharSequence?>(null)
+    val setProgressViewText: StateFlow<CharSequence?> = mutableAnnouncement
     /**
      * Starts true, so the banner shows until the real flag arrives; upstream stops as soon as no
      * one collects.
      */
-    private val featureAvailableState = featuresAvailability.isEnabled().stateIn(viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = true)
+    private val featureAvailableState = featuresAvailability.errorFlow.stateIn(viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = true)
     val featureAvailable: StateFlow<Boolean> = featureAvailableState
+    /**
+     * The app-open ad follows the same rule as the banner.
+     */
+    val isAppOpenAdEnabled: StateFlow<Boolean> = featureAvailableState
 
+    /**
+     * Reminder and background work; the requests are built here, WorkManager runs them.
+     */
+    val workScheduler = WorkScheduler(notificationScheduler.context)
+    val workRequests = WorkRequests
+
+    /**
+     * The monthly subscription, active while Play reports the live or the test product as owned.
+     */
+    val subscription = Subscription()
+
+    private var gameStateLoaded = false
+
+    /**
+     * The start's data load: reactions, then elements from the assets, then the local progress.
+     */
+    suspend fun load() {
+        onCreateActivityLoadCoroutine()
+    }
+
+    /**
+     * Starts, once for this view model's life, the collectors that turn saved-games picks and
+     * sign-in errors into the confirm dialogs and messages the activity shows.
+     */
+    fun loadGameState() {
+        if (gameStateLoaded) return
+        gameStateLoaded = true
+        viewModelScope.launch { onCreateActivityCollectCoroutine() }
+        viewModelScope.launch { onCreateActivityObserveCoroutine() }
+        viewModelScope.launch { onCreateActivityErrorCoroutine() }
+    }
+
+    /**
+     * Saves the progress locally, then checks what the new discoveries bring: the congratulation,
+     * the analytics step and the premium pop-up.
+     */
+    fun saveCurrentProgress() {
+        viewModelScope.launch {
+            persistCurrentProgressLocally.execute()
+            discoveredElementsCoroutine()
+        }
+    }
+
+    fun onSurveyFinished() {
+        viewModelScope.launch { takeSurveyRewardCoroutine() }
+    }
+
+    /**
+     * The tree stores no prices outside BillingRepository, which BillingViewModel fills with the
+     * product details (prices included) and [premiumOffer] reads; nothing is left to store here.
+     */
+    fun storeBillingPrices() {}
+
+    /**
+     * No remove-ads pop-up exists in the tree, so there is nothing to close.
+     */
+    fun closeRemovedAdsPopup() {}
+
+    /**
+     * The premium pop-up already stays away once remove-ads is owned (SettingsState.isVisible is
+     * false then), so nothing else needs removing.
+     */
+    fun removePopupsIfRemoveAdsIsAcquired() {}
+
+    /**
+     * The premium pop-up's offer: the monthly subscription's product details.
+     */
+    class PremiumOffer(val productDetails: SkuDetailsSnippet)
+
+    inner class Subscription {
+        fun isActive(): Boolean = billingRepository.purchasesFlow.value.any {
+            it == "com.soldalio.greatalchemy2.monthly_subs" || it == "com.soldalio.greatalchemy2.monthly_subs_test"
+        }
+    }
 }

@@ -4,7 +4,7 @@ package app.main
  * Forwards each save name as a message; suspends while the flow stays open.
  */
 suspend fun MainActivityViewModel.onCreateActivityCollectCoroutine() {
-    savedGames.saveNames.collect {
+    savedGames.stringEventsFlow.collect {
         mutableMessage.emit(it)
     }
 }

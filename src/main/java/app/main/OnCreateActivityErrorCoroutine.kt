@@ -4,8 +4,8 @@ import com.soldalio.greatalchemy2.R
 
 suspend fun MainActivityViewModel.onCreateActivityErrorCoroutine() {
     // Errors without a message fall back to a generic localized title.
-    playGamesAuth.getErrorFlow().collect { throwable ->
+    playGamesAuth.errorFlow.collect { throwable ->
         mutableDialogTitle.emit(throwable.message
-            ?: values.getString(R.string.something_went_wrong))
+            ?: values.readString(R.string.something_went_wrong))
     }
 }

@@ -4,7 +4,7 @@ package app.main
  * Both repositories are filled before progress is restored from local storage.
  */
 suspend fun MainActivityViewModel.onCreateActivityLoadCoroutine() {
-    importReactionsIntoReactionRepository()
-    importElementsIntoElementRepository()
-    restoreProgressFromLocal()
+    importReactionsIntoReactionRepository.execute()
+    importElementsIntoElementRepository.execute()
+    restoreProgressFromLocal.execute()
 }

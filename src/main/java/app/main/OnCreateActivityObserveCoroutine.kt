@@ -4,7 +4,7 @@ package app.main
  * Every change triggers a refresh signal; the change value itself is ignored.
  */
 suspend fun MainActivityViewModel.onCreateActivityObserveCoroutine() {
-    savedGames.changes.collect {
+    savedGames.unitEventsFlow.collect {
         mutableRefresh.emit(Unit)
     }
 }

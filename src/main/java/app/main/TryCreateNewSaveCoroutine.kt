@@ -7,15 +7,15 @@ import java.util.UUID
 import org.greenrobot.eventbus.EventBus
 
 suspend fun MainActivityViewModel.tryCreateNewSaveCoroutine() {
-    mutableAnnouncement.emit(values.getString(R.string.creating_new_save))
+    mutableAnnouncement.emit(values.readString(R.string.creating_new_save))
     val newId = UUID.randomUUID().toString()
     // The new id is set before progress is cleared and uploaded.
-    saveIdTracker.setValue(newId)
-    clearProgress()
+    saveIdTracker.value = newId
+    resetProgress()
     EventBus.getDefault().post(RemoveAllElements())
     EventBus.getDefault().post(OnDiscoveredElementsListChanged())
-    uploadProgress()
+    uploadProgressToTheCloud.execute()
     // Null clears the progress announcement before the result dialog.
     mutableAnnouncement.emit(null)
-    mutableDialogText.emit(values.getString(R.string.new_save_created))
+    mutableDialogText.emit(values.readString(R.string.new_save_created))
 }

@@ -3,27 +3,27 @@ package app.main
 import com.soldalio.greatalchemy2.R
 
 suspend fun MainActivityViewModel.tryLoadSaveCoroutine(saveId: String) {
-    val previousSaveId = saveIdTracker.getValue()
+    val previousSaveId = saveIdTracker.value
     // The previous id is kept so a failed fetch can restore it.
-    saveIdTracker.setValue(saveId)
-    mutableAnnouncement.emit(values.getString(R.string.fetching_save))
-    val response = downloadProgress.remoteDataSource.fetchBackup()
+    saveIdTracker.value = saveId
+    mutableAnnouncement.emit(values.readString(R.string.fetching_save))
+    val response = downloadProgress.remoteDataSource.download()
     // A null response counts as failure and leaves the tracker unchanged.
     if (response == null) {
-        saveIdTracker.setValue(previousSaveId)
+        saveIdTracker.value = previousSaveId
         mutableAnnouncement.emit(null)
         mutableDialogText.emit(
-            values.getString(R.string.loading_save_failed_message)
+            values.readString(R.string.loading_save_failed_message)
         )
     } else {
-        mutableAnnouncement.emit(values.getString(R.string.loading_save))
-        val ownedElements = response.ownedElements
-        val unlockedReactions = response.unlockedReactions
+        mutableAnnouncement.emit(values.readString(R.string.loading_save))
+        val ownedElements = response.cheatedElements
+        val unlockedReactions = response.discoveredReactions
         // Replaces local progress with the downloaded owned elements and reactions.
-        reloadProgress(ownedElements, unlockedReactions)
+        applyProgress(unlockedReactions, ownedElements)
         mutableAnnouncement.emit(null)
         mutableDialogText.emit(
-            values.getString(R.string.loading_save_success_message)
+            values.readString(R.string.loading_save_success_message)
         )
     }
 }

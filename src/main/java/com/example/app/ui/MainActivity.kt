@@ -61,7 +61,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import main.MainViewModel
+import app.main.MainActivityViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -93,7 +93,7 @@ import toast.ToastPresenter
  */
 class MainActivity : BaseActivity(), DialogResultListener {
 
-    val viewModel: MainViewModel by viewModel()
+    val viewModel: MainActivityViewModel by viewModel()
     val billingLazy: Lazy<BillingViewModel> = viewModel()
     val rateLimiter: RateLimiter by inject()
     val settingsStore: SettingsStore by inject()
