@@ -1,0 +1,148 @@
+package app.main
+
+import android.content.Context
+import app.ads.AdManager
+import app.ads.AdUnitIds
+import app.alarms.AlarmManagerSystem
+import app.analytics.AnalyticsCenter
+import app.config.FeatureFlags
+import app.config.RemoteConfigSource
+import app.di2.AppContextProviderFactory
+import app.di2.CompositeRepositoryFactory
+import app.di2.CompositeUseCaseFactory
+import app.di2.CoreModuleHolder
+import app.di2.CounterFactoryDefinition
+import app.di2.FactoryAssetsElementsLoaderDefinition
+import app.di2.FactoryAssetsReactionsLoaderDefinition
+import app.di2.FactoryImportElementsDefinition
+import app.di2.GameModule
+import app.di2.GsonBuilderProvider
+import app.di2.GsonWrapperProvider
+import app.di2.InMemoryStoreProvider
+import app.di2.MainViewModelFactory
+import app.di2.PairUseCaseFactory
+import app.di2.QualifiedPairFactory
+import app.di2.QualifiedStoreFactory
+import app.di2.ReactiveClientProvider
+import app.di2.ResultCacheProvider
+import app.di2.ServiceFactoryDefinition
+import app.di2.ServiceFactoryDefinition2
+import app.di2.SingleFeatureFlagsDefinition
+import app.di2.SingleRemoteConfigSourceDefinition
+import app.di2.ThirdRepositoryFactory
+import app.di2.cacheModule
+import app.di2.storageModule
+import app.importer.ImportElementsIntoElementRepository
+import app.importer.ImportReactionsIntoReactionRepository
+import app.platform.NativeValueSource
+import app.settings.SettingsStore
+import app.throttle.PreferenceStore
+import app.usecases.AppServiceHolderL
+import app.usecases.CountUseCase
+import auth.GoogleSignInAccountProvider
+import auth.PlayGamesAuth
+import com.example.core.domain.services.AppService
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.gson.Gson
+import data.store.ElementSource
+import data.store.ItemListSource
+import data.store.SettingsState
+import datasource.Loader
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import persistence.Saver
+import usecase.progress.ApplyProgress
+import usecase.progress.PersistCurrentProgressLocally
+import usecase.progress.ResetProgress
+import usecase.progress.RestoreProgressFromLocal
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityViewModelLoadTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    /** Signed out of Play Games: the activity-bound sign-in is not part of the load. */
+    private object SignedOut : PlayGamesAuth, GoogleSignInAccountProvider {
+        override val errorFlow = MutableSharedFlow<Exception>()
+        override val accountFlow = MutableStateFlow<GoogleSignInAccount?>(null)
+        override suspend fun signInSilently() {}
+        override suspend fun signOut() {}
+        override suspend fun launchSignInFlow() {}
+    }
+
+    /**
+     * AppModule's lines the view model needs (AppModule is not in the build yet), the ones no
+     * module registers yet, and ViewModelModuleHolder's line for the view model.
+     */
+    private val appDefinitions = module {
+        single<Gson> { GsonBuilderProvider(this, it) as Gson }
+        single<PreferenceStore> { GsonWrapperProvider(this, it) as PreferenceStore }
+        single<ElementSource> { InMemoryStoreProvider(this, it) as ElementSource }
+        single<ItemListSource> { ResultCacheProvider(this, it) as ItemListSource }
+        single<SettingsStore> { ReactiveClientProvider(this, it) as SettingsStore }
+        factory<SettingsState> { ServiceFactoryDefinition(this, it) as SettingsState }
+        single<RemoteConfigSource> { SingleRemoteConfigSourceDefinition(this, it) as RemoteConfigSource }
+        single<FeatureFlags> { SingleFeatureFlagsDefinition(this, it) as FeatureFlags }
+        factory<NativeValueSource> { AppContextProviderFactory(this, it) as NativeValueSource }
+        single<AppService> { CompositeRepositoryFactory(this, it) as AppService }
+        factory<AppServiceHolderL> { CounterFactoryDefinition(this, it) as AppServiceHolderL }
+        factory<CountUseCase> { ThirdRepositoryFactory(this, it) as CountUseCase }
+        val elementsLoader = StringQualifier("ElementsLoader")
+        val reactionsLoader = StringQualifier("ReactionsLoader")
+        factory<Loader<*>>(qualifier = elementsLoader) { FactoryAssetsElementsLoaderDefinition(this, it) as Loader<*> }
+        factory<Loader<*>>(qualifier = reactionsLoader) { FactoryAssetsReactionsLoaderDefinition(this, it) as Loader<*> }
+        factory<ImportElementsIntoElementRepository> { FactoryImportElementsDefinition(elementsLoader)(this, it) as ImportElementsIntoElementRepository }
+        factory<ImportReactionsIntoReactionRepository> { QualifiedStoreFactory(reactionsLoader)(this, it) as ImportReactionsIntoReactionRepository }
+        factory<ResetProgress> { PairUseCaseFactory(this, it) as ResetProgress }
+        factory<PersistCurrentProgressLocally> { QualifiedPairFactory(this, it) as PersistCurrentProgressLocally }
+        factory<RestoreProgressFromLocal> { CompositeUseCaseFactory(this, it) as RestoreProgressFromLocal }
+        factory<ApplyProgress> { ServiceFactoryDefinition2(this, it) as ApplyProgress }
+        single { AnalyticsCenter(androidContext()) }
+        single { AlarmManagerSystem(androidContext()) }
+        single<AdManager> { ads.RewardedAdManager(androidContext()) }
+        single<AdUnitIds> { ads.AdUnitIds() }
+        single<PlayGamesAuth> { SignedOut } bind GoogleSignInAccountProvider::class
+        viewModel<MainActivityViewModel> { MainViewModelFactory(this, it) as MainActivityViewModel }
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun loadImportsReactionsThenElementsThenRestoresTheLocalProgress() = runBlocking {
+        val koin = startKoin {
+            androidContext(context)
+            modules(storageModule, CoreModuleHolder.module, cacheModule, GameModule.module, appDefinitions)
+        }.koin
+        // what an earlier session saved: water + fire discovered, pressure given by a hint
+        koin.get<Saver<Set<Int>>>(named("discoveredReactionsSaver")).save(setOf(1))
+        koin.get<Saver<Set<Int>>>(named("cheatedElementsSaver")).save(setOf(6))
+
+        koin.get<MainActivityViewModel>().load()
+
+        assertEquals(5, koin.get<ElementSource>().getItems().size)
+        val elements = koin.get<ItemListSource>()
+        assertEquals(9, elements.getCount())
+        assertEquals("Water", elements[1]!!.name)
+        // lava is a substrate: known only when the reactions came in first
+        assertFalse(elements[3]!!.isFinalElement)
+        val appService = koin.get<AppService>()
+        assertEquals(setOf(1), appService.discoveredReactionRepository.getIds())
+        assertEquals(setOf(6), appService.cheatedElementsRepository.getIds())
+    }
+}
