@@ -12,11 +12,11 @@ object ItemViewModelFactory : (Scope, ParametersHolder) -> ElementsCatalogViewMo
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         ElementsCatalogViewModel(
-            nativeValueSource = scope.get(),
-            itemUseCase = scope.get(),
-            itemListUseCase = scope.get(),
-            secondaryUseCase = scope.get(),
-            counterProvider = scope.get()
+            values = scope.get(),
+            getOwnedElementsSortedByName = scope.get(),
+            getElementsByIds = scope.get(),
+            getIdsOfUsefulElements = scope.get(),
+            usageCounter = scope.get()
         )
 
 }

@@ -7,21 +7,21 @@ import org.koin.core.scope.Scope
 object ProfileViewModelFactory : (Scope, ParametersHolder) -> MainFragmentViewModel {
 
     /**
-     * The return type is inferred. gameDriveClient, cloudFilesAccess and valueProvider are the
+     * The return type is inferred. playGamesAuth, savedGames and values are the
      * same unqualified lookups MainViewModelFactory makes.
      */
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder
     ) = MainFragmentViewModel(
-        usageUseCase = scope.get(),
-        inventoryUseCase = scope.get(),
-        itemCounterProvider = scope.get(),
-        settingsProvider = scope.get(),
-        googleSignInAccountProvider = scope.get(),
-        gameDriveClient = scope.get(),
-        cloudFilesAccess = scope.get(),
-        valueProvider = scope.get()
+        getCountOfElements = scope.get(),
+        getCountOfOwnedElements = scope.get(),
+        inventory = scope.get(),
+        featuresAvailability = scope.get(),
+        signInAccountProvider = scope.get(),
+        playGamesAuth = scope.get(),
+        savedGames = scope.get(),
+        values = scope.get()
     )
 
 }

@@ -12,8 +12,8 @@ object SettingsViewModelFactory : (Scope, ParametersHolder) -> EncyclopediaViewM
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         EncyclopediaViewModel(
-            encyclopediaUseCase = scope.get(),
-            encyclopediaResponseProvider = scope.get()
+            getIdsOfElementsSortedByName = scope.get(),
+            getIdsOfOwnedElements = scope.get()
         )
 
 }

@@ -3,7 +3,7 @@ package app.di2
 import org.koin.android.ext.koin.androidApplication
 import app.config.RemoteConfigSource
 import app.throttle.ItemCounter
-import app.ui.splash.SplashViewModel
+import app.ui.splash.SplashFragmentViewModel
 import kotlin.jvm.internal.Lambda
 
 object SplashViewModelDefinition : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
@@ -11,10 +11,10 @@ object SplashViewModelDefinition : Lambda<Any>(2), Function2<org.koin.core.scope
     override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         // The application comes from the scope helper, not a class lookup. The config source and
         // counter are unqualified.
-        return SplashViewModel(
+        return SplashFragmentViewModel(
             application = scope.androidApplication(),
-            remoteConfigSource = scope.get(RemoteConfigSource::class, null, null),
-            itemCounter = scope.get(ItemCounter::class, null, null)
+            remoteConfig = scope.get(RemoteConfigSource::class, null, null),
+            inventory = scope.get(ItemCounter::class, null, null)
         )
 
     }

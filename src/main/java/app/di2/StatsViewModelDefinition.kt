@@ -2,7 +2,7 @@ package app.di2
 
 import org.koin.android.ext.koin.androidApplication
 import app.ui.possibleelements.DiscoveryManager
-import app.usecases.SendRewards
+import app.usecases.AppServiceHolderJ
 import app.usecases.MarkGivenElementAsOwned
 import app.throttle.ItemCounter
 import org.koin.core.parameter.ParametersHolder
@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 import usecase.progress.PersistCurrentProgressLocally
 
 /**
- * Builds a DiscoveryManager. SendRewards, MarkGivenElementAsOwned and
+ * Builds a DiscoveryManager. AppServiceHolderJ, MarkGivenElementAsOwned and
  * PersistCurrentProgressLocally are resolved by type with no qualifier.
  */
 object StatsViewModelDefinition : Function2<Scope, ParametersHolder, Any?> {
@@ -24,7 +24,7 @@ object StatsViewModelDefinition : Function2<Scope, ParametersHolder, Any?> {
     ): Any? = DiscoveryManager(
         state = scope2.androidApplication(),
         sendRewards = scope2.get(
-            clazz = SendRewards::class,
+            clazz = AppServiceHolderJ::class,
             qualifier = null,
             parameters = null,
         ),

@@ -11,7 +11,7 @@ import app.ui.main.ElementsCatalogViewModel
 import app.ui.main.MainFragmentViewModel
 import app.ui.main.TopPanelViewModel
 import app.ui.possibleelements.DiscoveryManager
-import app.ui.splash.SplashViewModel
+import app.ui.splash.SplashFragmentViewModel
 import cyvivo.CyviVoViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -33,7 +33,7 @@ object ViewModelModuleHolder {
         viewModel<FaqViewModel> { SettingsViewModelDefinition(this, it) as FaqViewModel }
         viewModel<WheelViewModel> { HistoryViewModelDefinition(this, it) as WheelViewModel }
         viewModel<TopPanelViewModel> { TopPanelViewModelDefinition(this, it) as TopPanelViewModel }
-        viewModel<SplashViewModel> { SplashViewModelDefinition(this, it) as SplashViewModel }
+        viewModel<SplashFragmentViewModel> { SplashViewModelDefinition(this, it) as SplashFragmentViewModel }
         viewModel<CyviVoViewModel> { CyviVoViewModelDefinition(this, it) as CyviVoViewModel }
         viewModel<SettingsViewModel> { SettingsScreenViewModelDefinition(this, it) as SettingsViewModel }
         viewModel<ShopViewModel> { ShopViewModelDefinition(this, it) as ShopViewModel }

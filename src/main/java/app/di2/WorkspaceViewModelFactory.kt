@@ -16,7 +16,7 @@ object WorkspaceViewModelFactory : (Scope, ParametersHolder) -> ElementStackView
         // "workspace_state", not an unqualified lookup.
         return ElementStackViewModel(
             application = scope.androidApplication(),
-            workspaceStateSaver = scope.get(qualifier = named("workspace_state"))
+            saver = scope.get(qualifier = named("workspace_state"))
         )
     }
 

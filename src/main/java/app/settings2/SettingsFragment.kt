@@ -12,12 +12,12 @@ import app.events.EventObserver
 import app.settings.SettingsStore
 import app.settings.SettingsStore.ArrangeType
 import app.toast.ToastShower
-import app.ui.main.ElementGroupingHandler
+import app.ui.main.AnimateCatalogPreferenceListener
 import app.ui.main.PreferenceToggleListener
 import app.ui.main.ResetProgressHandler
 import app.ui.main.ResultCallbackAdapter
 import app.ui.main.ScalePreferenceListener
-import app.ui.main.UsefulElementsFilter
+import app.ui.main.VibrationPreferenceListener
 import app.ui.main.ViewStateListener
 import com.google.ads.consent.ConsentInformation
 import com.google.ads.consent.ConsentStatus
@@ -65,13 +65,13 @@ internal class SettingsFragment : PreferenceFragmentCompat() {
         val prefVibrationEnabled = findPreference<Preference>(getString(R.string.key_vibration_enabled))
         if (prefVibrationEnabled is SwitchPreferenceCompat) {
             prefVibrationEnabled.isChecked = settingsRepo.isVibrationEnabled
-            prefVibrationEnabled.onPreferenceChangeListener = UsefulElementsFilter(this)
+            prefVibrationEnabled.onPreferenceChangeListener = VibrationPreferenceListener(this)
         }
 
         val prefAnimateElementsCatalog = findPreference<Preference>(getString(R.string.key_animate_elements_catalog))
         if (prefAnimateElementsCatalog is SwitchPreferenceCompat) {
             prefAnimateElementsCatalog.isChecked = settingsRepo.isAnimateElementsCatalog
-            prefAnimateElementsCatalog.onPreferenceChangeListener = ElementGroupingHandler(this)
+            prefAnimateElementsCatalog.onPreferenceChangeListener = AnimateCatalogPreferenceListener(this)
         }
 
         val prefResetProgress = findPreference<Preference>(getString(R.string.key_reset_progress))

@@ -7,15 +7,15 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines.AppDispatchers
 import app.discovery.KeyComparator
 import app.items.DiscoveryItem
-import app.usecases.GetIdsOfElementsSortedByName
-import app.usecases.GetIdsOfOwnedElements
+import app.usecases.AppServiceHolderE
+import app.usecases.AppServiceHolderF
 import java.text.Collator
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class EncyclopediaViewModel(
-    private val getIdsOfElementsSortedByName: GetIdsOfElementsSortedByName,
-    private val getIdsOfOwnedElements: GetIdsOfOwnedElements
+    private val getIdsOfElementsSortedByName: AppServiceHolderE,
+    private val getIdsOfOwnedElements: AppServiceHolderF
 ) : ViewModel() {
 
     private val mutableElements = MutableLiveData<List<DiscoveryItem>>()
@@ -34,11 +34,11 @@ class EncyclopediaViewModel(
     }
 
     private suspend fun internalFetch(): List<DiscoveryItem> {
-        val elementsQuery = getIdsOfElementsSortedByName.repository.dao.getAll()
+        val elementsQuery = getIdsOfElementsSortedByName.appService.elementRepository.getItems()
         val elements = elementsQuery
             .sortedWith(KeyComparator(Collator.getInstance()))
         val elementIds = elements.map { it.id }
-        val discoveredElements = getIdsOfOwnedElements.repository.getOwnedIds()
+        val discoveredElements = getIdsOfOwnedElements.appService.getIdsOfOwnedElements()
         // Every element is listed, flagged by ownership: ids [3, 7] with owned {7} give (3,
         // false), (7, true).
         return elementIds

@@ -1,18 +1,16 @@
 package app.ui.main
 
-import androidx.preference.Preference
-import app.R
-import app.settings2.SettingsFragment
+import app.model.Element as CatalogItem
+import com.soldalio.greatalchemy2.R
+import io.reactivex.functions.BiFunction
 import reaction.Element
 
 /**
- * The owner cast depends on the caller: d expects the catalog view model, preference changes
- * expect the settings fragment.
+ * Builds the catalog items of the given owner, the catalog view model.
  */
-class ElementGroupingHandler(private val owner: Any) : bd.b_2<List<Element>, Boolean, List<CatalogItem>>,
-        Preference.OnPreferenceChangeListener {
+class ElementGroupingHandler(private val owner: Any) : BiFunction<List<Element>, Boolean, List<CatalogItem>> {
 
-    override fun d(discoveredElements: List<Element>, group: Boolean): List<CatalogItem> {
+    override fun apply(discoveredElements: List<Element>, group: Boolean): List<CatalogItem> {
         val container = owner as ElementsCatalogViewModel
         val items = mutableListOf<CatalogItem>()
         if (group) {
@@ -37,7 +35,7 @@ class ElementGroupingHandler(private val owner: Any) : bd.b_2<List<Element>, Boo
                     groupItems.add(CatalogItem.Named(letter.toString()))
                     elements.forEach {
                         // Non-final items are marked dirty; final items below are not.
-                        groupItems.add(CatalogItem.Wrapped(it).also { item -> item.isDirty = true })
+                        groupItems.add(CatalogItem.Wrapped(it).also { item -> item.dirty = true })
                     }
                 }
                 items.addAll(groupItems)
@@ -64,7 +62,7 @@ class ElementGroupingHandler(private val owner: Any) : bd.b_2<List<Element>, Boo
             // Without grouping, non-final elements keep their input order and get no letter
             // headers.
             nonFinals.forEach {
-                items.add(CatalogItem.Wrapped(it).also { item -> item.isDirty = true })
+                items.add(CatalogItem.Wrapped(it).also { item -> item.dirty = true })
             }
             if (finals.isNotEmpty()) {
                 items.add(CatalogItem.Named(container.values.readString(R.string.bottom_panel_final_elements_label_text)))
@@ -73,12 +71,5 @@ class ElementGroupingHandler(private val owner: Any) : bd.b_2<List<Element>, Boo
             container.addMostUsageElements(items)
         }
         return items
-    }
-
-    override fun onPreferenceChange(preference: Preference, o: Any?): Boolean {
-        val fra = owner as SettingsFragment
-        val animate = o as Boolean
-        fra.settingsRepository.animateElementsCatalog = animate
-        return true
     }
 }

@@ -5,6 +5,7 @@ import android.util.TypedValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.ui.workspace.ElementSizeState
+import persistence.Saver
 import java.util.Stack
 
 class ElementStackViewModel(
@@ -33,16 +34,15 @@ class ElementStackViewModel(
 
     fun pushElement(id: Int, x: Float, y: Float) {
         val element = ElementSizeState(id)
-        // y is stored in t and x in s.
-        element.sizeCache.t = y
-        element.sizeCache.s = x
+        element.pos.y = y
+        element.pos.x = x
         stack.add(element)
         // Republishes the same stack instance so observers see the change.
-        stackLive.j(stack)
+        stackLive.postValue(stack)
     }
 
     fun clear() {
         stack.clear()
-        stackLive.j(stack)
+        stackLive.postValue(stack)
     }
 }

@@ -2,14 +2,22 @@ package app.ui.main
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.R
+import com.soldalio.greatalchemy2.R
 import app.constants.IdTable
 import app.platform.NativeValueSource
 import app.throttle.DescendingIdComparator
 import app.throttle.KeyedCounter
-import app.usecases.GetElementsByIds
-import app.usecases.GetIdsOfUsefulElements
-import app.usecases.GetOwnedElementsSortedByName
+import app.model.Element as CatalogItem
+import app.usecases.AppServiceHolderD
+import app.usecases.AppServiceHolderI
+import app.usecases.AppServiceHolderN
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.runBlocking
 import reaction.Element
 import java.util.Objects
@@ -17,72 +25,66 @@ import java.util.concurrent.TimeUnit
 
 class ElementsCatalogViewModel(
         val values: NativeValueSource,
-        getOwnedElementsSortedByName: GetOwnedElementsSortedByName,
-        val getElementsByIds: GetElementsByIds,
-        val getIdsOfUsefulElements: GetIdsOfUsefulElements,
+        getOwnedElementsSortedByName: AppServiceHolderN,
+        val getElementsByIds: AppServiceHolderD,
+        val getIdsOfUsefulElements: AppServiceHolderI,
         val usageCounter: KeyedCounter
 ) : ViewModel() {
     /**
      * Holds every subscription made in init so onCleared can dispose of them together.
      */
-    val disposables = ad.a_2()
+    val disposables = CompositeDisposable()
     /**
      * Each emission here reloads the owned elements.
      */
-    val elementsSubject = nd.a_2<Unit>(Unit)
-    val groupingSubject = nd.a_2<Boolean>(false)
-    val hideUselessSubject = nd.a_2<Boolean>(false)
-    val searchQuerySubject = nd.a_2<String>("")
+    val elementsSubject = BehaviorSubject.createDefault(Unit)
+    val groupingSubject = BehaviorSubject.createDefault(false)
+    val hideUselessSubject = BehaviorSubject.createDefault(false)
+    val searchQuerySubject = BehaviorSubject.createDefault("")
     val elementsLive = MutableLiveData<List<CatalogItem>>()
     val savedGamesWarningLive = MutableLiveData<Boolean>()
     val loadingLive = MutableLiveData<Boolean>()
 
     init {
-        val ownedElementsLoader = OwnedElementsLoader(getOwnedElementsSortedByName)
-        val bufferSize = xc.a_2.a
-        dd.b_2.a(bufferSize, "bufferSize")
-        // A scalar source is mapped once; any other source is switched on every emission.
-        @Suppress("UNCHECKED_CAST")
-        val ownedElements: xc.b_2<List<Element>> = if ((elementsSubject as Any) is ed.b_2<*>) {
-            val value = (elementsSubject as Any as ed.b_2<*>).call()
-            if (value == null) gd.f_2.s as xc.b_2<List<Element>> else gd.k_2(value as Unit, ownedElementsLoader)
-        } else {
-            gd.m_2(elementsSubject, ownedElementsLoader, bufferSize, false)
-        }
+        val ownedElementsLoader = OwnedElementsMapper(getOwnedElementsSortedByName)
+        val bufferSize = Flowable.bufferSize()
+        // Each emission switches to a fresh load of the owned elements.
+        val ownedElements: Observable<List<Element>> = elementsSubject.switchMap(ownedElementsLoader, bufferSize)
         // Stages in order: filter by the hide-useless flag, build items using the grouping flag,
         // then join the search query after a 500 ms debounce.
-        val filteredElements = xc.b_2.d(
-                xc.b_2.d(ownedElements, hideUselessSubject.g(), UsefulElementsFilter(this)),
-                groupingSubject.g(),
+        val filteredElements = Observable.combineLatest(
+                Observable.combineLatest(ownedElements, hideUselessSubject.distinctUntilChanged(), UsefulElementsFilter(this)),
+                groupingSubject.distinctUntilChanged(),
                 ElementGroupingHandler(this)
         )
         val unit = TimeUnit.MILLISECONDS
-        val debounceScheduler = md.a_2.a
+        val debounceScheduler = Schedulers.computation()
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(debounceScheduler, "scheduler is null")
-        val searchedElements = xc.b_2.d(
+        val searchedElements = Observable.combineLatest(
                 filteredElements,
-                gd.d_2(searchQuerySubject, 500L, unit, debounceScheduler).g(),
-                ResetProgressHandler.INSTANCE
+                searchQuerySubject.debounce(500L, unit, debounceScheduler).distinctUntilChanged(),
+                @Suppress("UNCHECKED_CAST")
+                (ResetProgressHandler.filterFunction as BiFunction<List<CatalogItem>, String, List<CatalogItem>>)
         )
-        val backgroundScheduler = md.a_2.b
+        val backgroundScheduler = Schedulers.io()
         Objects.requireNonNull(backgroundScheduler, "scheduler is null")
         // Upstream work runs on the background scheduler, and results are delivered on the main
         // scheduler before reaching elementsLive.
-        val subscribedElements = gd.l_2(searchedElements, backgroundScheduler)
-        val mainScheduler = zc.a_2.a
+        val subscribedElements = searchedElements.subscribeOn(backgroundScheduler)
+        val mainScheduler = AndroidSchedulers.mainThread()
         Objects.requireNonNull(mainScheduler, "scheduler == null")
-        dd.b_2.a(bufferSize, "bufferSize")
-        disposables.c(gd.i_2(subscribedElements, mainScheduler, false, bufferSize).h(PreferenceToggleListener(this)))
+        // Pushes the finished catalog items to the UI.
+        disposables.add(subscribedElements.observeOn(mainScheduler, false, bufferSize).subscribe { elementsLive.value = it })
         // A grouping change sets the saved-games warning flag, and a hide-useless change sets
         // loadingLive.
-        disposables.c(groupingSubject.h(ViewStateListener(this, 0)))
-        disposables.c(hideUselessSubject.h(ScalePreferenceListener(this)))
+        disposables.add(groupingSubject.subscribe { savedGamesWarningLive.value = it })
+        disposables.add(hideUselessSubject.subscribe { loadingLive.value = it })
     }
 
     public override fun onCleared() {
         // Disposes every subscription so none outlives the view model.
-        disposables.e()
+        disposables.dispose()
     }
 
     @Suppress("LocalVariableName")
@@ -108,7 +110,7 @@ class ElementsCatalogViewModel(
         }
 
         // Blocks the calling thread while the elements are fetched.
-        val topElements = runBlocking { getElementsByIds.appService.dao.elements(topIds) }
+        val topElements = runBlocking { getElementsByIds.appService.elementRepository.getItemsByIds(topIds) }
         // The Empty item goes in first and ends up below the top elements as a separator.
         items.add(0, CatalogItem.Empty)
         val size = topElements.size

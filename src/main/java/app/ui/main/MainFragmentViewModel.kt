@@ -1,6 +1,7 @@
 package app.ui.main
 
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soldalio.greatalchemy2.R
@@ -14,8 +15,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.platform.NativeValueSource
 import playgames.SavedGames
-import signin.GoogleSignInAccountProvider
-import signin.PlayGamesAuth
+import auth.GoogleSignInAccountProvider
+import auth.PlayGamesAuth
 import data.store.SettingsState
 import app.throttle.ItemCounter
 import app.usecases.AppServiceHolderD
@@ -32,9 +33,9 @@ class MainFragmentViewModel(
     internal val values: NativeValueSource,
 ) : ViewModel() {
 
-    internal val isLoading = androidx.lifecycle.u_2<Boolean>(false)
+    internal val isLoading = MutableLiveData<Boolean>(false)
 
-    internal val isSigningIn = androidx.lifecycle.u_2<Boolean>(false)
+    internal val isSigningIn = MutableLiveData<Boolean>(false)
 
     /**
      * No replay or buffer: combine waits for both inputs, so the mark stays INVISIBLE until this
@@ -58,18 +59,18 @@ class MainFragmentViewModel(
     internal val discoveredElementsEvents = MutableSharedFlow<String>()
     val discoveredElementsFlow: SharedFlow<String> = discoveredElementsEvents
 
-    val numberOfDiscoveredElements = androidx.lifecycle.u_2<String>()
+    val numberOfDiscoveredElements = MutableLiveData<String>()
 
     /**
      * Work runs in viewModelScope, so the text changes after this returns, not during the call.
      */
     fun updateNumberOfDiscoveredElements() {
         viewModelScope.launch {
-            val countOfElements = getCountOfElements.count().toInt()
-            val countOfUnlockedElements = getCountOfOwnedElements.appService.countOwnedElements().toInt()
+            val countOfElements = (getCountOfElements.getCount() as Number).toInt()
+            val countOfUnlockedElements = getCountOfOwnedElements.appService.getCountOfOwnedElements()
             // For example, 12 owned out of 580 elements gives "12/580".
             val userFriendlyNumber = "$countOfUnlockedElements/$countOfElements"
-            numberOfDiscoveredElements.j(userFriendlyNumber)
+            numberOfDiscoveredElements.postValue(userFriendlyNumber)
         }
     }
 }

@@ -1,30 +1,27 @@
 package app.ui.main;
 
+import java.util.List;
 import java.util.Objects;
 
 import app.usecases.AppServiceHolderN;
-import coroutines.BlockingRunner;
-import observables.BufferObservable;
-import observables.IterableObservable;
-import reactive.Mapper;
-import suppliers.ListFactory;
-import validation.Preconditions;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import reaction.Element;
 
 public final class OwnedElementsMapper
-    implements Mapper {
+    implements Function<Object, ObservableSource<List<Element>>> {
   @Override
-  public final Object apply(final Object it) {
+  public final ObservableSource<List<Element>> apply(final Object it) throws InterruptedException {
     // Blocks the calling thread until the task returns the owned elements.
-    Iterable elements = (Iterable) BlockingRunner.runDefault(null, new OwnedElementsTask(this.ownedElements, null), 1, null);
+    Iterable<Element> elements = BuildersKt.<List<Element>>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> NonFilteredItemsContinuationKt.nonFilteredItems(this.ownedElements, continuation));
     Objects.requireNonNull(elements, "source is null");
-    IterableObservable source = new IterableObservable<>(elements);
-    ListFactory bufferFactory = ListFactory.INSTANCE;
-    // Both checks take constants and always pass.
-    Preconditions.verifyPositive(Integer.MAX_VALUE, "count");
-    Preconditions.verifyPositive(Integer.MAX_VALUE, "skip");
+    Observable<Element> source = Observable.fromIterable(elements);
     // Count and skip of Integer.MAX_VALUE gather all elements into one list emitted as a single
     // buffer.
-    return new BufferObservable<>(source, Integer.MAX_VALUE, Integer.MAX_VALUE, bufferFactory);
+    return source.buffer(Integer.MAX_VALUE, Integer.MAX_VALUE);
   }
 
   public final AppServiceHolderN ownedElements;

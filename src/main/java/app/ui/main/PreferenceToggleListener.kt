@@ -10,15 +10,8 @@ import result.ActivityResultCoroutine
 import result.ActivityResultHandler
 
 @Suppress("UNCHECKED_CAST")
-class PreferenceToggleListener(private val owner: Any) : bd.d_2<Any?>, Preference.OnPreferenceChangeListener,
+class PreferenceToggleListener(private val owner: Any) : Preference.OnPreferenceChangeListener,
         ActivityResultCallback<ActivityResult> {
-
-    override fun accept(value: Any?) {
-        val container = owner as ElementsCatalogViewModel
-        val elements = value as List<CatalogItem>
-        // Pushes the finished catalog items to the UI.
-        container.elementsLive.k(elements)
-    }
 
     override fun onPreferenceChange(preference: Preference, o: Any?): Boolean {
         val fra = owner as SettingsFragment

@@ -3,11 +3,11 @@ package app.ui.main;
 import androidx.preference.Preference;
 
 import app.model.Element;
-import app.settings2.SettingsFragment;
-
-import callbacks.FailureCallback;
 
 import com.example.app.eventbus.RequestResetProgress;
+import com.google.android.gms.tasks.OnFailureListener;
+
+import io.reactivex.functions.BiFunction;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -17,22 +17,19 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import reactive.BinaryMapper;
-import runtime.Checks;
-import textutil.CharSequences;
-import textutil.StringSearch;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Serves three roles through the three shared instances below: settings click handler, search
  * filter and a failure callback that ignores errors.
  */
 public final class ResetProgressHandler
-    implements BinaryMapper, Preference.OnPreferenceClickListener, FailureCallback {
+    implements BiFunction, Preference.OnPreferenceClickListener, OnFailureListener {
   @Override public void onFailure(final Exception exception) {
     // Do nothing.
   }
   @Override public boolean onPreferenceClick(final Preference preference) {
-    int i = SettingsFragment.REQUEST_IMPORT;
     RequestResetProgress event = new RequestResetProgress();
     // Returning true marks the click as handled.
     EventBus.getDefault().post(event);
@@ -47,11 +44,11 @@ public final class ResetProgressHandler
   @Override
   public Object apply(final Object nonFilteredItems, final Object query) {
     // Two passes. First, keep matching wrapped elements plus every header and other item, and
-    // collect the first characters of non-special matches. Then drop headers with no match.
+    // collect the first characters of non-final matches. Then drop headers with no match.
     final List items = (java.util.List) nonFilteredItems;
     final String queryText = (String) query;
-    Checks.checkNotNullParameter(items, "nonFilteredItems");
-    Checks.checkNotNullParameter(queryText, "query");
+    Intrinsics.checkNotNullParameter(items, "nonFilteredItems");
+    Intrinsics.checkNotNullParameter(queryText, "query");
     // A set, so several matches sharing a first character add one entry.
     Set ids = new LinkedHashSet();
     ArrayList list = new ArrayList();
@@ -69,17 +66,17 @@ public final class ResetProgressHandler
         isIncluded = true;
       }
       else if(element2 instanceof Element.Wrapped) {
-        String element = ((Element.Wrapped) element2).element.getName();
-        isIncluded = StringSearch.contains(element, queryText, true);
+        String element = ((Element.Wrapped) element2).getElement().getName();
+        isIncluded = StringsKt.contains(element, queryText, true);
         if(isIncluded) {
-          if(!((Element.Wrapped) element2).element.special) {
+          if(!((Element.Wrapped) element2).getElement().isFinalElement()) {
             // Headers are matched against this first character, e.g. a match named "Water" keeps
             // the header "W".
-            ids.add(String.valueOf(CharSequences.first(element)));
+            ids.add(String.valueOf(StringsKt.first(element)));
           }
-          // Any matching special element keeps every header longer than one character in the
+          // Any matching final element keeps every header longer than one character in the
           // second pass.
-          isAdditional |= ((Element.Wrapped) element2).element.special;
+          isAdditional |= ((Element.Wrapped) element2).getElement().isFinalElement();
         }
       }
       if(isIncluded) {
@@ -99,13 +96,13 @@ public final class ResetProgressHandler
       Object item = iterator2.next();
       Element element = ((Element) item);
       if(element instanceof Element.Named) {
-        // Single-character headers survive only if some non-special match starts with that
+        // Single-character headers survive only if some non-final match starts with that
         // character.
-        if(((Element.Named) element).text.length() > 1 && isAdditional) {
+        if(((Element.Named) element).getName().length() > 1 && isAdditional) {
           isIncluded = true;
         }
         else {
-          isIncluded = ids.contains(((Element.Named) element).text);
+          isIncluded = ids.contains(((Element.Named) element).getName());
         }
       }
       // Items that are not headers always pass the second pass.

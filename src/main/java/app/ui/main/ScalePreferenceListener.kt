@@ -3,13 +3,7 @@ package app.ui.main
 import androidx.preference.Preference
 import app.settings2.SettingsFragment
 
-class ScalePreferenceListener(private val owner: Any) : bd.d_2<Any?>, Preference.OnPreferenceChangeListener {
-
-    override fun accept(value: Any?) {
-        val container = owner as ElementsCatalogViewModel
-        val enabled = value as Boolean
-        container.loadingLive.k(enabled)
-    }
+class ScalePreferenceListener(private val owner: Any) : Preference.OnPreferenceChangeListener {
 
     override fun onPreferenceChange(preference: Preference, o: Any?): Boolean {
         val fra = owner as SettingsFragment

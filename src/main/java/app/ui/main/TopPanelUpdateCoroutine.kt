@@ -8,9 +8,9 @@ class TopPanelUpdateCoroutine(private val viewModel: TopPanelViewModel) : suspen
     override suspend fun invoke(scope: CoroutineScope) {
         // Rebuilds the list in place with at most five recent discoveries, then republishes the
         // same instance so observers refresh.
-        val elements = viewModel.getRecentlyDiscoveredElements.appService.recentlyDiscoveredElements(5)
+        val elements = viewModel.getRecentlyDiscoveredElements.appService.getRecentlyDiscoveredElements(5)
         viewModel.discoveredElements.clear()
         viewModel.discoveredElements.addAll(elements.map { ListItem.ElementItem(it) })
-        viewModel.discoveredElementsLive.j(viewModel.discoveredElements)
+        viewModel.discoveredElementsLive.postValue(viewModel.discoveredElements)
     }
 }

@@ -3,10 +3,10 @@ package app.ui.main
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.ui.elements.ListItem
-import app.usecases.GetRecentlyDiscoveredElements
+import app.usecases.AppServiceHolderP
 
 class TopPanelViewModel(
-        val getRecentlyDiscoveredElements: GetRecentlyDiscoveredElements
+        val getRecentlyDiscoveredElements: AppServiceHolderP
 ) : ViewModel() {
     val discoveredElements = mutableListOf<ListItem>()
     /**

@@ -1,7 +1,7 @@
 package app.ui.main
 
 /**
- * Reaches the service through the view model's idsOfUsefulElements, not a passed holder.
+ * Reaches the service through the view model's getIdsOfUsefulElements, not a passed holder.
  */
 internal suspend fun usefulElementsIds(viewModel: ElementsCatalogViewModel) =
-  viewModel.idsOfUsefulElements.appService.loadUsefulElementsIds()
+  viewModel.getIdsOfUsefulElements.appService.getIdsOfUsefulElements()

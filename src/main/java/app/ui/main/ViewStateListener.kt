@@ -13,15 +13,8 @@ class ViewStateListener(private val owner: Any, private val kind: Int) : bd.d_2<
         Preference.OnPreferenceChangeListener, Continuation<Any?, Any?> {
 
     override fun accept(value: Any?) {
-        // With kind 0 the owner is the catalog view model; any other kind means it is an
-        // ElementItemView.
+        // The owner is an ElementItemView.
         when (kind) {
-            0 -> {
-                val container = owner as ElementsCatalogViewModel
-                val showWarning = value as Boolean
-                container.savedGamesWarningLive.k(showWarning)
-            }
-
             else -> {
                 val container = owner as ElementItemView
                 container.items.forEach { it.dismiss() }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * Blocks the calling thread until updateRequests accepts the request.
  */
-fun PossibleElementsViewModel.requestUpdate() = runBlocking {
+fun DiscoveryManager.requestUpdate() = runBlocking {
     updateRequests.send(Unit)
     Unit
 }

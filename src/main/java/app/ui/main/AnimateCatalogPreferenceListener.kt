@@ -1,0 +1,17 @@
+package app.ui.main
+
+import androidx.preference.Preference
+import app.settings2.SettingsFragment
+
+/**
+ * Stores the "animate elements catalog" switch of the settings fragment given as owner.
+ */
+class AnimateCatalogPreferenceListener(private val owner: Any) : Preference.OnPreferenceChangeListener {
+
+    override fun onPreferenceChange(preference: Preference, o: Any?): Boolean {
+        val fra = owner as SettingsFragment
+        val animate = o as Boolean
+        fra.settingsRepository.animateElementsCatalog = animate
+        return true
+    }
+}

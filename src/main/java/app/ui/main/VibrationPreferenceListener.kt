@@ -1,0 +1,18 @@
+package app.ui.main
+
+import androidx.preference.Preference
+import app.settings2.SettingsFragment
+
+/**
+ * Stores the vibration switch of the settings fragment given as owner.
+ */
+class VibrationPreferenceListener(private val owner: Any) : Preference.OnPreferenceChangeListener {
+
+    override fun onPreferenceChange(preference: Preference, o: Any?): Boolean {
+        // The settings fragment is the owner here; this preference toggles vibration.
+        val fra = owner as SettingsFragment
+        val enabled = o as Boolean
+        fra.settingsRepository.isVibrationEnabled = enabled
+        return true
+    }
+}
