@@ -4,6 +4,8 @@ import app.ads.EmptyAdUnitProvider
 import app.ads.FallbackAdUnitProvider
 import app.ads.InterstitialAdManager
 import app.ads.AdManager
+import app.alarms.AlarmManagerSystem
+import app.analytics.AnalyticsCenter
 import app.ads.SyncAdService
 import app.backup.CreateBackup
 import app.backup.RestoreProgressFromBackup
@@ -66,6 +68,8 @@ object AppModule {
     val appModule = module {
         single<PriorityStore>() { ConfigProvider(this, it) as PriorityStore }
         single { NotificationHelper(androidContext()) }
+        single { AlarmManagerSystem(androidContext()) }
+        single { AnalyticsCenter(androidContext()) }
         factory<FeedbackPlayer>() { ContextResourceFactory(this, it) as FeedbackPlayer }
         single<SyncAdService>() { SyncServiceDefinition(this, it) as SyncAdService }
         single<EmptyAdUnitProvider>() { EmptyStoreProvider(this, it) as EmptyAdUnitProvider }
