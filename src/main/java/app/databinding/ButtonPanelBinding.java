@@ -74,6 +74,14 @@ public class ButtonPanelBinding extends ButtonPanelBase {
         }
     }
     
+    /**
+     * The layout declares no variables, so none is ever set.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

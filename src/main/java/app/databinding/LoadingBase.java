@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.splash.SplashViewModel;
+import app.ui.splash.SplashFragmentViewModel;
 
-import com.soldalio.constraintframelayout.widget.ConstraintFrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 
 public abstract class LoadingBase extends ViewDataBinding {
@@ -20,7 +20,7 @@ public abstract class LoadingBase extends ViewDataBinding {
     @NonNull
     public final View bottomDivider;
     @NonNull
-    public final ConstraintFrameLayout contentFrame;
+    public final ConstraintLayout contentFrame;
     @NonNull
     public final View spacerView;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class LoadingBase extends ViewDataBinding {
      * Bindable, so the subclass setter can announce changes to property listeners.
      */
     @Bindable
-    public SplashViewModel mViewModel;
+    public SplashFragmentViewModel mViewModel;
 
     /**
      * Only seven views are stored; rootLayout, iconView, both spacers, descriptionText and
@@ -45,9 +45,9 @@ public abstract class LoadingBase extends ViewDataBinding {
      */
     public LoadingBase(
             Object _bindingComponent, View _root, int _localFieldCount,
-            @NonNull ConstraintFrameLayout rootLayout,
+            @NonNull ConstraintLayout rootLayout,
             @NonNull View topDivider,
-            @NonNull ConstraintFrameLayout contentFrame,
+            @NonNull ConstraintLayout contentFrame,
             @NonNull View bottomDivider,
             @NonNull View spacerView,
                     ImageView iconView,
@@ -71,6 +71,6 @@ public abstract class LoadingBase extends ViewDataBinding {
     /**
      * Null is allowed; the subclass stores the model and schedules a rebind.
      */
-    public abstract void setViewModel(@Nullable SplashViewModel viewModel);
+    public abstract void setViewModel(@Nullable SplashFragmentViewModel viewModel);
 
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.soldalio.constraintframelayout.widget.ConstraintFrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.soldalio.greatalchemy2.R;
 
 public class LogoLayoutBinding extends LogoLayoutBase {
@@ -40,7 +40,7 @@ public class LogoLayoutBinding extends LogoLayoutBase {
                 , (Space) bindings[3]
                 , (TextView) bindings[4]
                 );
-        ((ConstraintFrameLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so it can be looked up from the view.
         _root.setTag(R.id.dataBinding, this);
         // Schedules one rebind, which only clears the flags because nothing is bound.
@@ -71,6 +71,14 @@ public class LogoLayoutBinding extends LogoLayoutBase {
         }
     }
     
+    /**
+     * The layout declares no variables, so none is ever set.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.soldalio.greatalchemy2.R;
 
-import app.ui.splash.SplashViewModel;
+import app.ui.splash.SplashFragmentViewModel;
 
 /**
  * Binds the loading layout and observes a single value, viewModel.appVersion. Whenever any flag is
@@ -22,17 +22,17 @@ public class ProgressDialogBindingImpl extends LoadingBase  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes.loading_background, 2);
-        sViewsWithIds.put(R.IdRes.loading_overlay, 3);
-        sViewsWithIds.put(R.IdRes.loading_divider, 4);
-        sViewsWithIds.put(R.IdRes.loading_container, 5);
-        sViewsWithIds.put(R.IdRes.loading_image, 6);
-        sViewsWithIds.put(R.IdRes.loading_top_space, 7);
-        sViewsWithIds.put(R.IdRes.loading_bottom_space, 8);
-        sViewsWithIds.put(R.IdRes.loading_title, 9);
-        sViewsWithIds.put(R.IdRes.progress_label, 10);
-        sViewsWithIds.put(R.IdRes.progress_bar, 11);
-        sViewsWithIds.put(R.IdRes.loading_message, 12);
+        sViewsWithIds.put(R.id.loading_background, 2);
+        sViewsWithIds.put(R.id.loading_overlay, 3);
+        sViewsWithIds.put(R.id.loading_divider, 4);
+        sViewsWithIds.put(R.id.loading_container, 5);
+        sViewsWithIds.put(R.id.loading_image, 6);
+        sViewsWithIds.put(R.id.loading_top_space, 7);
+        sViewsWithIds.put(R.id.loading_bottom_space, 8);
+        sViewsWithIds.put(R.id.loading_title, 9);
+        sViewsWithIds.put(R.id.progress_label, 10);
+        sViewsWithIds.put(R.id.progress_bar, 11);
+        sViewsWithIds.put(R.id.loading_message, 12);
     }
 
     /**
@@ -46,11 +46,11 @@ public class ProgressDialogBindingImpl extends LoadingBase  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
     private ProgressDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field: the appVersion LiveData, registered under id 0 in c().
+        // One local field: the appVersion LiveData, registered under id 0 in executeBindings().
         super(bindingComponent, root, 1
-            , (com.soldalio.constraintframelayout.widget.ConstraintFrameLayout) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (android.view.View) bindings[2]
-            , (com.soldalio.constraintframelayout.widget.ConstraintFrameLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
             , (android.widget.ImageView) bindings[6]
@@ -64,27 +64,39 @@ public class ProgressDialogBindingImpl extends LoadingBase  {
             );
         this.contentFrame.setTag(null);
         this.statusText.setTag(null);
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
+    }
+
+    /**
+     * Variable id 1 is the layout's only variable, viewModel.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setViewModel((SplashFragmentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
-    public void setViewModel(SplashViewModel ViewModel) {
+    public void setViewModel(SplashFragmentViewModel ViewModel) {
         this.mViewModel = ViewModel;
-        // The bit is set under the lock. A c() already running either copies it or leaves it for
+        // The bit is set under the lock. An executeBindings() already running either copies it or leaves it for
         // its next pass.
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(1);
-        o();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 exists; any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -105,16 +117,16 @@ public class ProgressDialogBindingImpl extends LoadingBase  {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x4 alone is enough, because every check in c() uses the 0x7 mask.
+                // 0x4 alone is enough, because every check in executeBindings() uses the 0x7 mask.
                 dirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -124,7 +136,7 @@ public class ProgressDialogBindingImpl extends LoadingBase  {
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         // Copy and clear in one locked step. A flag raised while the view is updating then
         // survives for the next pass instead of being wiped.
         long dirtyFlags = 0;
@@ -132,7 +144,7 @@ public class ProgressDialogBindingImpl extends LoadingBase  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final SplashViewModel viewModel = mViewModel;
+        final SplashFragmentViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.lang.String> viewModelAppVersion = null;
         java.lang.String viewModelAppVersionGetValue = null;
 
@@ -143,7 +155,7 @@ public class ProgressDialogBindingImpl extends LoadingBase  {
 
             if (viewModel != null) {
                 // read viewModel.appVersion
-                viewModelAppVersion = viewModel.appVersion;
+                viewModelAppVersion = viewModel.getAppVersion();
             }
             // Runs even when viewModel is null. Passing null stops observing the LiveData of the
             // earlier view model, so it can no longer mark this binding dirty.
@@ -152,7 +164,7 @@ public class ProgressDialogBindingImpl extends LoadingBase  {
 
             if (viewModelAppVersion != null) {
                 // read the current value of viewModel.appVersion
-                viewModelAppVersionGetValue = viewModelAppVersion.d();
+                viewModelAppVersionGetValue = viewModelAppVersion.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -164,7 +176,7 @@ public class ProgressDialogBindingImpl extends LoadingBase  {
             if (viewModelAppVersionGetValue != oldText && (viewModelAppVersionGetValue != null || oldText.length() != 0)) {
                 if ((Object) viewModelAppVersionGetValue instanceof Spanned) {
                     if (viewModelAppVersionGetValue.equals(oldText)) {
-                        // Leaves c() entirely; any step added after this block would be skipped
+                        // Leaves executeBindings() entirely; any step added after this block would be skipped
                         // whenever the text is unchanged.
                         return;
                     }
@@ -188,7 +200,7 @@ public class ProgressDialogBindingImpl extends LoadingBase  {
                         }
                     }
                     if (!changed) {
-                        // Leaves c() entirely, as above, so nothing placed after the text block
+                        // Leaves executeBindings() entirely, as above, so nothing placed after the text block
                         // runs when the text matches.
                         return;
                     }

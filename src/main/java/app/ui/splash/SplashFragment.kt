@@ -80,7 +80,7 @@ class SplashFragment : Fragment() {
                         this@SplashFragment.remoteConfig.save()
                         // The interval is converted from minutes to milliseconds. For example, 10
                         // minutes gives 600000 ms.
-                        adManager.tryAcquire(R.id.show_app_open_ad,
+                        adManager.setLimit(R.id.show_app_open_ad,
                             record = RateLimiter.Record(1, TimeUnit.MINUTES.toMillis(adConfig.appOpenAdIntervalMinutes))
                         )
                     },
