@@ -5,17 +5,19 @@ import android.view.ViewConfiguration
 
 internal class PagingTouchTracker(
   context: Context,
-  private val listener: SwipeListener,
+  val listener: SwipeListener,
 ) {
-  private var downX = 0f
+  var downX = 0f
+  var lastX = 0f
+  var lastY = 0f
   private var downY = 0f
   /**
    * Distance a finger must travel before a move counts as a paging swipe.
    */
-  private var touchSlop = ViewConfiguration.get(context).scaledPagingTouchSlop
-  private var direction = SwipeDirection.NONE
+  var touchSlop = ViewConfiguration.get(context).scaledPagingTouchSlop
+  var currentDirection = SwipeDirection.NONE
   private var swipeDistance = 0f
-  private var pointerId = -1
+  var activePointerId = -1
 
   /**
    * NONE means no swipe has been recognised yet.

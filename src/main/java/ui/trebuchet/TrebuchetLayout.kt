@@ -7,15 +7,14 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.games.SmoothScroller
 import databinding.LayoutTrebuchetBinding
 import errors.PageStateException
 import kotlin.math.abs
 import mvc.ObservableBase
 import pages.InflatedPageView
 import pages.PageView
-import pages.ScrollablePage
-import pages.SwipeablePage
+import app.ui.scroll.ScrollablePage
+import app.ui.scroll.SwipeablePage
 import paging.PagingTouchTracker
 
 /**

@@ -3,22 +3,22 @@ package app.ui.main;
 import androidx.lifecycle.Observer;
 
 import app.catalog.ElementsCatalogView;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CatalogEnabledObserver
     implements Observer {
   /**
-   * Forwards each emitted flag to the catalog view as whether a catalog exists.
+   * Forwards each emitted hide-useless flag to the catalog view as its toggle highlight.
    */
   @Override
   public void onChanged(final Object it) {
     final ElementsCatalogView catalogView = this.owner.elementsCatalogView;
     if (catalogView == null) {
       // throwUninitialized is expected to throw; throw null only ends this path.
-      Checks.throwUninitialized("elementsCatalogView");
+      Intrinsics.throwUninitializedPropertyAccessException("elementsCatalogView");
       throw null;
     }
-    catalogView.setHasCatalog((Boolean) it);
+    catalogView.setHideUselessHighlighted((Boolean) it);
   }
 
   public final MainFragment owner;

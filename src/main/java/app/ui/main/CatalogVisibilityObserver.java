@@ -3,12 +3,12 @@ package app.ui.main;
 import androidx.lifecycle.Observer;
 
 import app.catalog.ElementsCatalogView;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CatalogVisibilityObserver implements Observer {
 
     /**
-     * Forwards each emitted flag to the catalog view.
+     * Forwards each emitted grouping flag to the catalog view as its layout button highlight.
      */
     @Override
     public void onChanged(final Object it) {
@@ -16,11 +16,11 @@ public final class CatalogVisibilityObserver implements Observer {
         if (catalogView == null) {
             // throwUninitialized is expected to throw; throw null only ends this path for the
             // compiler.
-            Checks.throwUninitialized("elementsCatalogView");
+            Intrinsics.throwUninitializedPropertyAccessException("elementsCatalogView");
             throw null;
         }
         // Unboxing a null value throws NullPointerException.
-        catalogView.setCatalogVisible((Boolean) it);
+        catalogView.setChangeLayoutHighlighted((Boolean) it);
     }
 
     public final MainFragment owner;

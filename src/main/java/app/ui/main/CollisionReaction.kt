@@ -3,7 +3,7 @@ package app.ui.main
 import app.ui.workspace.ElementSizeState
 
 /**
- * Only the two sizes reach the service, so the reaction depends on nothing else.
+ * Only the two element ids reach the reaction store, so the reaction depends on nothing else.
  */
 suspend fun MainFragment.collisionReaction(e1Size: ElementSizeState, e2Size: ElementSizeState) =
-    sharedElementStore.value.appService.sharedElementService.getReaction(e1Size.size, e2Size.size)
+    sharedElementStore.value.appService.reactionRepository.getItem(e1Size.elementId, e2Size.elementId)

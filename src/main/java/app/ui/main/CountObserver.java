@@ -3,7 +3,7 @@ package app.ui.main;
 import androidx.lifecycle.Observer;
 
 import app.notification.NotificationCenter;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountObserver implements Observer {
 
@@ -13,7 +13,7 @@ public final class CountObserver implements Observer {
     @Override
     public void onChanged(final Object it) {
         final NotificationCenter notificationCenter = this.owner.notificationCenter;
-        Checks.checkNotNull(notificationCenter);
+        Intrinsics.checkNotNull(notificationCenter);
         // Unboxing a null value throws NullPointerException.
         notificationCenter.setSelectedIndex((Integer) it);
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 import app.notification.NotificationCenter;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemListUpdateObserver
     implements Observer {
@@ -15,7 +15,7 @@ public final class ItemListUpdateObserver
   @Override
   public void onChanged(final Object it) {
     final NotificationCenter notificationCenter = this.owner.notificationCenter;
-    Checks.checkNotNull(notificationCenter);
+    Intrinsics.checkNotNull(notificationCenter);
     notificationCenter.setElements((List) it);
   }
 

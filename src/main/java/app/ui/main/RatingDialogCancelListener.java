@@ -16,8 +16,8 @@ public final class RatingDialogCancelListener implements DialogInterface.OnCance
     long time = new Date().getTime();
     // Stores the time 28 days from now under the rating dialog key.
     long showAt = TimeUnit.DAYS.toMillis(28L) + time;
-    fragment.getPreferences().putLong(R.id.show_rating_dialog, showAt);
-    fragment.getPreferences().apply();
+    fragment.getGuideManager().schedule(R.id.show_rating_dialog, showAt);
+    fragment.getGuideManager().save();
   }
 
   public final MainFragment owner;

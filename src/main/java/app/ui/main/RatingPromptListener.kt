@@ -27,7 +27,7 @@ class RatingPromptListener(
             fragment.startActivity(intent)
 
             // don't show the rating dialog again for 56 days
-            fragment.guideManager.setDismissTime(
+            fragment.guideManager.schedule(
                 R.id.show_rating_dialog,
                 Date().time + TimeUnit.DAYS.toMillis(56)
             )
@@ -37,7 +37,7 @@ class RatingPromptListener(
             fragment.toastManager.show("unable to find market app", 1)
 
             // no market app: show the rating dialog again after 28 days
-            fragment.guideManager.setDismissTime(
+            fragment.guideManager.schedule(
                 R.id.show_rating_dialog,
                 Date().time + TimeUnit.DAYS.toMillis(28)
             )

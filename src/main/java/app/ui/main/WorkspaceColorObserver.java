@@ -4,9 +4,9 @@ import android.graphics.Color;
 
 import androidx.lifecycle.Observer;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import workspace.OverlayApi;
-import workspaceview.WorkspaceView;
+import app.api.workspace.WorkspaceView;
 
 public final class WorkspaceColorObserver
     implements Observer {
@@ -25,10 +25,10 @@ public final class WorkspaceColorObserver
           return;
         }
 
-        Checks.throwUninitialized("workspaceOverlay");
+        Intrinsics.throwUninitializedPropertyAccessException("workspaceOverlay");
         throw null;
       }
-      Checks.throwUninitialized("workspaceView");
+      Intrinsics.throwUninitializedPropertyAccessException("workspaceView");
       throw null;
 
     }
@@ -42,10 +42,10 @@ public final class WorkspaceColorObserver
         return;
       }
 
-      Checks.throwUninitialized("workspaceOverlay");
+      Intrinsics.throwUninitializedPropertyAccessException("workspaceOverlay");
       throw null;
     }
-    Checks.throwUninitialized("workspaceView");
+    Intrinsics.throwUninitializedPropertyAccessException("workspaceView");
     throw null;
 
   }

@@ -2,7 +2,7 @@ package app.ui.main;
 
 import androidx.lifecycle.Observer;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import workspace.OverlayApi;
 
 public final class WorkspaceOverlayObserver
@@ -16,7 +16,7 @@ public final class WorkspaceOverlayObserver
     final OverlayApi overlay = this.owner.workspaceOverlay;
     if (overlay == null) {
       // throwUninitialized is expected to throw; throw null only ends this path.
-      Checks.throwUninitialized("workspaceOverlay");
+      Intrinsics.throwUninitializedPropertyAccessException("workspaceOverlay");
       throw null;
     }
     // A null title throws NullPointerException here.

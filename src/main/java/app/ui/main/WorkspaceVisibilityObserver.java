@@ -2,8 +2,8 @@ package app.ui.main;
 
 import androidx.lifecycle.Observer;
 
-import runtime.Checks;
-import workspaceview.WorkspaceView;
+import kotlin.jvm.internal.Intrinsics;
+import app.api.workspace.WorkspaceView;
 
 public final class WorkspaceVisibilityObserver implements Observer {
 
@@ -18,7 +18,7 @@ public final class WorkspaceVisibilityObserver implements Observer {
             } else {
                 // Both branches require the view. throwUninitialized is expected to throw; throw
                 // null only ends the path.
-                Checks.throwUninitialized("workspaceView");
+                Intrinsics.throwUninitializedPropertyAccessException("workspaceView");
                 throw null;
             }
         } else {
@@ -26,7 +26,7 @@ public final class WorkspaceVisibilityObserver implements Observer {
             if (workspaceView != null) {
                 workspaceView.resetColor();
             } else {
-                Checks.throwUninitialized("workspaceView");
+                Intrinsics.throwUninitializedPropertyAccessException("workspaceView");
                 throw null;
             }
         }
