@@ -30,7 +30,6 @@ import app.notification.NotificationCenter
 import app.notification.NotificationCenterView
 import app.platform.NativeValueSource
 import app.reactions.ReactionItem
-import app.roulette.CrazyWheelObserver
 import app.throttle.ElapsedTimer
 import app.throttle.ItemCounter
 import app.throttle.KeyedCounter
@@ -188,7 +187,7 @@ class MainFragment : Fragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val owner = viewLifecycleOwner
-        stackViewModel.stackLive.observe(owner, CrazyWheelObserver(this, 1))
+        stackViewModel.stackLive.observe(owner, Observer { workspaceView.setElements(it) })
         catalogViewModel.elementsLive.observe(owner, Observer { elementsCatalogView.setElements(it, false) })
         catalogViewModel.loadingLive.observe(owner, CatalogEnabledObserver(this))
         catalogViewModel.savedGamesWarningLive.observe(owner, CatalogVisibilityObserver(this))
