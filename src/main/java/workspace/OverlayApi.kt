@@ -9,6 +9,10 @@ import ui.base.ItemListener
  * edges.
  */
 interface OverlayApi : ItemListener<OverlayApi.OverlayListener> {
+  /**
+   * Left is the menu button, top the clear button, right the crazy wheel button, bottom the hint
+   * button.
+   */
   interface OverlayListener {
     fun onLeftTap()
     fun onTopTap()

@@ -86,7 +86,7 @@ class OverlayView(inflater: LayoutInflater, parent: ViewGroup) :
 
     AnimatorSet().apply {
       playTogether(show, hide)
-      duration = values.animationDuration()
+      duration = values.readLong(android.R.integer.config_mediumAnimTime)
     }.start()
   }
 
@@ -107,7 +107,7 @@ class OverlayView(inflater: LayoutInflater, parent: ViewGroup) :
 
     AnimatorSet().apply {
       playTogether(hide, show)
-      duration = values.animationDuration()
+      duration = values.readLong(android.R.integer.config_mediumAnimTime)
     }.start()
   }
 

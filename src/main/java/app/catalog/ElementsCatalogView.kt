@@ -1,10 +1,10 @@
 package app.catalog
 
 import app.model.Element
-import app.observable.Observable
-import app.swipe.SwipeablePage
-import app.util.Point
-import reaction.ReactionElement
+import app.ui.base.Observable
+import app.ui.scroll.SwipeablePage
+import app.geometry.Point
+import reaction.Element as ReactionElement
 
 /**
  * Listeners added through Observable receive the catalog events; the view also serves as a
@@ -18,7 +18,7 @@ interface ElementsCatalogView : Observable<ElementsCatalogView.ElementsCatalogLi
     /**
      * resetToolbar is handed on with the elements to whatever displays them.
      */
-    fun setElements(elements: List<Element>, resetToolbar: Boolean)
+    fun submitElements(elements: List<Element>, resetToolbar: Boolean)
 
     fun hideSearch()
 

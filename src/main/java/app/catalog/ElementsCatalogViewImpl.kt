@@ -1,6 +1,5 @@
 package app.catalog
 
-import app.games.a3_2
 import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -8,22 +7,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
-import app.databinding.LayoutElementsCatalogBinding
+import app.databinding.ToolbarFilterBinding
 import app.elements.ElementListView
 import app.model.BoardView
 import app.model.Element
 import ui.base.HasRootView
-import app.observable.ObservableBase
+import app.ui.base.ObservableBase
 import app.platform.NativeValueSource
-import app.util.Point
+import app.geometry.Point
 import com.soldalio.greatalchemy2.R
-import gd.h_2
-import reaction.ReactionElement
+import app.timer.TimerOperatorImpl
+import reaction.Element as ReactionElement
 import ui.base.ListenerSetBase
 import ui.base.ViewBase
 import ui.search.SearchView
 import ui.search.SearchViewImpl
-import java.util.concurrent.TimeUnit
 
 class ElementsCatalogViewImpl(
     inflater: LayoutInflater,
@@ -31,13 +29,13 @@ class ElementsCatalogViewImpl(
     values: NativeValueSource
 ) : ObservableBase<ElementsCatalogView.ElementsCatalogListener>(), ElementsCatalogView, SearchView.SearchListener, BoardView.BoardViewListener {
     private val binding =
-        DataBindingUtil.inflate<LayoutElementsCatalogBinding>(inflater, R.layout.layout_elements_catalog, parent, false)
+        DataBindingUtil.inflate<ToolbarFilterBinding>(inflater, R.layout.layout_elements_catalog, parent, false)
     private val elementsPanel: SearchView = SearchViewImpl(inflater, binding.searchContainer)
-    private val bottomPanel: BoardView
+    internal val bottomPanel: BoardView
     private val hitRect = Rect()
 
     init {
-        rootView = binding.root
+        root = binding.root
         // The search panel's root is placed inside searchContainer; the cast requires
         // SearchViewImpl to be a ViewBase.
         binding.searchContainer.addView((elementsPanel as ViewBase).rootView)
@@ -45,16 +43,13 @@ class ElementsCatalogViewImpl(
         // itself; listeners are registered next through casts.
         bottomPanel = ElementListView(inflater, binding.elementsContainer.rootView as ViewGroup, values)
         binding.elementsContainer.addView((bottomPanel as HasRootView).rootView)
-        (elementsPanel as ListenerSetBase<SearchView.SearchListener>).listeners.add(this)
+        (elementsPanel as ListenerSetBase<SearchView.SearchListener>).items.add(this)
         (bottomPanel as ObservableBase<BoardView.BoardViewListener>).listeners.add(this)
-        // Both toolbar toggles pass clicks through a chain given the platform long-animation
-        // duration in milliseconds before their listener.
-        h_2(ec.a_2(binding.changeLayoutModeButton), a3_2.y)
-            .j(context.resources.getInteger(android.R.integer.config_longAnimTime).toLong(), TimeUnit.MILLISECONDS)
-            .h(ElementsCatalogShowListener(this))
-        h_2(ec.a_2(binding.hideUselessElementsToggle), a3_2.y)
-            .j(context.resources.getInteger(android.R.integer.config_longAnimTime).toLong(), TimeUnit.MILLISECONDS)
-            .h(ElementsCatalogHideListener(this))
+        // Each toolbar toggle takes one click per platform long-animation duration.
+        binding.changeLayoutModeButton.setOnClickListener(ElementsCatalogShowListener(this,
+            TimerOperatorImpl(context.resources.getInteger(android.R.integer.config_longAnimTime).toLong())))
+        binding.hideUselessElementsToggle.setOnClickListener(ElementsCatalogHideListener(this,
+            TimerOperatorImpl(context.resources.getInteger(android.R.integer.config_longAnimTime).toLong())))
         binding.backButton.setOnClickListener(ElementsCatalogClickListener(this, 0))
     }
 
@@ -74,7 +69,7 @@ class ElementsCatalogViewImpl(
         binding.hideUselessElementsToggle.visibility = View.VISIBLE
     }
 
-    override fun setElements(elements: List<Element>, reset: Boolean) {
+    override fun submitElements(elements: List<Element>, reset: Boolean) {
         bottomPanel.setElements(elements, reset)
     }
 
@@ -92,11 +87,11 @@ class ElementsCatalogViewImpl(
     }
 
     override fun hideSearch() {
-        elementsPanel.requestFilterFocus()
+        elementsPanel.clearFilterFocus()
     }
 
     override fun showSearch() {
-        elementsPanel.clearFilterFocus()
+        elementsPanel.requestFilterFocus()
     }
 
     override fun clearSearch() {
@@ -153,10 +148,10 @@ class ElementsCatalogViewImpl(
     /*
     True unless the touch point lies over the catalog panel
      */
-    override fun isTouchOnCatalog(e: MotionEvent): Boolean {
+    override fun shouldIntercept(e: MotionEvent): Boolean {
         val x = e.x
         val y = e.y
-        val group: ViewGroup = binding.root
+        val group: ViewGroup = binding.catalogRoot
 
         // Every direct child whose hit rect holds the point is collected; only whether
         // catalogPanel is among them decides.
@@ -180,7 +175,7 @@ class ElementsCatalogViewImpl(
         bottomPanel.dispatchTouchEvent(event)
     }
 
-    override fun isViewTypeSupported(viewType: Int): Boolean {
-        return bottomPanel.isViewTypeSupported(viewType)
+    override fun canScroll(direction: Int): Boolean {
+        return bottomPanel.canScroll(direction)
     }
 }

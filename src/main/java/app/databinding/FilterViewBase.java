@@ -15,7 +15,7 @@ public abstract class FilterViewBase extends ViewDataBinding {
     @NonNull
     public final ImageView clearButton;
     @NonNull
-    public final EditText filterEditText;
+    public final EditText filterView;
     /**
      * The subclass passes the root view here, so it is non-null for that binding.
      */
@@ -29,12 +29,12 @@ public abstract class FilterViewBase extends ViewDataBinding {
     public FilterViewBase(
             Object _bindingComponent, View _root, int _localFieldCount,
             @NonNull ImageView clearButton,
-            @NonNull EditText filterEditText,
+            @NonNull EditText filterView,
             @NonNull ImageView filterViewIcon,
             @Nullable ConstraintFrameLayout filterContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clearButton = clearButton;
-        this.filterEditText = filterEditText;
+        this.filterView = filterView;
         this.filterContainer = filterContainer;
     }
 }

@@ -39,11 +39,11 @@ public class GameScreenBinding extends GameScreenBaseBinding{
 
     public long mDirtyFlags = -1L;
 
-    public GameScreenBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 21, null, sViewsWithIds));
+    public GameScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
-    private GameScreenBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private GameScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots land by parameter position. topBar gets bottom_bar (7), topGlow gets bottom_glow
         // (15), menuButton gets clear_button (4), infoButton gets menu_button (2),
         // crazyWheelButton gets top_bar (1), and removeButton gets slot 0, the root.
@@ -76,31 +76,36 @@ public class GameScreenBinding extends GameScreenBaseBinding{
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void h() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        o();
-    }
-
-    @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

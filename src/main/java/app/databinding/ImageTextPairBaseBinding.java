@@ -1,13 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.soldalio.autosizetextview.AutoSizeTextView;
 import com.soldalio.constraintframelayout.widget.ConstraintFrameLayout;
+import com.soldalio.greatalchemy2.R;
 
 /**
  * Base for the image and text pair layout.
@@ -24,18 +27,25 @@ public abstract class ImageTextPairBaseBinding extends ViewDataBinding {
     , int flags
     , Guideline guideline
     , ConstraintFrameLayout container
-    , AutoSizeTextView textView
+    , TextView finalElement
     , ImageView imageView
-    , AutoSizeTextView bottom) {super(localFieldCount, bindingComponent, flags);
+    , TextView textView) {super(localFieldCount, bindingComponent, flags);
         // Stores every view except the guideline.
         this.container = container;
-        this.textView = textView;
+        this.finalElement = finalElement;
         this.imageView = imageView;
-        this.bottom = bottom;
+        this.textView = textView;
+    }
+
+    /**
+     * Inflates element_layout_constraint unattached; the caller sets its layout params.
+     */
+    public static ImageTextPairBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.element_layout_constraint, null, false);
     }
 
     public final ConstraintFrameLayout container;
-    public final AutoSizeTextView textView;
+    public final TextView finalElement;
     public final ImageView imageView;
-    public final AutoSizeTextView bottom;
+    public final TextView textView;
 }

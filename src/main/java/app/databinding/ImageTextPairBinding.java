@@ -3,12 +3,12 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.soldalio.autosizetextview.AutoSizeTextView;
 import com.soldalio.constraintframelayout.widget.ConstraintFrameLayout;
 import com.soldalio.greatalchemy2.R;
 
@@ -31,22 +31,21 @@ public class ImageTextPairBinding extends ImageTextPairBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public ImageTextPairBinding(e_2 bindingComponent, View root) {
+    public ImageTextPairBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is slot 0 plus the four mapped ids.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout.
-    private ImageTextPairBinding(e_2 bindingComponent, View root, Object[] bindings) {
-        // final_element, slot 4, fills textView, and text_view, slot 2, fills bottom. Both are
-        // cast to AutoSizeTextView.
+    private ImageTextPairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // final_element, slot 4, fills finalElement, and text_view, slot 2, fills textView.
         super(bindingComponent, root,
         0
         , (Guideline) bindings[3]
         , (ConstraintFrameLayout) bindings[0]
-        , (AutoSizeTextView) bindings[4]
+        , (TextView) bindings[4]
         , (ImageView) bindings[1]
-        , (AutoSizeTextView) bindings[2]
+        , (TextView) bindings[2]
         );
         // container is the slot-0 view.
         this.container.setTag(null);
@@ -55,18 +54,23 @@ public class ImageTextPairBinding extends ImageTextPairBaseBinding {
         synchronized(this) {
             this.dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,15 +80,15 @@ public class ImageTextPairBinding extends ImageTextPairBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -17,12 +17,12 @@ public class ToolbarFilterBindingImpl extends ToolbarFilterBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes.element_list_container, 1);
-        sViewsWithIds.put(R.IdRes.toolbar, 2);
-        sViewsWithIds.put(R.IdRes.filter_view_container, 3);
-        sViewsWithIds.put(R.IdRes.hide_useless_elements_toggle, 4);
-        sViewsWithIds.put(R.IdRes.change_layout_mode_button, 5);
-        sViewsWithIds.put(R.IdRes.add_selected_elements_button, 6);
+        sViewsWithIds.put(R.id.element_list_container, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.filter_view_container, 3);
+        sViewsWithIds.put(R.id.hide_useless_elements_toggle, 4);
+        sViewsWithIds.put(R.id.change_layout_mode_button, 5);
+        sViewsWithIds.put(R.id.add_selected_elements_button, 6);
     }
 
     public long dirtyFlags = -1;
@@ -43,31 +43,36 @@ public class ToolbarFilterBindingImpl extends ToolbarFilterBinding  {
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[2]
             );
-        this.toolbar.setTag(null);
+        this.catalogRoot.setTag(null);
         // Stores this binding on the root under a keyed tag, so it can be found again from the
         // view.
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    public void h() {
-        synchronized(this) {
-                dirtyFlags = 0x1L;
-        }
-        o();
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,7 +82,7 @@ public class ToolbarFilterBindingImpl extends ToolbarFilterBinding  {
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

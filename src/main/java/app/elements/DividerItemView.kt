@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.ViewBaseBinding
 import app.model.ElementEventHandler
-import app.model.ElementListItem
+import app.model.Element as ElementListItem
 import com.soldalio.greatalchemy2.R
 import ui.base.ViewBase
 

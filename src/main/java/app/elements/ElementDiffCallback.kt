@@ -1,7 +1,7 @@
 package app.elements
 
 import androidx.recyclerview.widget.DiffUtil
-import app.model.ElementListItem
+import app.model.Element as ElementListItem
 import app.ui.workspace.ElementSizeState
 
 /**
@@ -47,7 +47,7 @@ class ElementDiffCallback(
 
             when {
                 oldItem is ElementListItem.Named && newItem is ElementListItem.Named -> {
-                    oldItem.text == newItem.text
+                    oldItem.name == newItem.name
                 }
                 oldItem is ElementListItem.Wrapped && newItem is ElementListItem.Wrapped -> {
                     oldItem.element.name == newItem.element.name

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.ElementItemBinding
-import app.model.ElementListItem
+import app.model.Element as ElementListItem
 import app.model.WrappedView
 import app.model.WrappedView.WrappedViewListener
 import app.timer.ClickListenerBase
@@ -14,7 +14,7 @@ import app.timer.LongClickListenerBase
 import app.timer.TimerOperator
 import com.bumptech.glide.Glide
 import com.soldalio.greatalchemy2.R
-import ui.ViewUtils
+import ui.loadAsset
 import ui.base.ListenerSetBase
 
 class ElementItemView(
@@ -40,7 +40,7 @@ class ElementItemView(
         // A tap on the cell is sent as onAttach to every registered listener. The adapter
         // registers the row's holder here.
         binding.root.setOnClickListener(object : ClickListenerBase(timerOperator) {
-            override fun onClick(view: View) {
+            override fun onSingleClick(view: View) {
                 for (listener in items) {
                     listener.onAttach()
                 }
@@ -55,7 +55,7 @@ class ElementItemView(
 
         val requestManager = Glide.with(binding.root.context)
         // Image paths are relative to the graphics/ asset folder.
-        ViewUtils.loadAsset(requestManager, "graphics/" + element.imagePath)
+        requestManager.loadAsset("graphics/" + element.imagePath)
             .into(binding.imageView)
 
         binding.finalBadge.visibility = if (element.isFinalElement) View.VISIBLE else View.GONE
@@ -86,5 +86,16 @@ class ElementItemView(
         }
     }
 
-    private inner class Listener(timerOperator: TimerOperator) : LongClickListenerBase(timerOperator) {}
+    /**
+     * A long press is sent as onDetach to every registered listener; the adapter then selects the
+     * element.
+     */
+    private inner class Listener(timerOperator: TimerOperator) : LongClickListenerBase(timerOperator) {
+        override fun onSingleLongClick(view: View): Boolean {
+            for (listener in items) {
+                listener.onDetach()
+            }
+            return true
+        }
+    }
 }

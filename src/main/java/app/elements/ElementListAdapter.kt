@@ -4,10 +4,10 @@ import android.graphics.Rect
 import android.util.Log
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.data.Element
+import reaction.Element
 import app.geometry.Point
 import app.model.ElementEventHandler
-import app.model.ElementListItem
+import app.model.Element as ElementListItem
 import app.model.NamedEventHandler
 import app.model.WrappedView
 import app.model.WrappedView.WrappedViewListener
@@ -29,7 +29,7 @@ class ElementListAdapter(
     val onLimitReached: () -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val elements = mutableListOf<ElementListItem>()
-    val timerOperator: TimerOperator = TimerOperatorImpl(valueSource.timerSource())
+    val timerOperator: TimerOperator = TimerOperatorImpl(valueSource.readLong(android.R.integer.config_shortAnimTime))
 
     override fun getItemCount() = elements.size
 
@@ -166,12 +166,12 @@ class ElementListAdapter(
                     x = location[0].toFloat() + hitRect.width() / 2.0f,
                     y = location[1].toFloat() + hitRect.height() / 2.0f,
                 )
-                listener.onElementTap(h(), elem, boundingBox)
+                listener.onElementTap(bindingAdapterPosition, elem, boundingBox)
             }
         }
 
         override fun onDetach() {
-            listener.onElementSelect(h(), element.id)
+            listener.onElementSelect(bindingAdapterPosition, element.id)
         }
     }
 

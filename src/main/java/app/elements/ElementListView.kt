@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.data.Element
+import reaction.Element
 import app.databinding.RecyclerBase
 import app.geometry.Point
 import app.model.BoardView
 import app.model.BoardView.BoardViewListener
-import app.model.ElementListItem
-import app.observable.ObservableBase
+import app.model.Element as ElementListItem
+import app.ui.base.ObservableBase
 import app.platform.NativeValueSource
 import com.soldalio.greatalchemy2.R
 
@@ -99,7 +99,7 @@ class ElementListView(inflater: LayoutInflater, parent: ViewGroup, valueSource: 
         binding.recyclerView.setAdapter(adapter)
     }
 
-    override fun canScrollVertically(direction: Int): Boolean = binding.recyclerView.canScrollVertically(direction)
+    override fun canScroll(direction: Int): Boolean = binding.recyclerView.canScrollVertically(direction)
 
     override fun dispatchTouchEvent(event: MotionEvent) {
         binding.recyclerView.dispatchTouchEvent(event)
@@ -110,7 +110,7 @@ class ElementListView(inflater: LayoutInflater, parent: ViewGroup, valueSource: 
      */
     override fun getPositions(): List<Int> = selection.selectedIds.toList()
 
-    override fun interceptTouchEvent(event: MotionEvent): Boolean = true
+    override fun shouldIntercept(event: MotionEvent): Boolean = true
 
     /**
      * Clearing sends the same two callbacks as removing the last selected id. With no selection

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.TextOnlyBaseBinding
-import app.model.ElementListItem
+import app.model.Element as ElementListItem
 import app.model.NamedEventHandler
 import com.soldalio.greatalchemy2.R
 import ui.base.ViewBase
@@ -27,6 +27,6 @@ class SectionHeaderView(parent: ViewGroup): ViewBase(), NamedEventHandler {
     }
 
     override fun onNamed(item: ElementListItem.Named) {
-        binding.textView.setText(item.text)
+        binding.textView.setText(item.name)
     }
 }

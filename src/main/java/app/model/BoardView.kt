@@ -1,13 +1,13 @@
 package app.model
 
-import events.Observable
-import geometry.Point
-import paging.SwipeablePage
+import app.ui.base.Observable
+import app.geometry.Point
+import app.ui.scroll.SwipeablePage
 
 /**
  * Lists take app.model.Element, but listener callbacks receive the raw reaction.Element instead.
  */
-interface BoardView : Observable<BoardViewListener>, SwipeablePage {
+interface BoardView : Observable<BoardView.BoardViewListener>, SwipeablePage {
     fun refresh()
     fun getPositions(): List<Int>
     fun setElements(elementList: List<Element>, animate: Boolean)

@@ -5,7 +5,7 @@ import ui.base.ItemListener
 /**
  * Binding takes separate animate and stopBlink flags for each call.
  */
-interface WrappedView : ItemListener<WrappedViewListener> {
+interface WrappedView : ItemListener<WrappedView.WrappedViewListener> {
     fun bind(wrapped: Element.Wrapped, animate: Boolean, stopBlink: Boolean)
 
     /**

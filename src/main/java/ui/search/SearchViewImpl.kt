@@ -17,13 +17,13 @@ class SearchViewImpl(
     SearchView {
 
     /**
-     * Not attached to parent here; the inflated root is handed over through setRootView.
+     * Not attached to parent here; the inflated root is handed over through bindRoot.
      */
     private val bindings = DataBindingUtil
         .inflate<FilterViewBase>(inflater, R.layout.layout_search_view, parent, false)
 
     init {
-        setRootView(bindings.root)
+        bindRoot(bindings.root)
 
         // TextWatcher also fires for programmatic setText, so setFilterText notifies listeners as
         // well.

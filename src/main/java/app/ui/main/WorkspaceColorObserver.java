@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import runtime.Checks;
 import workspace.OverlayApi;
-import workspaceview.WorkspaceView;
+import app.api.workspace.WorkspaceView;
 
 public final class WorkspaceColorObserver
     implements Observer {

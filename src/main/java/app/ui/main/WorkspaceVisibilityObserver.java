@@ -3,7 +3,7 @@ package app.ui.main;
 import androidx.lifecycle.Observer;
 
 import runtime.Checks;
-import workspaceview.WorkspaceView;
+import app.api.workspace.WorkspaceView;
 
 public final class WorkspaceVisibilityObserver implements Observer {
 

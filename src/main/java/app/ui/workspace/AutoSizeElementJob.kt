@@ -5,7 +5,7 @@ class AutoSizeElementJob(
     private val factory: ElementViewFactory
 ) {
     /**
-     * Suspends until sizes for this state's size value are loaded.
+     * Looks up the element whose id the state holds; its image size sets the view's ratio.
      */
-    suspend operator fun invoke() = factory.elementsRepository.appService.sizes.load(sizeState.size)
+    suspend operator fun invoke() = factory.elementsRepository.appService.elementRepository[sizeState.elementId]
 }

@@ -6,6 +6,7 @@ import app.platform.NativeValueSource
 import app.settings.SettingsStore
 import app.usecases.AppServiceHolderG
 import com.bumptech.glide.RequestManager
+import reaction.Element
 
 class ElementViewFactory(
     val elementsRepository: AppServiceHolderG,
@@ -23,4 +24,9 @@ class ElementViewFactory(
         dp,
         context.resources.displayMetrics,
     )
+
+    /**
+     * The element shown for this state, or null when no element has its id.
+     */
+    suspend fun loadElement(state: ElementSizeState): Element? = AutoSizeElementJob(state, this)()
 }

@@ -52,15 +52,15 @@ class WorkspaceView(
 
 	private val snapDistance = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 28f, context.resources.displayMetrics)
 
-	override fun setImageTint(color: Int) {
+	override fun applyColor(color: Int) {
 		dragView?.apply {
-			findViewById<ImageView>(R.id.image_view).setColorFilter(color)
+			findViewById<ImageView>(R.id.image_view)?.setColorFilter(color)
 		}
 	}
 
-	override fun clearImageTint() {
+	override fun resetColor() {
 		dragView?.apply {
-			findViewById<ImageView>(R.id.image_view).clearColorFilter()
+			findViewById<ImageView>(R.id.image_view)?.clearColorFilter()
 		}
 	}
 
@@ -151,7 +151,7 @@ class WorkspaceView(
 		when (event.actionMasked) {
 			MotionEvent.ACTION_DOWN -> {
 				dragView?.apply {
-					findViewById<ImageView>(R.id.image_view).background = BorderDrawable()
+					findViewById<ImageView>(R.id.image_view)?.background = BorderDrawable()
 				}
 			}
 			MotionEvent.ACTION_UP,
@@ -179,7 +179,7 @@ class WorkspaceView(
 							}
 						}
 					}
-					it.findViewById<ImageView>(R.id.image_view).background = null
+					it.findViewById<ImageView>(R.id.image_view)?.background = null
 				}
 				dragView = null
 			}
@@ -190,7 +190,7 @@ class WorkspaceView(
 		return binding.frameContainer
 	}
 
-	override fun onTouchDown(event: MotionEvent): Boolean {
+	override fun shouldIntercept(event: MotionEvent): Boolean {
 		val view = findViewAt(event.x, event.y)
 		dragView = view
 		view?.also {
@@ -217,7 +217,7 @@ class WorkspaceView(
 	 * The diff is computed against the old list before it is replaced. The callback reads the new
 	 * list because inserted positions index into it.
 	 */
-	override fun setItems(new: List<ElementSizeState>) {
+	override fun setElements(new: List<ElementSizeState>) {
 		val diffResult = DiffUtil.calculateDiff(ElementDiffCallback(items, new, 1))
 		items.apply {
 			clear()
@@ -247,8 +247,8 @@ class WorkspaceView(
 				val elementBinding = ImageTextPairBaseBinding.inflate(LayoutInflater.from(parent.context))
 				// With sizeFactor 1.5 the base 64 x 76 dp box becomes 96 x 114 dp.
 				val params = ViewGroup.LayoutParams(factory.dpToPx(64f).toInt(), factory.dpToPx(76f).toInt())
-				val scale = factory.settings.elementScale
-				val sizeFactor = factory.resourceProvider.getFloat(R.dimen.workspace_element_size_factor) * scale
+				val scale = factory.settings.elementSizeFactor
+				val sizeFactor = factory.values.readFloat(R.dimen.workspace_element_size_factor) * scale
 				params.width = (params.width * sizeFactor).toInt()
 				params.height = (params.height * sizeFactor).toInt()
 				elementBinding.root.layoutParams = params
@@ -271,22 +271,22 @@ class WorkspaceView(
 						View.MeasureSpec.makeMeasureSpec(params.width, View.MeasureSpec.EXACTLY),
 						View.MeasureSpec.makeMeasureSpec(params.height, View.MeasureSpec.EXACTLY)
 				)
-				val textScale = factory.settings.textScale
+				val textScale = factory.settings.touchAreaSize
 				// params is the same object already set on the root, so these lines resize the
 				// root without setting layoutParams again.
 				params.width = (factory.dpToPx(16f * sizeFactor * textScale) + imageView.measuredWidth).toInt()
 				params.height = (factory.dpToPx(sizeFactor * 24f * textScale) + imageView.measuredHeight).toInt()
 				elementBinding.textView.text = element.name
-				if (element.highlighted) {
-					elementBinding.highlightView.visibility = View.VISIBLE
+				if (element.isFinalElement) {
+					elementBinding.finalElement.visibility = View.VISIBLE
 				}
-				if (factory.settings.showTouchAreas) {
+				if (factory.settings.isHighlightElementTouchArea) {
 					elementBinding.root.setBackgroundColor(ContextCompat.getColor(factory.context, R.color.color_debug_touch_area))
 				}
 				// stays hidden until the image has been loaded
 				elementBinding.root.visibility = View.INVISIBLE
-				factory.imageLoader.load("file:///android_asset/graphics/" + element.imagePath)
-						.listener(ElementImageListener(elementBinding, onImageLoaded))
+				factory.glide.load("file:///android_asset/graphics/" + element.imagePath)
+						.listener(ImageReadyListener(elementBinding, onImageLoaded))
 						.into(imageView)
 				elementBinding.root.apply {
 					// The stored position is the centre. With pos.x 300 and a width of 200,
@@ -318,17 +318,17 @@ class WorkspaceView(
 					}.apply {
 						setDuration(150)
 						addListener(object : Animator.AnimatorListener {
-							override fun onAnimationRepeat(animation: Animator?) = Unit
+							override fun onAnimationRepeat(animation: Animator) = Unit
 
-							override fun onAnimationEnd(animation: Animator?) {
+							override fun onAnimationEnd(animation: Animator) {
 								binding.frameContainer.removeViewAt(i)
 							}
 
-							override fun onAnimationCancel(animation: Animator?) {
+							override fun onAnimationCancel(animation: Animator) {
 								binding.frameContainer.removeViewAt(i)
 							}
 
-							override fun onAnimationStart(animation: Animator?) = Unit
+							override fun onAnimationStart(animation: Animator) = Unit
 						})
 						start()
 					}

@@ -6,21 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import b9.MathUtils
-import h9.R
+import androidx.core.math.MathUtils
+import com.soldalio.greatalchemy2.R
 import kotlin.math.absoluteValue
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
-import lc.ChildSorter
-import mc.Barrier
-import mc.Chain
-import mc.ReferenceGroup
-import coroutines.ChildDependencies
 import nf.Point
 import nf.Rect
-import app.collections.k_2
-import x.Alignment
 
 class ConstraintFrameLayout : FrameLayout {
 
@@ -360,7 +353,7 @@ class ConstraintFrameLayout : FrameLayout {
 
         // Children are measured in this order. A view whose measured size is copied, summed or
         // maxed below must be measured earlier in the same pass, or its previous size is used.
-        k_2.B(childSorter.sortedIndices()).forEach { i ->
+        childSorter.sortedIndices().forEach { i ->
             sortedChildren += getChildAt(i)
         }
 

@@ -1,0 +1,17 @@
+package app.catalog
+
+import android.view.View
+import app.timer.ClickListenerBase
+import app.timer.TimerOperator
+
+/**
+ * The hide-useless-elements toggle: reported as onEditModeChanged.
+ */
+class ElementsCatalogHideListener(
+    private val catalog: ElementsCatalogViewImpl,
+    timer: TimerOperator,
+) : ClickListenerBase(timer) {
+    override fun onSingleClick(view: View) {
+        catalog.listeners.forEach { it.onEditModeChanged() }
+    }
+}
