@@ -9,11 +9,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.CardViewPagerBinding
+import app.databinding.PagerIndicatorBinding
 import app.platform.NativeValueSource
 import kotlin.math.roundToInt
 import ui.base.ListenerSetBase
-import reflect.m_2
+import kotlin.jvm.internal.Ref
 
 class CardCarousel(
     inflater: LayoutInflater,
@@ -25,8 +25,8 @@ class CardCarousel(
     private var lastRoundedPage = 0
     private var animator: Animator? = null
 
-    private val binding: CardViewPagerBinding =
-        CardViewPagerBinding.inflate(inflater, viewGroup, false)
+    private val binding: PagerIndicatorBinding =
+        PagerIndicatorBinding.inflate(inflater, viewGroup, false)
 
     /**
      * Main looper so ticks and animations run on the UI thread.
@@ -34,7 +34,7 @@ class CardCarousel(
     private val handler = Handler(Looper.getMainLooper())
     private val intervalMillis = 4000L
 
-    private val adapter: CarouselAdapter = CarouselAdapter { input ->
+    override val adapter: CarouselAdapter = CarouselAdapter { input ->
         items.forEach { it.onItemChanged(input) }
     }
 
@@ -57,10 +57,10 @@ class CardCarousel(
     }
 
     init {
-        setRootView(binding.root)
+        bindRoot(binding.root)
         binding.viewPager.adapter = adapter
-        binding.viewPager.u.a.add(object : ViewPager2.e_2() {
-            override fun b(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // Folds the endless position onto three indicator pages, e.g. 4 + 0.2 gives 1.2,
                 // rounded to 1.
                 val currentPage = (position + positionOffset) % 3
@@ -68,12 +68,12 @@ class CardCarousel(
                 // Touches the indicator only when the rounded page changes, not on every scroll
                 // frame.
                 if (roundedPage != lastRoundedPage) {
-                    binding.indicator.selectPage(roundedPage)
+                    binding.indicator.animatePageSelected(roundedPage)
                     lastRoundedPage = roundedPage
                 }
             }
 
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 currentPosition = position
             }
         })
@@ -89,7 +89,7 @@ class CardCarousel(
     ): Animator {
         // Width is read once at start; before layout it is 0 and nothing scrolls.
         val width = pager.width
-        val state = m_2()
+        val state = Ref.IntRef()
         // Animates a pixel distance, e.g. two pages ahead on a 1080-pixel pager runs 0 to 2160.
         return ValueAnimator.ofInt(0, (position - pager.currentItem) * width).apply {
             addUpdateListener(PagerScrollListener(state, pager))

@@ -1,6 +1,9 @@
 package app.carousel
 
+import android.view.ViewGroup
+import com.soldalio.greatalchemy2.R
 import ui.list.BaseListAdapter
+import ui.list.BaseViewHolder
 
 class CarouselAdapter(
     val onItemSelected: (CarouselItem) -> Unit,
@@ -14,4 +17,10 @@ class CarouselAdapter(
     fun getItemAt(i: Int) = super.getItem(i % 3) as CarouselItem
 
     override fun getItem(i: Int) = getItemAt(i)
+
+    /**
+     * A tap on a card reports the item at the card's position.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+        CarouselViewHolder(R.layout.layout_card_view_pager_item, parent, CarouselPageLambda(this))
 }

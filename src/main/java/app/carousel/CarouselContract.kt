@@ -1,11 +1,11 @@
 package app.carousel
 
-import ui.base.ObservableView
-
 /**
- * Listeners added through ObservableView get onItemChanged with the selected item.
+ * Listeners added through addItem get onItemChanged with the selected item.
  */
-interface CarouselContract : ObservableView<CarouselContract.ItemListener> {
+interface CarouselContract : ui.base.ItemListener<CarouselContract.ItemListener> {
+    val adapter: CarouselAdapter
+
     fun stop()
     fun start()
 

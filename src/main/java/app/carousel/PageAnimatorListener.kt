@@ -10,11 +10,11 @@ class PageAnimatorListener(
     private val pager: ViewPager2,
 ) : Animator.AnimatorListener {
     override fun onAnimationEnd(animator: Animator) {
-        pager.b()
+        pager.endFakeDrag()
     }
 
     override fun onAnimationStart(animator: Animator) {
-        pager.a()
+        pager.beginFakeDrag()
     }
 
     override fun onAnimationCancel(animator: Animator) {

@@ -18,7 +18,7 @@ interface ElementsCatalogView : Observable<ElementsCatalogView.ElementsCatalogLi
     /**
      * resetToolbar is handed on with the elements to whatever displays them.
      */
-    fun submitElements(elements: List<Element>, resetToolbar: Boolean)
+    fun setElements(elements: List<Element>, resetToolbar: Boolean)
 
     fun hideSearch()
 

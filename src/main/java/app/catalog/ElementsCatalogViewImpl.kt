@@ -69,7 +69,7 @@ class ElementsCatalogViewImpl(
         binding.hideUselessElementsToggle.visibility = View.VISIBLE
     }
 
-    override fun submitElements(elements: List<Element>, reset: Boolean) {
+    override fun setElements(elements: List<Element>, reset: Boolean) {
         bottomPanel.setElements(elements, reset)
     }
 

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.TicketBaseBinding
 import com.bumptech.glide.Glide
 import com.soldalio.greatalchemy2.R
-import ui.base.ViewBase
+import ui.base.ListenerSetBase
 
-class CounterViewHolder(inflater: LayoutInflater, parent: ViewGroup) : ViewBase<CounterView.CounterListener>(), CounterView {
+class CounterViewHolder(inflater: LayoutInflater, parent: ViewGroup) : ListenerSetBase<CounterView.CounterListener>(), CounterView {
     private val bindings = DataBindingUtil.inflate<TicketBaseBinding>(inflater, R.layout.layout_counter, parent, false)
     private var count: Int = 0
 
@@ -21,7 +21,7 @@ class CounterViewHolder(inflater: LayoutInflater, parent: ViewGroup) : ViewBase<
         bindings.root.setOnClickListener {
             if (count > 0) {
                 // The listener hears the new value before the label is updated.
-                doWithListener { onCountSelected(count - 1) }
+                items.forEach { it.onCountSelected(count - 1) }
                 setCount(count - 1)
             }
         }

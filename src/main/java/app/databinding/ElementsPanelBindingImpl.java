@@ -14,11 +14,11 @@ public class ElementsPanelBindingImpl extends ElementsListBinding  {
     static {
         // Ids map to indexes 1 to 5; index 0 is rootLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes.app_promotion_banner_container, 1);
-        sViewsWithIds.put(R.IdRes.recently_discovered_elements_container, 2);
-        sViewsWithIds.put(R.IdRes.research_points_counter_container, 3);
-        sViewsWithIds.put(R.IdRes.possible_elements_list_container, 4);
-        sViewsWithIds.put(R.IdRes.close_button, 5);
+        sViewsWithIds.put(R.id.app_promotion_banner_container, 1);
+        sViewsWithIds.put(R.id.recently_discovered_elements_container, 2);
+        sViewsWithIds.put(R.id.research_points_counter_container, 3);
+        sViewsWithIds.put(R.id.possible_elements_list_container, 4);
+        sViewsWithIds.put(R.id.close_button, 5);
     }
 
     public long dirtyFlags = -1;
@@ -39,28 +39,33 @@ public class ElementsPanelBindingImpl extends ElementsListBinding  {
             , (android.widget.LinearLayout) bindings[0]
             );
         this.rootLayout.setTag(null);
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    public void h() {
-        synchronized(this) {
-                dirtyFlags = 0x1L;
-        }
-        o();
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,7 +75,7 @@ public class ElementsPanelBindingImpl extends ElementsListBinding  {
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import com.soldalio.autosizetextview.AutoSizeTextView;
 import com.soldalio.constraintframelayout.widget.ConstraintFrameLayout;
 
 /**
@@ -21,7 +20,7 @@ public abstract class ImageTextFinalBaseBinding extends ViewDataBinding {
     , int bottom
     , Guideline root
     , ConstraintFrameLayout finalElement
-    , AutoSizeTextView textView
+    , TextView textView
     , ImageView imageView
     , TextView container) {super(localFieldCount, bindingComponent, bottom);
         // Only the ConstraintFrameLayout is kept. The guideline, text and image views are accepted

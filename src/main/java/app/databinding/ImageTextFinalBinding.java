@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.soldalio.autosizetextview.AutoSizeTextView;
 import com.soldalio.constraintframelayout.widget.ConstraintFrameLayout;
 import com.soldalio.greatalchemy2.R;
 
@@ -32,20 +31,20 @@ public class ImageTextFinalBinding extends ImageTextFinalBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public ImageTextFinalBinding(e_2 bindingComponent, View root) {
+    public ImageTextFinalBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is slot 0 plus the four mapped ids.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout.
-    private ImageTextFinalBinding(e_2 bindingComponent, View root, Object[] bindings) {
-        // Slot 0 becomes container. final_element, slot 4, is cast to AutoSizeTextView, and
-        // text_view, slot 2, to TextView.
+    private ImageTextFinalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 0 becomes container. final_element, slot 4, and text_view, slot 2, are cast to
+        // TextView.
         super(bindingComponent, root,
         0
         , (Guideline) bindings[3]
         , (ConstraintFrameLayout) bindings[0]
-        , (AutoSizeTextView) bindings[4]
+        , (TextView) bindings[4]
         , (ImageView) bindings[1]
         , (TextView) bindings[2]
         );
@@ -56,18 +55,23 @@ public class ImageTextFinalBinding extends ImageTextFinalBaseBinding {
         synchronized(this) {
             this.dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,15 +81,15 @@ public class ImageTextFinalBinding extends ImageTextFinalBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,8 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.soldalio.greatalchemy2.R;
 
 public abstract class PagerIndicatorBinding extends ViewDataBinding {
 
@@ -22,6 +27,13 @@ public abstract class PagerIndicatorBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.indicator = indicator;
         this.viewPager = viewPager;
+    }
+
+    /**
+     * Inflates layout_card_view_pager, the promotion carousel.
+     */
+    public static PagerIndicatorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_card_view_pager, parent, attachToParent);
     }
 
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.soldalio.greatalchemy2.R;
 
@@ -31,13 +31,13 @@ public class TicketBinding extends TicketBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public TicketBinding(e_2 bindingComponent, View root) {
+    public TicketBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is slot 0 plus the four mapped ids.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout.
-    private TicketBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private TicketBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] ends up as ticketCounter. The bindings[1] LinearLayout, ticket_counter, is
         // passed but not kept by the base.
         super(bindingComponent, root,
@@ -55,18 +55,23 @@ public class TicketBinding extends TicketBaseBinding {
         synchronized(this) {
             this.dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,15 +81,15 @@ public class TicketBinding extends TicketBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,10 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ViewSwitcherBinding extends ViewDataBinding {
 
-    /**
-     * Typed Object although the constructor takes a View, so callers must cast before use.
-     */
-    public final Object switcher;
+    public final View switcher;
 
     public ViewSwitcherBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View switcher

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import app.databinding.NavigationBase
-import app.settings2.BooleanPreferenceListener
 import com.soldalio.greatalchemy2.R
+import navigation.NavigationView2
 import ui.base.ListenerSetBase
 
 class NavigationPresenter(inflater: LayoutInflater, container: ViewGroup?) :
@@ -19,8 +19,8 @@ class NavigationPresenter(inflater: LayoutInflater, container: ViewGroup?) :
     binding = DataBindingUtil.inflate(inflater, R.layout.layout_navigation, container, false)
     bindRoot(binding.root)
 
-    binding.navigationView.c(R.layout.layout_navigation_view_header)
-    binding.navigationView.d(R.menu.menu_main)
+    binding.navigationView.inflateHeaderView(R.layout.layout_navigation_view_header)
+    binding.navigationView.inflateMenu(R.menu.menu_main)
 
     // The premium item shows a badge image beside its title.
     binding.navigationView.menu.findItem(R.id.premium).also {
@@ -47,7 +47,7 @@ class NavigationPresenter(inflater: LayoutInflater, container: ViewGroup?) :
         }
     }
 
-    binding.navigationView.setNavigationItemSelectedListener(BooleanPreferenceListener(this))
+    binding.navigationView.setNavigationItemSelectedListener(NavigationItemListener(this))
   }
 
   override fun setSignInVisible(visible: Boolean) {

@@ -2,7 +2,7 @@ package app.notification
 
 import app.carousel.CarouselItem
 import app.ui.elements.ListItem
-import observable.Observable
+import app.ui.base.Observable
 import app.reactions.ReactionItem
 
 /**

@@ -11,21 +11,20 @@ import app.carousel.CardCarousel
 import app.carousel.CarouselContract
 import app.carousel.CarouselItem
 import com.soldalio.greatalchemy2.R
-import com.soldalio.greatalchemy2.databinding.LayoutNotificationCenterBinding
+import app.databinding.ElementsListBinding
 import app.config.FeatureFlags
-import config.RemoteConfigFeatures
 import app.counter.CounterView
 import app.counter.CounterViewHolder
 import app.ui.elements.ElementsView
 import app.ui.elements.ListItem
-import observable.ObservableBase
+import app.ui.base.ObservableBase
 import app.platform.NativeValueSource
 import j5.PossibleElementsListView
 import k5.PossibleElementsView
 import app.reactions.ReactionItem
 import app.reactions.ReactionListView
 import recent.RecentlyDiscoveredElementsView
-import swipe.SwipeablePage
+import app.ui.scroll.SwipeablePage
 
 /**
  * Each sub-view reports back through the callback interfaces below, and this class relays those
@@ -43,9 +42,9 @@ class NotificationCenterView(
     ReactionListView.ReactionListener,
     CounterView.CounterListener,
     CarouselContract.ItemListener {
-    private val binding: LayoutNotificationCenterBinding;
+    private val binding: ElementsListBinding;
     private val hitRect = Rect();
-    private val headerView : CounterView;
+    private val headerView : CounterViewHolder;
     private val reactionsView : ElementsView;
     private val elementsView : ReactionListView;
     private val promotionBanner : CarouselContract;
@@ -56,7 +55,7 @@ class NotificationCenterView(
         binding = DataBindingUtil.inflate(
             inflater, R.layout.layout_notification_center, container, false
         );
-        rootView = binding.root;
+        root = binding.root;
         headerView = CounterViewHolder(inflater, binding.researchPointsCounterContainer);
         headerView.loadImage(R.drawable.ic_physics_black_24dp);
         binding.researchPointsCounterContainer.addView(headerView.rootView);
@@ -64,13 +63,13 @@ class NotificationCenterView(
             inflater, binding.recentlyDiscoveredElementsContainer, values
         );
         binding.recentlyDiscoveredElementsContainer.addView(reactionsView.rootView);
-        // This covers every remote-config layout value, so a new value needs a branch here. Both
+        // Remote config gives 2 for the list and 1 for the grid, the value for anything else. Both
         // variants are added to the same container.
         elementsView = when (configuration.possibleElementsLayout) {
-            RemoteConfigFeatures.PossibleElementsLayout.Table -> PossibleElementsView(
+            2 -> PossibleElementsView(
                 inflater, binding.possibleElementsListContainer
             );
-            RemoteConfigFeatures.PossibleElementsLayout.BottomSheet -> PossibleElementsListView(
+            else -> PossibleElementsListView(
                 inflater, binding.possibleElementsListContainer
             );
         };
@@ -93,12 +92,12 @@ class NotificationCenterView(
             )
         )
         // Listeners are registered only after every sub-view is built and attached.
-        promotionBanner.items.add(this);
+        promotionBanner.addItem(this);
         binding.appPromotionBannerContainer.addView(promotionBanner.rootView);
         binding.closeButton.setOnClickListener(CloseButtonClickListener(this));
-        reactionsView.items.add(this)
-        elementsView.items.add(this);
-        headerView.items.add(this);
+        reactionsView.addItem(this)
+        elementsView.addItem(this);
+        headerView.addItem(this);
     }
 
     /**
@@ -164,7 +163,7 @@ class NotificationCenterView(
         val recyclerView = binding.possibleElementsListContainer.findViewById<RecyclerView>(
             R.id.recycler_view
         );
-        recyclerView.dispatchTouchEvent(event);
+        recyclerView?.dispatchTouchEvent(event);
     }
 
     override fun stopAnimations() {
@@ -187,7 +186,7 @@ class NotificationCenterView(
     /**
      * True only when the list container itself is hit. A hit on its children alone does not count.
      */
-    override fun hitTestElements(event: MotionEvent): Boolean {
+    override fun shouldIntercept(event: MotionEvent): Boolean {
         val hitViews = mutableSetOf<View>();
         collectHitViews(binding.possibleElementsListContainer, event.x, event.y, hitViews);
         return hitViews.contains(binding.possibleElementsListContainer);
@@ -196,11 +195,11 @@ class NotificationCenterView(
     /**
      * Negative direction asks about scrolling up, positive about scrolling down.
      */
-    override fun canScrollList(direction: Int): Boolean {
+    override fun canScroll(direction: Int): Boolean {
         val recyclerView = binding.possibleElementsListContainer.findViewById<RecyclerView>(
             R.id.recycler_view
         );
-        return recyclerView.canScrollVertically(direction);
+        return recyclerView?.canScrollVertically(direction) == true;
     }
 
     override fun setReactions(elements: List<ListItem>) {
