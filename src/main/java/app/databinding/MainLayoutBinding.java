@@ -43,11 +43,16 @@ public class MainLayoutBinding extends MainLayoutBase {
         this.mboundView0 = (LogoLayoutBase) bindings[2];
         // the included logo binding defers its pending bindings to this one
         if (this.mboundView0 != null) {
-            this.mboundView0.mContainingBinding = this;
+            setContainedBinding(this.mboundView0);
         }
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -82,6 +87,6 @@ public class MainLayoutBinding extends MainLayoutBase {
                 mDirtyFlags = 0x0L;
         }
         // Reached only after this binding's own flags are cleared.
-        mboundView0.d();
+        executeBindingsOn(mboundView0);
     }
 }
