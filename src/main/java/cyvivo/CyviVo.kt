@@ -31,7 +31,7 @@ internal class CyviVo : ResultDialogFragment() {
     /**
      * Shared with the host activity, so billing state outlives this popup.
      */
-    private val repository by sharedViewModel<BillingViewModel>()
+    val repository by sharedViewModel<BillingViewModel>()
 
     val settings by inject<NativeValueSource>()
 
@@ -80,9 +80,9 @@ internal class CyviVo : ResultDialogFragment() {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.mediumBundle.collect {
                     it?.let { bundle ->
-                        bindings.mediumCount.setText("8")
-                        bindings.mediumPrice.text = bundle.price
-                        bindings.positiveButton.setOnClickListener(MediumOfferClickListener(this@CyviVo, bundle))
+                        bindings.positiveButton.setText("8")
+                        bindings.negativeButton.text = bundle.price
+                        bindings.actionFrame.setOnClickListener(MediumOfferClickListener(this@CyviVo, bundle))
                     }
                 }
             }
@@ -94,7 +94,7 @@ internal class CyviVo : ResultDialogFragment() {
                     it?.let { bundle ->
                         bindings.title.setText("16")
                         bindings.subtitle.text = bundle.price
-                        bindings.negativeButton.setOnClickListener(BigOfferClickListener(this@CyviVo, bundle))
+                        bindings.titleFrame.setOnClickListener(BigOfferClickListener(this@CyviVo, bundle))
                     }
                 }
             }

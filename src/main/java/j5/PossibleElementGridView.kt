@@ -1,6 +1,5 @@
 package j5
 
-import app.games.ObservableMappers
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.view.LayoutInflater
@@ -11,10 +10,9 @@ import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.Glide
 import com.soldalio.greatalchemy2.R
 import ui.base.ListenerSetBase
-import ec.ViewClickObservable
-import gd.ObservableMap
+import app.rx.ViewClickObservable
 import app.reactions.ElementClickListener
-import app.reactions.Item
+import app.reactions.ReactionItem as Item
 import java.util.concurrent.TimeUnit
 import app.databinding.FourImageBinding
 import ui.loadAsset
@@ -35,7 +33,7 @@ class PossibleElementGridView(
     ) as FourImageBinding
 
     init {
-        setRootView(binding.root)
+        bindRoot(binding.root)
         // Zero saturation draws the element image in grayscale.
         binding.imageView.colorFilter = ColorMatrixColorFilter(
             ColorMatrix().apply {
@@ -43,9 +41,9 @@ class PossibleElementGridView(
             }
         )
         // Clicks on the item are throttled to the long animation duration.
-        ObservableMap(ViewClickObservable(binding.root), ObservableMappers.CLICK_EVENT)
-            .throttle(
-                getContext().resources.getInteger(android.R.integer.config_longAnimTime).toLong(),
+        ViewClickObservable(binding.root)
+            .throttleFirst(
+                context.resources.getInteger(android.R.integer.config_longAnimTime).toLong(),
                 TimeUnit.MILLISECONDS
             )
             .subscribe(GridItemClickHandler(this))
@@ -56,7 +54,7 @@ class PossibleElementGridView(
      */
     override fun onElementClicked(item: Item.ElementItem) {
         val element = item.element
-        with (getRootView().context) {
+        with (rootView.context) {
             // The image path is resolved relative to the graphics folder of the assets.
             Glide.with(this)
                 .loadAsset("graphics/${element.imagePath}")

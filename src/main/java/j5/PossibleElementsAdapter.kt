@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ui.base.ListenerSetBase
-import ui.base.RootViewProvider
+import ui.base.HasRootView
 import app.reactions.ElementClickListener
-import app.reactions.Item
+import app.reactions.ReactionItem as Item
 import app.reactions.ReactionDiffCallback
 
 class PossibleElementsAdapter(
@@ -53,7 +53,7 @@ class PossibleElementsAdapter(
         val view: ElementClickListener,
         val onClick: (Int) -> Unit
     ) : RecyclerView.ViewHolder(
-        (view as RootViewProvider).getRootView()
+        (view as HasRootView).rootView
     ), ElementClickListener.Dismissable {
 
         /**
@@ -67,7 +67,7 @@ class PossibleElementsAdapter(
          * Dismissal is handled as a click and forwarded to onClick.
          */
         override fun dismiss() {
-            onClick(h())
+            onClick(bindingAdapterPosition)
         }
     }
 }

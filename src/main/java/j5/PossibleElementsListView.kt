@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.soldalio.greatalchemy2.R
 import ui.base.ListenerSetBase
-import app.reactions.Item
+import app.reactions.ReactionItem as Item
 import app.reactions.ReactionListView
 import app.databinding.RecyclerListBinding
 
@@ -35,12 +35,12 @@ class PossibleElementsListView(
     }
 
     init {
-        setRootView(binding.root)
+        bindRoot(binding.root)
         // Lets RecyclerView skip re-measuring itself when the adapter contents change.
         binding.recyclerView.setHasFixedSize(true)
         // Four-column vertical grid.
         binding.recyclerView.layoutManager = GridLayoutManager(
-            getContext(),
+            context,
             4,
             GridLayoutManager.VERTICAL,
             false

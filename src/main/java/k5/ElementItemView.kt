@@ -4,11 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.games.MainThreadScheduler
-import app.rx.ClickThrottle
+import app.databinding.ItemTextBaseBinding
+import app.reactions.ElementClickListener
+import app.reactions.ReactionItem as Item
 import app.rx.ViewClickObservable
 import com.soldalio.greatalchemy2.R
-import com.soldalio.greatalchemy2.databinding.LayoutPossibleElementsListItemBinding
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import ui.base.ListenerSetBase
 
@@ -21,7 +22,7 @@ internal class ElementItemView(inflater: LayoutInflater, group: ViewGroup) :
     /**
      * Not attached to the group, because RecyclerView attaches rows itself.
      */
-    private val bindings: LayoutPossibleElementsListItemBinding =
+    private val bindings: ItemTextBaseBinding =
         DataBindingUtil.inflate(
             inflater,
             R.layout.layout_possible_elements_list_item,
@@ -32,7 +33,7 @@ internal class ElementItemView(inflater: LayoutInflater, group: ViewGroup) :
     init {
         bindRoot(bindings.root)
         // Row clicks reach the listeners at most once per long animation time
-        ClickThrottle(ViewClickObservable(bindings.root), MainThreadScheduler)
+        ViewClickObservable(bindings.root).observeOn(AndroidSchedulers.mainThread())
             .throttleFirst(
                 context.resources.getInteger(android.R.integer.config_longAnimTime).toLong(),
                 TimeUnit.MILLISECONDS

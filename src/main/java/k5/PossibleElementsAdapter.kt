@@ -4,6 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.reactions.ElementClickListener
+import app.reactions.ReactionDiffCallback
+import app.reactions.ReactionItem as Item
 import ui.base.ListenerSetBase
 import ui.base.ViewBase
 

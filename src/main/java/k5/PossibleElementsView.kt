@@ -6,8 +6,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.RecyclerListBinding
+import app.reactions.ReactionItem as Item
+import app.reactions.ReactionListView
 import com.soldalio.greatalchemy2.R
-import com.soldalio.greatalchemy2.databinding.LayoutPossibleElementsListBinding
 import ui.base.ListenerSetBase
 
 /**
@@ -16,7 +18,7 @@ import ui.base.ListenerSetBase
 internal class PossibleElementsView(inflater: LayoutInflater, parent: ViewGroup) :
     ListenerSetBase<ReactionListView.ReactionListener>(), ReactionListView {
 
-    internal val bindings: LayoutPossibleElementsListBinding =
+    internal val bindings: RecyclerListBinding =
         DataBindingUtil.inflate(
             inflater,
             R.layout.layout_possible_elements_list,
@@ -42,7 +44,7 @@ internal class PossibleElementsView(inflater: LayoutInflater, parent: ViewGroup)
         bindings.recyclerView.adapter = adapter
     }
 
-    override fun showReactions(reactionCard: List<Item>?) {
+    override fun showReactions(reactionCard: List<Item>) {
         // An empty list shows the placeholder in place of the list
         if (reactionCard!!.isEmpty()) {
             // INVISIBLE keeps the hidden view's space in the layout, so switching does not shift

@@ -1,6 +1,5 @@
 package shop
 
-import app.games.x2_2
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,10 +19,12 @@ import app.toast.ToastCreator
 import app.toast.ToastCreatorImpl
 import app.toast.ToastMessenger
 import app.toast.ToastShower
-import b9.q4_2
-import b9.s2_2
 import com.soldalio.greatalchemy2.R
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import toolbar.ToolbarView
 import toolbar.ToolbarViewImpl
 
@@ -33,14 +34,14 @@ class ShopDialog : DialogFragment(), ToolbarView.NavigationListener {
      * Lazy without locking, since it is only read on the main thread from lifecycle callbacks.
      */
     private val shopViewModel: ShopViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        x2_2.b(this, null, ShopViewModel::class, {
-            ze.a_2((this as ViewModelStoreOwner).viewModelStore, this as? SavedStateRegistryOwner)
+        getViewModel(null, ShopViewModel::class, {
+            ViewModelOwner((this as ViewModelStoreOwner).viewModelStore, this as? SavedStateRegistryOwner)
         }, null) as ShopViewModel
     }
     // Shared with the hosting activity
     private val paymentViewModel: BillingViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        q4_2.l(this, null, BillingViewModel::class, {
-            ze.a_2(requireActivity().viewModelStore, requireActivity())
+        getSharedViewModel(null, BillingViewModel::class, {
+            ViewModelOwner(requireActivity().viewModelStore, requireActivity())
         }, null) as BillingViewModel
     }
     private lateinit var toolbarView: ToolbarView
@@ -50,13 +51,13 @@ class ShopDialog : DialogFragment(), ToolbarView.NavigationListener {
 
     private class ToastLayoutParams : ToastCreator.LayoutParamsProvider {
         override fun createLayoutParams(): ViewGroup.LayoutParams {
-            return ConstraintLayout.a_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                F = 0.875f
+            return ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+                verticalBias = 0.875f
 
-                e = 0
-                h = 0
-                i = 0
-                l = 0
+                leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+                rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
+                topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             }
         }
     }
@@ -213,7 +214,7 @@ class ShopDialog : DialogFragment(), ToolbarView.NavigationListener {
         super.onCreate(savedInstanceState)
     }
 
-    override fun onNavigateUpClicked() {
+    override fun onNavigationClick() {
         // Navigating up closes only this dialog, not the hosting activity.
         dismiss()
     }
@@ -242,16 +243,14 @@ class ShopDialog : DialogFragment(), ToolbarView.NavigationListener {
         }
         // The toolbar's root is added by hand because the toolbar was built against the container
         // without being attached to it.
-        toolbarContainer.addView(toolbarView.getRootView())
-        val creator = ToastCreatorImpl(s2_2.c(this).a(NativeValueSource::class, null, null) as NativeValueSource)
+        toolbarContainer.addView(toolbarView.rootView)
+        val creator = ToastCreatorImpl(getKoin().get<NativeValueSource>(NativeValueSource::class, null, null))
         toastCreator = creator
         // The container, scope and layout provider are all set before ToastMessenger wraps the
         // creator, so the first message finds them ready.
-        creator.container = binding.toastContainer
         // The view lifecycle scope is already available inside onCreateView, so toast coroutines
         // end when the view is destroyed.
-        creator.coroutineScope = viewLifecycleOwner.lifecycleScope
-        creator.layoutParamsProvider = ToastLayoutParams()
+        creator.attach(binding.toastContainer, viewLifecycleOwner.lifecycleScope, ToastLayoutParams())
         messenger = ToastMessenger(toastCreator)
         return binding.root
     }

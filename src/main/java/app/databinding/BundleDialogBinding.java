@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.app.widget.DialogFrameLayout;
 import com.example.app.widget.FlatFrameLayout;
@@ -41,13 +41,13 @@ public class BundleDialogBinding extends DialogDetailBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public BundleDialogBinding(e_2 bindingComponent, View root) {
+    public BundleDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 14 is slot 0 plus the 13 mapped ids. Keep it in step with viewIdMap when ids are added.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 14, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout.
-    private BundleDialogBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private BundleDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are picked by slot in the base's parameter order. For example, bindings[11] is
         // big_bundle_button and goes first.
         super(bindingComponent, root,
@@ -71,16 +71,16 @@ public class BundleDialogBinding extends DialogDetailBaseBinding {
         this.dialogFrame.setTag(null);
         // Lets the binding be read back from root with getTag(R.id.dataBinding).
         root.setTag(R.id.dataBinding, this);
-        // Bit 0x1 marks the whole binding dirty. It is written under the same lock that c(), f()
-        // and h() use.
+        // Bit 0x1 marks the whole binding dirty. It is written under the same lock that
+        // executeBindings(), hasPendingBindings() and invalidateAll() use.
         synchronized(this) {
             this.dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Clears every bit at once, including those of the initial -1.
         synchronized (this) {
             dirtyFlags = 0x0L;
@@ -88,7 +88,7 @@ public class BundleDialogBinding extends DialogDetailBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // True while any bit is set.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -99,17 +99,24 @@ public class BundleDialogBinding extends DialogDetailBaseBinding {
     }
 
     @Override
-    public void h() {
-        // Repeats the constructor's last two steps: mark dirty, then call o().
+    public void invalidateAll() {
+        // Repeats the constructor's last two steps: mark dirty, then call requestRebind().
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    /**
+     * The layout declares no variables, so none is ever set.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

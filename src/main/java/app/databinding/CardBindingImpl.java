@@ -14,10 +14,10 @@ public class CardBindingImpl extends FourImageBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes.image_view, 1);
-        sViewsWithIds.put(R.IdRes.text_view, 2);
-        sViewsWithIds.put(R.IdRes.new_mark, 3);
-        sViewsWithIds.put(R.IdRes.cost_mark, 4);
+        sViewsWithIds.put(R.id.image_view, 1);
+        sViewsWithIds.put(R.id.text_view, 2);
+        sViewsWithIds.put(R.id.new_mark, 3);
+        sViewsWithIds.put(R.id.cost_mark, 4);
     }
 
     public long dirtyFlags = -1;
@@ -36,28 +36,28 @@ public class CardBindingImpl extends FourImageBinding  {
             , (android.widget.TextView) bindings[2]
             );
         ((com.soldalio.constraintframelayout.widget.ConstraintFrameLayout) bindings[0]).setTag(null);
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,9 +67,17 @@ public class CardBindingImpl extends FourImageBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    /**
+     * The layout declares no variables, so none is ever set.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

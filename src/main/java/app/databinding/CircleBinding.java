@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.Space;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.soldalio.constraintframelayout.widget.ConstraintFrameLayout;
 import com.soldalio.greatalchemy2.R;
@@ -29,13 +29,13 @@ public class CircleBinding extends CircleBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public CircleBinding(e_2 bindingComponent, View root) {
+    public CircleBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is slot 0 plus the three mapped ids.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout.
-    private CircleBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private CircleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 goes in as frame, which the base stores as descriptionContainer.
         super(bindingComponent, root,
         0
@@ -51,18 +51,18 @@ public class CircleBinding extends CircleBaseBinding {
         synchronized(this) {
             this.dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,16 +72,23 @@ public class CircleBinding extends CircleBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    /**
+     * The layout declares no variables, so none is ever set.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -23,11 +23,11 @@ public class ElementListBinding extends LinearFrameBinding{
 
     public long mDirtyFlags = -1L;
 
-    public ElementListBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, null, sViewsWithIds));
+    public ElementListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ElementListBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ElementListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base parameters take slots 2, 3, 1: counters_container, element_list_container, then
         // toolbar_container.
         super(bindingComponent, root, 0
@@ -39,37 +39,46 @@ public class ElementListBinding extends LinearFrameBinding{
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void h() {
-        // The flag is set before o() runs, so f() already reports true by then.
+    public void invalidateAll() {
+        // The flag is set before requestRebind() runs, so hasPendingBindings() already reports
+        // true by then.
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    /**
+     * The layout declares no variables, so none is ever set.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -18,8 +18,8 @@ public abstract class ItemTextBaseBinding extends ViewDataBinding {
     public ItemTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.ImageView icon
             , android.widget.ImageView iconSecondary
-            , android.widget.TextView subtitle
-            , android.widget.TextView title) {
+            , android.widget.TextView title
+            , android.widget.TextView subtitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
         this.subtitle = subtitle;

@@ -45,11 +45,11 @@ public class PremiumScreenBinding extends PremiumBaseBinding{
 
     public long mDirtyFlags = -1L;
 
-    public PremiumScreenBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 25, null, sViewsWithIds));
+    public PremiumScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
 
-    private PremiumScreenBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PremiumScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow PremiumBaseBinding's parameter order, not slot order: crowd is slot 3,
         // header slot 4, the banner container slot 14. Most are ImageView or TextView, so a
         // swapped index still compiles and casts, but shows content in the wrong view.
@@ -83,40 +83,48 @@ public class PremiumScreenBinding extends PremiumBaseBinding{
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     /**
-     * Any nonzero value, including the -1 initializer and the 1 set by h(), reads as dirty until
-     * c() clears it.
+     * Any nonzero value, including the -1 initializer and the 1 set by invalidateAll(), reads as
+     * dirty until executeBindings() clears it.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    /**
+     * The layout declares no variables, so none is ever set.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -1,16 +1,21 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.app.widget.FlatFrameLayout;
+import com.soldalio.greatalchemy2.R;
 
 /**
  * Base for the store screen bindings. Some constructor arguments are not kept as fields: the
@@ -49,12 +54,8 @@ public abstract class StoreBaseBinding extends ViewDataBinding {
   @NonNull
   public final ImageView premiumFeaturesPurchasedMark;
 
-  /**
-   * This field is filled from the constructor parameter smallBundleButton, so the field name
-   * differs from the parameter name.
-   */
   @NonNull
-  public final FlatFrameLayout smallBundleButton2;
+  public final FlatFrameLayout smallBundleButton;
 
   @NonNull
   public final TextView smallBundlePrizeLabel;
@@ -90,9 +91,13 @@ public abstract class StoreBaseBinding extends ViewDataBinding {
     this.premiumFeaturesButton = premiumFeaturesButton;
     this.premiumFeaturesPriceLabel = premiumFeaturesPriceLabel;
     this.premiumFeaturesPurchasedMark = premiumFeaturesPurchasedMark;
-    this.smallBundleButton2 = smallBundleButton;
+    this.smallBundleButton = smallBundleButton;
     this.smallBundlePrizeLabel = smallBundlePrizeLabel;
     this.toastContainer = toastContainer;
     this.toolbarContainer = toolbarContainer;
+  }
+
+  public static StoreBaseBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_shop, root, attachToRoot);
   }
 }

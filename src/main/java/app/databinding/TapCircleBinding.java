@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.Space;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.soldalio.constraintframelayout.widget.ConstraintFrameLayout;
 import com.soldalio.greatalchemy2.R;
@@ -31,13 +31,13 @@ public class TapCircleBinding extends TapCircleBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public TapCircleBinding(e_2 bindingComponent, View root) {
+    public TapCircleBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is slot 0 plus the five mapped ids.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout.
-    private TapCircleBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private TapCircleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 goes in as frame, which the base stores as descriptionContainer. Slot 5,
         // description_container, fills the parameter of that name.
         super(bindingComponent, root,
@@ -56,18 +56,18 @@ public class TapCircleBinding extends TapCircleBaseBinding {
         synchronized(this) {
             this.dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,16 +77,23 @@ public class TapCircleBinding extends TapCircleBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    /**
+     * The layout declares no variables, so none is ever set.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

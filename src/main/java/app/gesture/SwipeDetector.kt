@@ -32,9 +32,11 @@ class SwipeDetector(
         }
 
         override fun onFling(
-            e1: MotionEvent, e2: MotionEvent,
+            e1: MotionEvent?, e2: MotionEvent,
             velocityX: Float, velocityY: Float
         ): Boolean {
+            // The platform gives no first event when the gesture's down was not seen.
+            if (e1 == null) return false
             try {
                 val dY = e2.y - e1.y
                 val dX = e2.x - e1.x

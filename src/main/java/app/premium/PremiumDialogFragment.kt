@@ -123,7 +123,7 @@ class PremiumDialogFragment : ResultDialogFragment(), ToolbarView.NavigationList
         }
 
         binding.startFreeTrialButton.setOnClickListener {
-            sharedViewModel.buySubscribe()
+            sharedViewModel.buySubscribe(requireActivity())
         }
 
         AnimatorSet().apply {
@@ -131,12 +131,12 @@ class PremiumDialogFragment : ResultDialogFragment(), ToolbarView.NavigationList
             // Of 25 keyframes, only the middle one is 1.125, so the icon pulses once per cycle,
             // halfway through.
             playTogether(
-                ObjectAnimator.ofFloat(binding.premiumContentIconC, "scaleX", 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1.125f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f).apply {
+                ObjectAnimator.ofFloat(binding.premiumIcon, "scaleX", 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1.125f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f).apply {
                     // Repeat is set on each child because AnimatorSet has no repeat of its own.
                     repeatCount = ValueAnimator.INFINITE
                     repeatMode = ValueAnimator.RESTART
                 },
-                ObjectAnimator.ofFloat(binding.premiumContentIconC, "scaleY", 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1.125f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f).apply {
+                ObjectAnimator.ofFloat(binding.premiumIcon, "scaleY", 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1.125f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f).apply {
                     repeatCount = ValueAnimator.INFINITE
                     repeatMode = ValueAnimator.RESTART
                 }
@@ -175,7 +175,7 @@ class PremiumDialogFragment : ResultDialogFragment(), ToolbarView.NavigationList
                 }
             });
 
-            toolbarContainer.addView(toolbarView.rootView2)
+            toolbarContainer.addView(toolbarView.rootView)
         }
         return binding.root
     }

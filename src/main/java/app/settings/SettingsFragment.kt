@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.SettingsBase
 import org.greenrobot.eventbus.EventBus
-import app.events.EventHandler
+import org.greenrobot.eventbus.Subscribe
 import app.main2.SupportAdapterFragment
 import app.settings2.AttributionsFragment
-import app.preferences.SettingsPreferencesFragment
+import app.settings2.SettingsFragment as SettingsPreferencesFragment
 import com.example.app.eventbus.RequestNavigateToAttributionPreferenceFragment
 import com.soldalio.greatalchemy2.R
 import toolbar.ToolbarView
@@ -40,7 +40,7 @@ class SettingsFragment : SupportAdapterFragment(), ToolbarView.NavigationListene
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return object : Dialog(requireActivity(), theme) {
             override fun onBackPressed() {
-                val nestedPreferenceFragment = childFragmentManager.findFragmentById(bindings.toolbarContainer.id)
+                val nestedPreferenceFragment = childFragmentManager.findFragmentById(bindings.settingsContainer.id)
                 // The tag is the one passed to replace in onEvent. While that fragment is shown,
                 // Back returns to the preferences instead of closing the dialog.
                 if (nestedPreferenceFragment?.tag == AttributionsFragment::class.java.name) {
@@ -52,13 +52,13 @@ class SettingsFragment : SupportAdapterFragment(), ToolbarView.NavigationListene
         }.also { dialog -> dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation }
     }
 
-    @EventHandler
+    @Subscribe
     fun onEvent(event: RequestNavigateToAttributionPreferenceFragment) {
         // The transaction is added to the back stack, so popBackStack in onBackPressed restores
         // the previous child.
         childFragmentManager.beginTransaction().apply {
             replace(
-                bindings.toolbarContainer.id,
+                bindings.settingsContainer.id,
                 AttributionsFragment(),
                 AttributionsFragment::class.java.name
             )
@@ -85,13 +85,13 @@ class SettingsFragment : SupportAdapterFragment(), ToolbarView.NavigationListene
         toolbar = ToolbarViewImpl(inflater, container).apply {
             setTitle(R.string.navigation_menu_settings)
         }
-        bindings.settingsContainer.addView(toolbar.rootView)
+        bindings.toolbarContainer.addView(toolbar.rootView)
         // After recreation the child fragment is restored automatically. Replacing it again would
         // discard a shown AttributionsFragment.
-        if (childFragmentManager.findFragmentById(bindings.toolbarContainer.id) == null) {
+        if (childFragmentManager.findFragmentById(bindings.settingsContainer.id) == null) {
             childFragmentManager.beginTransaction().apply {
                 replace(
-                    bindings.toolbarContainer.id,
+                    bindings.settingsContainer.id,
                     SettingsPreferencesFragment(),
                     SettingsPreferencesFragment::class.java.name
                 )

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
@@ -12,12 +13,11 @@ import app.events.EventObserver
 import app.settings.SettingsStore
 import app.settings.SettingsStore.ArrangeType
 import app.toast.ToastShower
-import app.ui.main.ElementGroupingHandler
+import app.ui.main.AnimateCatalogPreferenceListener
 import app.ui.main.PreferenceToggleListener
 import app.ui.main.ResetProgressHandler
-import app.ui.main.ResultCallbackAdapter
 import app.ui.main.ScalePreferenceListener
-import app.ui.main.UsefulElementsFilter
+import app.ui.main.VibrationPreferenceListener
 import app.ui.main.ViewStateListener
 import com.google.ads.consent.ConsentInformation
 import com.google.ads.consent.ConsentStatus
@@ -35,17 +35,17 @@ internal class SettingsFragment : PreferenceFragmentCompat() {
      * registerForActivityResult must run before the fragment is created, so both launchers are
      * field initializers.
      */
-    val getContentLauncher = registerForActivityResult(d.b_2(), ContentResultCallback(this))
-    val openDocumentLauncher = registerForActivityResult(d.c_2(), ResultCallbackAdapter(this))
+    val getContentLauncher = registerForActivityResult(ActivityResultContracts.CreateDocument(), ContentResultCallback(this))
+    val openDocumentLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), DocumentResultCallback(this))
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.preferences_settings, rootKey)
 
         val prefPersonalizedAds = findPreference<Preference>("personalized_ads")
         if (prefPersonalizedAds is SwitchPreferenceCompat) {
-            val consentInfo = ConsentInformation.d(requireContext())
+            val consentInfo = ConsentInformation.getInstance(requireContext())
             // Any status other than PERSONALIZED, including unknown, shows the switch as off.
-            prefPersonalizedAds.isChecked = consentInfo.b() == ConsentStatus.PERSONALIZED
+            prefPersonalizedAds.isChecked = consentInfo.consentStatus == ConsentStatus.PERSONALIZED
             prefPersonalizedAds.onPreferenceChangeListener = ConsentPreferenceListener(consentInfo)
         }
 
@@ -65,13 +65,13 @@ internal class SettingsFragment : PreferenceFragmentCompat() {
         val prefVibrationEnabled = findPreference<Preference>(getString(R.string.key_vibration_enabled))
         if (prefVibrationEnabled is SwitchPreferenceCompat) {
             prefVibrationEnabled.isChecked = settingsRepo.isVibrationEnabled
-            prefVibrationEnabled.onPreferenceChangeListener = UsefulElementsFilter(this)
+            prefVibrationEnabled.onPreferenceChangeListener = VibrationPreferenceListener(this)
         }
 
         val prefAnimateElementsCatalog = findPreference<Preference>(getString(R.string.key_animate_elements_catalog))
         if (prefAnimateElementsCatalog is SwitchPreferenceCompat) {
             prefAnimateElementsCatalog.isChecked = settingsRepo.isAnimateElementsCatalog
-            prefAnimateElementsCatalog.onPreferenceChangeListener = ElementGroupingHandler(this)
+            prefAnimateElementsCatalog.onPreferenceChangeListener = AnimateCatalogPreferenceListener(this)
         }
 
         val prefResetProgress = findPreference<Preference>(getString(R.string.key_reset_progress))

@@ -7,13 +7,13 @@ import app.platform.NativeValueSource
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ui.LayoutListenerRemover
 import ui.OnceLayoutListener
-import ui.ViewUtils
+import ui.awaitAnimationEnd
 import ui.base.ListenerSetBase
 import kotlin.coroutines.resume
 
 internal abstract class AnimatedGuide(values2: NativeValueSource) : ListenerSetBase<Guide.GuideCompletedListener>(), Guide {
     private var animator: Animator? = null
-    private val values = values2
+    override val values = values2
     abstract fun createAnimator(): Animator?
     override fun reset() {
         // Does nothing until prepare has created the animator.
@@ -47,7 +47,7 @@ internal abstract class AnimatedGuide(values2: NativeValueSource) : ListenerSetB
             )
         )
         animateIn.start()
-        ViewUtils.awaitAnimationEnd(animateIn)
+        animateIn.awaitAnimationEnd()
     }
 
     override fun dismiss() {
@@ -59,6 +59,6 @@ internal abstract class AnimatedGuide(values2: NativeValueSource) : ListenerSetB
     override suspend fun awaitDismissal() {
         val animateOut: ViewPropertyAnimator = rootView.animate().alpha(0f).setDuration(1000)
         animateOut.start()
-        ViewUtils.awaitAnimationEnd(animateOut)
+        animateOut.awaitAnimationEnd()
     }
 }

@@ -9,17 +9,17 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import app.databinding.TapCircleBaseBinding
 import app.gesture.DoubleTapDetector
 import app.platform.NativeValueSource
 import com.example.app.eventbus.workspace.actions.AddBasicElements
 import com.example.app.eventbus.workspace.actions.RemoveAllElements
-import com.soldalio.greatalchemy2.databinding.LayoutGestureDoubleTapBinding
 import org.greenrobot.eventbus.EventBus
 import ui.AnimatorFactory
 
-internal class DoubleTapGuide(inflater: LayoutInflater, container: ViewGroup, values: NativeValueSource) :
+internal class DoubleTapGuide(inflater: LayoutInflater, container: ViewGroup?, values: NativeValueSource) :
     AnimatedGuide(values) {
-    private val binding: LayoutGestureDoubleTapBinding = LayoutGestureDoubleTapBinding.inflate(inflater, container, false)
+    private val binding: TapCircleBaseBinding = TapCircleBaseBinding.inflate(inflater, container, false)
     private val fader = AnimatorFactory()
     private val gestureDetector: DoubleTapDetector
     override fun createAnimator(): Animator {
@@ -37,7 +37,7 @@ internal class DoubleTapGuide(inflater: LayoutInflater, container: ViewGroup, va
 
     private fun createTapAnimator(target: ImageView): Animator {
         val set1 = AnimatorSet()
-        val showAnimator = fader.fadeAnimator(target, toAlpha = 0.75f).setDuration(100)
+        val showAnimator = fader.fadeAnimator(target, to = 0.75f).setDuration(100)
         val set2 = AnimatorSet()
         val scaleUpAnimator = set2
         val animatorSet = AnimatorSet()
@@ -76,9 +76,9 @@ internal class DoubleTapGuide(inflater: LayoutInflater, container: ViewGroup, va
 
     init {
         // Must be set before prepare, which waits for this view's layout.
-        rootView = binding.root
-        gestureDetector = DoubleTapDetector(getContext(), object : DoubleTapDetector.DoubleTapCallbackAdapter() {
-            override fun onDoubleTap(dx: Float, dy: Float) {
+        bindRoot(binding.root)
+        gestureDetector = DoubleTapDetector(context, object : DoubleTapDetector.DoubleTapCallbackAdapter() {
+            override fun onDoubleTap2(dx: Float, dy: Float) {
                 EventBus.getDefault().post(AddBasicElements(dx, dy))
                 // Stops the looping hint before listeners are told the guide is completed.
                 dismiss()

@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import app.databinding.FrameBaseBinding
-import app.platform.ResourceProvider
-import app.toast.ToastProvider
+import app.databinding.FragmentGestureGuideBinding
+import app.platform.NativeValueSource as ResourceProvider
+import app.toast.ToastShower as ToastProvider
 import com.example.app.eventbus.workspace.actions.CollapsePanel
 import com.soldalio.greatalchemy2.R
 import kotlinx.coroutines.delay
@@ -29,7 +29,7 @@ class GestureGuideDialogFragment : NonCancelableDialog(), Guide.GuideCompletedLi
     /**
      * [ViewDataBinding] for inflating resources and binding its values
      */
-    private lateinit var binding: FrameBaseBinding
+    private lateinit var binding: FragmentGestureGuideBinding
 
     /**
      * List of all guides
@@ -44,7 +44,7 @@ class GestureGuideDialogFragment : NonCancelableDialog(), Guide.GuideCompletedLi
     /**
      * Current active guide
      */
-    private var currentGuide: Guide? = null
+    internal var currentGuide: Guide? = null
 
     /**
      * Toast provider which is used for showing system toasts
@@ -71,7 +71,7 @@ class GestureGuideDialogFragment : NonCancelableDialog(), Guide.GuideCompletedLi
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FrameBaseBinding.inflate(inflater, container, false)
+        binding = FragmentGestureGuideBinding.inflate(inflater, container, false)
 
         guides.add(DoubleTapGuide(inflater, container, resourceProvider))
         guides.add(SwipeUpGuide(inflater, container, resourceProvider))

@@ -10,7 +10,7 @@ import android.view.animation.AccelerateInterpolator
 import androidx.databinding.ViewDataBinding
 import app.databinding.CircleBaseBinding
 import app.gesture.SwipeDetector
-import app.platform.ResourceProvider
+import app.platform.NativeValueSource as ResourceProvider
 import com.example.app.eventbus.workspace.actions.CollapsePanel
 import com.example.app.eventbus.workspace.actions.ExpandTopPanel
 import com.example.app.eventbus.workspace.actions.RemoveAllElements
@@ -21,7 +21,7 @@ import ui.AnimatorFactory
 /**
  * Guide which guides user how to swipe down
  */
-class SwipeDownGuide(
+internal class SwipeDownGuide(
     inflater: LayoutInflater,
     parent: ViewGroup?,
     values: ResourceProvider
@@ -42,7 +42,7 @@ class SwipeDownGuide(
      * This must come after the binding declaration, because init blocks run in declaration order.
      */
     init {
-        rootView = binding.root
+        bindRoot(binding.root)
     }
 
     /**
@@ -64,14 +64,14 @@ class SwipeDownGuide(
         // This reads the circle's measured height, which is only meaningful after layout. For
         // example, a 48px circle moves 192px down.
         val translate = animationBuilder.translateAnimator(
-            target = binding.circle,
-            deltaY = 4 * binding.circle.height.toFloat(),
+            view = binding.circle,
+            distance = 4 * binding.circle.height.toFloat(),
             duration = 1000L
         )
 
         val fade = animationBuilder.fadeAnimator(
-            target = binding.circle,
-            toAlpha = 0F
+            view = binding.circle,
+            to = 0F
         )
             .apply {
 
@@ -95,7 +95,7 @@ class SwipeDownGuide(
      * known state.
      */
     override suspend fun prepare() {
-        awaitLayout()
+        super.prepare()
 
         EventBus.getDefault().post(RemoveAllElements())
         EventBus.getDefault().post(CollapsePanel(true))

@@ -10,7 +10,7 @@ import android.view.animation.AccelerateInterpolator
 import androidx.databinding.ViewDataBinding
 import app.databinding.CircleAltBaseBinding
 import app.gesture.SwipeDetector
-import app.platform.ResourceProvider
+import app.platform.NativeValueSource as ResourceProvider
 import com.example.app.eventbus.workspace.actions.CollapsePanel
 import com.example.app.eventbus.workspace.actions.ExpandBottomPanel
 import com.example.app.eventbus.workspace.actions.RemoveAllElements
@@ -21,7 +21,7 @@ import ui.AnimatorFactory
 /**
  * Guide which guides user how to swipe up
  */
-class SwipeUpGuide(
+internal class SwipeUpGuide(
     inflater: LayoutInflater,
     parent: ViewGroup?,
     values: ResourceProvider
@@ -42,7 +42,7 @@ class SwipeUpGuide(
      * This must come after the binding declaration, because init blocks run in declaration order.
      */
     init {
-        rootView = binding.root
+        bindRoot(binding.root)
     }
 
     /**
@@ -65,14 +65,14 @@ class SwipeUpGuide(
         // The negative delta moves the circle upward. For example, a 48px circle moves 192px up.
         // This reads the measured height, which is only meaningful after layout.
         val translate = animationBuilder.translateAnimator(
-            target = binding.circle,
-            deltaY = 4 * -binding.circle.height.toFloat(),
+            view = binding.circle,
+            distance = 4 * -binding.circle.height.toFloat(),
             duration = 1000L
         )
 
         val fade = animationBuilder.fadeAnimator(
-            target = binding.circle,
-            toAlpha = 0F
+            view = binding.circle,
+            to = 0F
         )
             .apply {
 
@@ -96,7 +96,7 @@ class SwipeUpGuide(
      * known state.
      */
     override suspend fun prepare() {
-        awaitLayout()
+        super.prepare()
 
         EventBus.getDefault().post(RemoveAllElements())
         EventBus.getDefault().post(CollapsePanel(true))
