@@ -3,9 +3,9 @@ package app.backstack
 import androidx.fragment.app.Fragment
 import backstack.BackStackRunnable
 import backstack.BackStackPressedProvider
-import backstack.BackStackProviderHolder
 import backstack.DrawerViewModel
 import java.util.HashMap
+import navigation.BackStackHost
 
 class BackStackFragmentHandler(val fragment: Fragment) : DrawerViewModel {
   lateinit var backStackPressedManagerProvider: BackStackPressedProvider
@@ -18,12 +18,12 @@ class BackStackFragmentHandler(val fragment: Fragment) : DrawerViewModel {
 
   fun getBackStack(): BackStackManager = backStackPressedManagerProvider.backStackPressedManager
 
-  fun attachProvider() {
+  fun register() {
     // If neither type matches, the provider stays unassigned and getBackStack throws.
-    if (fragment.M0() is BackStackPressedProvider) {
-      backStackPressedManagerProvider = fragment.M0() as BackStackPressedProvider
-    } else if (fragment.M0() is BackStackProviderHolder) {
-      backStackPressedManagerProvider = (fragment.M0() as BackStackProviderHolder).backStackPressedProvider
+    if (fragment.requireActivity() is BackStackPressedProvider) {
+      backStackPressedManagerProvider = fragment.requireActivity() as BackStackPressedProvider
+    } else if (fragment.requireActivity() is BackStackHost) {
+      backStackPressedManagerProvider = (fragment.requireActivity() as BackStackHost).navigator
     }
   }
 

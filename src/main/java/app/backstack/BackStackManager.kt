@@ -2,12 +2,10 @@ package app.backstack
 
 import backstack.BackStackHandlerFinder
 import backstack.BackStackListener
-import backstack.KeyFactory
 import java.io.Serializable
 import java.util.Stack
 
-class BackStackManager(val fragmentFinder: BackStackHandlerFinder,
-                       val keyFactory: KeyFactory)
+class BackStackManager(val fragmentFinder: BackStackHandlerFinder)
 {
   val backStack: Stack<BackStackEntry> = Stack()
   val listeners: MutableList<BackStackListener> = ArrayList()

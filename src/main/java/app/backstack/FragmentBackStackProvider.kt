@@ -1,9 +1,9 @@
 package app.backstack
 
 import backstack.BackStackHandlerFinder
-import backstack.BackStackHandlerProvider
 import backstack.DrawerViewModel
 import backstack.FragmentFinder
+import navigation.BackStackHandlerOwner
 
 class FragmentBackStackProvider(val fragmentFinder: FragmentFinder) : BackStackHandlerFinder {
   override fun findBackStackHandler(keyFragment: String): DrawerViewModel? {
@@ -11,7 +11,7 @@ class FragmentBackStackProvider(val fragmentFinder: FragmentFinder) : BackStackH
     // A fragment may be its own handler or expose one; any other type yields null.
     return when (fragment) {
       is DrawerViewModel -> fragment
-      is BackStackHandlerProvider -> fragment.backStackHandler
+      is BackStackHandlerOwner -> fragment.backStackHandler()
       else -> null
     }
   }

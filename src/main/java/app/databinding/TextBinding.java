@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 
 import com.soldalio.greatalchemy2.R;
 
@@ -24,13 +24,13 @@ public class TextBinding extends TextBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public TextBinding(e_2 bindingComponent, View root) {
+    public TextBinding(DataBindingComponent bindingComponent, View root) {
         // 2 is slot 0 plus the one mapped id.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout.
-    private TextBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private TextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot-0 LinearLayout is not passed to the base. It only has its tag cleared.
         super(bindingComponent, root,
         0
@@ -38,22 +38,23 @@ public class TextBinding extends TextBaseBinding {
         );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Bit 0x1 marks everything dirty, under the lock c(), f() and h() share.
+        // Bit 0x1 marks everything dirty, under the lock executeBindings, hasPendingBindings and
+        // invalidateAll share.
         synchronized(this) {
             this.dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,16 +64,24 @@ public class TextBinding extends TextBaseBinding {
     }
 
     @Override
-    public void h() {
-        // Marks dirty, then calls o(), as the constructor does.
+    public void invalidateAll() {
+        // Marks dirty, then calls requestRebind(), as the constructor does.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * The layout declares no variables, so none is ever set.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -1,16 +1,15 @@
 package app.main2
 
-import adinit.InitListener
-import adinit.InitStatus
 import android.util.Log
-import repository.AdsRepository
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 
 /**
- * Fetches the ads repository once initialization reports completion; status is ignored.
+ * Fetches the app-open ad once initialization reports completion; status is ignored.
  */
-class AppOpenInitListener(private val activity: MainActivity2) : InitListener {
-    override fun onInitialized(status : InitStatus) {
+class AppOpenInitListener(private val activity: MainActivity2) : OnInitializationCompleteListener {
+    override fun onInitializationComplete(status : InitializationStatus) {
         Log.d("GoogleAppOpen", "OnInitializationCompleteListener => fetch")
-        (activity.adsRepo.value as AdsRepository).fetch()
+        activity.adsRepo.value.fetchAd()
     }
 }

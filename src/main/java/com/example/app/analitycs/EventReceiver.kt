@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import params.paramsOf
+import androidx.core.os.bundleOf
 
 /**
  * Forwards bus events to analytics. Nothing is received until this is added as an observer of a
@@ -79,7 +79,7 @@ class EventReceiver : LifecycleObserver, KoinComponent {
 
     @Subscribe
     fun onEvent(event: OnInstallButtonClicked) {
-        analytics.logEvent("OnInstallButtonClicked", paramsOf("applicationId" to event.applicationId))
+        analytics.logEvent("OnInstallButtonClicked", bundleOf("applicationId" to event.applicationId))
     }
 
     @Subscribe

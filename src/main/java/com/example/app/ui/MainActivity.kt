@@ -1,8 +1,8 @@
 package com.example.app.ui
 
 import app.ads.AdUnitIds
-import ads.AppOpenAd
-import ads.SurveyAds
+import app.ads.AppOpenAdController
+import app.ads.InterstitialAdManager
 import analytics.PlayAnalytics
 import android.app.PendingIntent
 import android.content.Context
@@ -25,7 +25,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import banner.BannerController
 import bannerview.BannerViewController
-import base.BaseActivity
+import app.main2.MainActivity2
 import app.billing.BillingViewModel
 import com.example.app.analitycs.EventReceiver
 import com.example.app.eventbus.OnAppForegrounded
@@ -48,20 +48,20 @@ import com.example.app.notifications.receivers.NotificationReceiver
 import com.google.android.gms.games.snapshot.SnapshotMetadata
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.soldalio.greatalchemy2.R
-import congratulation.CongratulationDialog
+import app.dialog2.CongratulationDialogFragment
 import app.roulette.CrazyWheelDialog
-import databinding.ActivityMainBinding
+import app.databinding.ActivityMainBinding
 import dialogs.ConfirmDialogFactory
 import ui.dialogs.ElementInfoDialog
-import encyclopedia.EncyclopediaDialog
+import app.ui.encyclopedia.EncyclopediaDialogFragment
 import app.events.EventObserver
-import faq.FaqDialog
+import app.faq.FaqDialogFragment
 import game.GameFragment
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import main.MainViewModel
+import app.main.MainActivityViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -72,37 +72,37 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import premium.PremiumDialog
+import app.premium.PremiumDialogFragment
 import premiumpopup.PremiumPopupView
 import progress.InflatedProgressView
 import progress.ProgressView
-import result.DialogResultListener
-import savedgames.SavedGamesManager
-import settings.SettingsDialog
+import app.dialog.ResultCallback
+import playgames.SavedGames
+import app.settings.SettingsFragment
 import app.settings.SettingsStore
-import spans.CustomTypefaceSpan
-import strings.StringProvider
-import sync.SaveUploader
+import ui.TypefaceSpan
+import app.platform.NativeValueSource
+import usecase.progress.UploadProgressToTheCloud
 import app.throttle.RateLimiter
-import toast.ToastHost
-import toast.ToastPresenter
+import app.toast.ToastCreator
+import app.toast.ToastShower
 
 /**
  * Hosts the game screen, shows dialogs in response to EventBus requests, and starts the save,
  * notification, worker and billing setup on create.
  */
-class MainActivity : BaseActivity(), DialogResultListener {
+class MainActivity : MainActivity2(), ResultCallback {
 
-    val viewModel: MainViewModel by viewModel()
+    val viewModel: MainActivityViewModel by viewModel()
     val billingLazy: Lazy<BillingViewModel> = viewModel()
     val rateLimiter: RateLimiter by inject()
     val settingsStore: SettingsStore by inject()
-    val nativeValues: StringProvider by inject()
-    val toastShower: ToastPresenter by inject()
+    val nativeValues: NativeValueSource by inject()
+    val toastShower: ToastShower by inject()
     val adUnitIds: AdUnitIds by inject()
-    val rewardedAds: AppOpenAd by inject()
-    val interstitialAds: SurveyAds by inject()
-    val toastCreator: ToastHost by inject()
+    val rewardedAds: AppOpenAdController by inject()
+    val interstitialAds: InterstitialAdManager by inject()
+    val toastCreator: ToastCreator by inject()
     val factoryModule: Module by lazy { module(moduleDeclaration = ActivityModuleDeclaration(this)) }
 
     var adBannerController: BannerController? = null
@@ -115,8 +115,8 @@ class MainActivity : BaseActivity(), DialogResultListener {
      * Any survey result, whatever its value, finishes the survey. It is registered in onStart and
      * removed in onStop, so results are not received while stopped.
      */
-    private val adInterstitialCallback = object : SurveyAds.Listener {
-        override fun onSurveyResult(result: Int) {
+    private val adInterstitialCallback = object : InterstitialAdManager.InterstitialCallback {
+        override fun onResult(result: Int) {
             viewModel.onSurveyFinished()
         }
     }
@@ -124,7 +124,7 @@ class MainActivity : BaseActivity(), DialogResultListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        val saveGames: SavedGamesManager = get()
+        val saveGames: SavedGames = get()
         // The emits are suspend calls, so they run in a coroutine. Only request code 9009 with
         // RESULT_OK and non-null data is handled.
         lifecycleScope.launch {
@@ -135,10 +135,10 @@ class MainActivity : BaseActivity(), DialogResultListener {
                     val metadata =
                         data.getParcelableExtra<SnapshotMetadata>("com.google.android.gms.games.SNAPSHOT_METADATA")
                     if (metadata != null) {
-                        saveGames.selectedSnapshotName.emit(metadata.uniqueName)
+                        saveGames.stringEvents.emit(metadata.uniqueName)
                     }
                 } else if (data.hasExtra("com.google.android.gms.games.SNAPSHOT_NEW")) {
-                    saveGames.newSnapshotRequested.emit(Unit)
+                    saveGames.unitEvents.emit(Unit)
                 }
             }
         }
@@ -147,7 +147,7 @@ class MainActivity : BaseActivity(), DialogResultListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // These run before super.onCreate so that the activity-bound Koin declarations exist
         // before anything else asks for them.
-        EventReceiverRegistry.register(EventReceiver())
+        lifecycle.addObserver(EventReceiver())
         loadKoinModules(factoryModule)
         // Resolving PlayAnalytics forces its creation here. The result itself is not used.
         get<PlayAnalytics>()
@@ -226,8 +226,8 @@ class MainActivity : BaseActivity(), DialogResultListener {
                 val onOk = SavedNameToast(this@MainActivity, name)
                 ConfirmDialogFactory().create(
                     context = this@MainActivity,
-                    title = nativeValues.getString(R.string.load_save_confirm_popup_title),
-                    message = nativeValues.getString(R.string.load_save_confirm_popup_message),
+                    title = nativeValues.readString(R.string.load_save_confirm_popup_title),
+                    message = nativeValues.readString(R.string.load_save_confirm_popup_message),
                     okTextId = android.R.string.ok,
                     onOkClick = onOk,
                 ).show()
@@ -239,8 +239,8 @@ class MainActivity : BaseActivity(), DialogResultListener {
                 val onOk = NewSaveConfirmAction(this@MainActivity)
                 ConfirmDialogFactory().create(
                     context = this@MainActivity,
-                    title = nativeValues.getString(R.string.create_new_save_confirm_popup_title),
-                    message = nativeValues.getString(R.string.create_new_save_confirm_popup_message),
+                    title = nativeValues.readString(R.string.create_new_save_confirm_popup_title),
+                    message = nativeValues.readString(R.string.create_new_save_confirm_popup_message),
                     okTextId = android.R.string.ok,
                     onOkClick = onOk,
                 ).show()
@@ -287,7 +287,7 @@ class MainActivity : BaseActivity(), DialogResultListener {
         unloadKoinModules(factoryModule)
     }
 
-    override fun onDialogResult(requestCode: Int, resultCode: Int, data: Bundle?) {}
+    override fun onResult(requestCode: Int, resultCode: Int, data: Bundle?) {}
 
     /**
      * Without a threadMode, this handler runs on the thread that posted the event.
@@ -359,9 +359,9 @@ class MainActivity : BaseActivity(), DialogResultListener {
 
         // The upload runs in lifecycleScope, so it is cancelled if the activity is destroyed
         // before it finishes.
-        val syncOnStop: SaveUploader = get()
+        val syncOnStop: UploadProgressToTheCloud = get()
         lifecycleScope.launch {
-            syncOnStop.upload()
+            syncOnStop.execute()
         }
     }
 
@@ -387,51 +387,51 @@ class MainActivity : BaseActivity(), DialogResultListener {
 
     @Subscribe
     fun onEvent(event: RequestShowFAQ) {
-        val dialog = FaqDialog()
+        val dialog = FaqDialogFragment()
         dialog.arguments = Bundle().apply {
             putInt("request_code", -1)
         }
-        dialog.show(supportFragmentManager, FaqDialog::class.java.name)
+        dialog.show(supportFragmentManager, FaqDialogFragment::class.java.name)
     }
 
     /**
-     * This runs on the main thread. The callback is replaced on each foreground event, and check
-     * decides whether it fires.
+     * This runs on the main thread. A new listener is passed on each foreground event, and the rate
+     * limit decides whether it fires.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: OnAppForegrounded) {
-        rateLimiter.setCallback(
+        rateLimiter.tryAcquire(
             R.id.show_app_open_ad,
-            object : RateLimiter.Callback {
-                override fun doSomething() {
+            object : RateLimiter.NoOpListener() {
+                override fun onAllowed() {
                     // The ad is shown only after the activity resumes. The enabled flag is read at
                     // that moment, not when the event arrived.
                     lifecycleScope.launchWhenResumed {
                         if (viewModel.isAppOpenAdEnabled.value) {
-                            rewardedAds.show()
+                            rewardedAds.showAdIfAvailable()
                         }
                     }
                 }
             }
         )
-        rateLimiter.check()
+        rateLimiter.save()
     }
 
     @Subscribe
     fun onEvent(event: RequestShowSettingsDialog) {
-        val dialog = SettingsDialog()
+        val dialog = SettingsFragment()
         dialog.arguments = Bundle().apply {
             putInt("request_code", -1)
         }
-        dialog.show(supportFragmentManager, SettingsDialog::class.java.name)
+        dialog.show(supportFragmentManager, SettingsFragment::class.java.name)
     }
 
     @Subscribe
     fun onEvent(event: RequestShowPremiumDialog) {
-        val dialog = PremiumDialog()
+        val dialog = PremiumDialogFragment()
         val bundle = Bundle()
         dialog.arguments = bundle
-        dialog.show(supportFragmentManager, PremiumDialog::class.java.name)
+        dialog.show(supportFragmentManager, PremiumDialogFragment::class.java.name)
     }
 
     @Subscribe
@@ -445,11 +445,11 @@ class MainActivity : BaseActivity(), DialogResultListener {
 
     @Subscribe
     fun onEvent(event: RequestShowEncyclopedia) {
-        val dialog = EncyclopediaDialog()
+        val dialog = EncyclopediaDialogFragment()
         dialog.arguments = Bundle().apply {
             putInt("request_code", -1)
         }
-        dialog.show(supportFragmentManager, EncyclopediaDialog::class.java.name)
+        dialog.show(supportFragmentManager, EncyclopediaDialogFragment::class.java.name)
     }
 
     /**
@@ -465,7 +465,7 @@ class MainActivity : BaseActivity(), DialogResultListener {
         val typeface = ResourcesCompat.getFont(context, R.font.roboto_regular)!!
         val text = SpannableStringBuilder(getString(R.string.premium_popup_try_it)).append(" ")
         text.inSpans(RelativeSizeSpan(2f)) {
-            inSpans(CustomTypefaceSpan(typeface)) {
+            inSpans(TypefaceSpan(typeface)) {
                 inSpans(ForegroundColorSpan(getColor(R.color.colorPrimary))) {
                     append(getString(R.string.premium_dialog_button_text_1))
                 }
@@ -481,9 +481,9 @@ class MainActivity : BaseActivity(), DialogResultListener {
 
     @Subscribe
     fun onEvent(event: RequestShowCongratulationDialog) {
-        val dialog = CongratulationDialog()
+        val dialog = CongratulationDialogFragment()
         dialog.arguments = Bundle()
-        dialog.show(supportFragmentManager, CongratulationDialog::class.java.name)
+        dialog.show(supportFragmentManager, CongratulationDialogFragment::class.java.name)
     }
 
     @Subscribe
@@ -545,8 +545,8 @@ class MainActivity : BaseActivity(), DialogResultListener {
 
     @Subscribe
     fun onEvent(event: RequestShowInformationAboutReceivingTrial) {
-        val title = nativeValues.getString(R.string.gift_trial_info_dialog_title)
-        val message = nativeValues.getString(R.string.gift_trial_info_dialog_description)
+        val title = nativeValues.readString(R.string.gift_trial_info_dialog_title)
+        val message = nativeValues.readString(R.string.gift_trial_info_dialog_description)
         val emptyAction = {}
 
         val alert = AlertDialog.Builder(this, R.style.Light_Dialog).apply {
@@ -565,10 +565,10 @@ class MainActivity : BaseActivity(), DialogResultListener {
 
     @Subscribe
     fun onEvent(event: RequestShowSurvey) {
-        // If the ad is not ready right after prepare, nothing is shown for this request.
-        interstitialAds.prepare(this)
+        // If the ad is not ready right after loadAd, nothing is shown for this request.
+        interstitialAds.loadAd(this)
         if (interstitialAds.isReady()) {
-            interstitialAds.show(0)
+            interstitialAds.showAd(0)
         }
     }
 }

@@ -1,0 +1,15 @@
+package app.main2
+
+import android.util.Log
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.installations.InstallationTokenResult
+
+/**
+ * Logs whether the installation token asked for at start was issued; nothing else waits on it.
+ */
+object StartupListener : OnCompleteListener<InstallationTokenResult> {
+    override fun onComplete(task: Task<InstallationTokenResult>) {
+        Log.d("MainActivity2", "getToken: ${task.isSuccessful}")
+    }
+}

@@ -1,0 +1,8 @@
+package backstack
+
+/**
+ * A fragment's back-stack handler: finds the back action registered under a key.
+ */
+interface DrawerViewModel {
+    fun findRunnable(keyRunnable: String): BackStackRunnable
+}
