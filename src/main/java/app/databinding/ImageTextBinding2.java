@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.soldalio.greatalchemy2.R;
 
@@ -28,13 +28,13 @@ public class ImageTextBinding2 extends ButtonPanelBase {
 
     public long dirtyFlags = -1L;
 
-    public ImageTextBinding2(e_2 bindingComponent, View root) {
+    public ImageTextBinding2(DataBindingComponent bindingComponent, View root) {
         // 3 is slot 0 plus the two mapped ids.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout.
-    private ImageTextBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private ImageTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot-0 LinearLayout is not passed to the base. It only has its tag cleared.
         super(bindingComponent, root,
         0
@@ -43,22 +43,23 @@ public class ImageTextBinding2 extends ButtonPanelBase {
         );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Bit 0x1 marks everything dirty. It is set under the lock that c(), f() and h() share.
+        // Bit 0x1 marks everything dirty. It is set under the lock that executeBindings,
+        // hasPendingBindings and invalidateAll share.
         synchronized(this) {
             this.dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,16 +69,23 @@ public class ImageTextBinding2 extends ButtonPanelBase {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    /**
+     * The layout declares no variables, so none is ever set.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

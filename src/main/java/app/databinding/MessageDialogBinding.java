@@ -21,11 +21,11 @@ public class MessageDialogBinding extends DialogInputBinding{
 
     public long mDirtyFlags = -1L;
 
-    public MessageDialogBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, null, sViewsWithIds));
+    public MessageDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private MessageDialogBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private MessageDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed as close button, message, title, which is slots 3, 2, 1. The order must match
         // DialogInputBinding's three-view constructor.
         super(bindingComponent, root, 0
@@ -37,37 +37,46 @@ public class MessageDialogBinding extends DialogInputBinding{
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void h() {
-        // Marks the binding dirty before calling o(), so f() reports true from this point.
+    public void invalidateAll() {
+        // Marks the binding dirty before calling requestRebind(), so hasPendingBindings() reports
+        // true from this point.
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    /**
+     * The layout declares no variables, so none is ever set.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

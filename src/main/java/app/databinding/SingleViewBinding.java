@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.soldalio.greatalchemy2.R;
 
@@ -14,31 +14,31 @@ public class SingleViewBinding extends ViewSwitcherBinding {
 
     public long dirtyFlags = -1L;
 
-    public SingleViewBinding(e_2 bindingComponent, View root) {
+    public SingleViewBinding(DataBindingComponent bindingComponent, View root) {
         // Only slot 0 is requested, with null in place of an id map.
         super(bindingComponent, root,
         0
-        , (View) ViewDataBinding.k(bindingComponent, root, 1, null, null)[0]
+        , (View) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         // switcher is that slot-0 view.
-        this.switcher.setTag(null);
+        ((View) this.switcher).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Bit 0x1 marks everything dirty, under the shared lock.
         synchronized(this) {
             this.dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,16 +48,23 @@ public class SingleViewBinding extends ViewSwitcherBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    /**
+     * The layout declares no variables, so none is ever set.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -373,7 +373,7 @@ class MainActivity : MainActivity2(), ResultCallback {
         // hidden.
         if (hasFocus) {
             val insetsControllerCompat = WindowInsetsControllerCompat(window, binding.root)
-            if (settingsStore.isFullscreen()) {
+            if (settingsStore.isFullScreen) {
                 insetsControllerCompat.hide(WindowInsetsCompat.Type.systemBars())
                 insetsControllerCompat.systemBarsBehavior =
                     WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE

@@ -1,0 +1,86 @@
+package com.example.app
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Starts the app as the launcher does: not a test (surefire's includes never match its name), run
+ * on demand with
+ * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * It installs the manifest's content providers (as the system does when the process starts),
+ * builds the activity the launcher intent resolves to, brings it to resumed, runs the main looper,
+ * writes a screenshot (target/start-app.png) and the view tree (target/start-app-views.txt), then
+ * stops and destroys the activity.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        val t0 = System.nanoTime()
+        val app = RuntimeEnvironment.getApplication()
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+        for (provider in providers.orEmpty()) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java), provider.authority)
+        }
+
+        val launchIntent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("no launcher activity in the manifest")
+        val activityClass = Class.forName(launchIntent.component!!.className).asSubclass(Activity::class.java)
+        val controller = Robolectric.buildActivity(activityClass, launchIntent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.get()
+
+        val outDir = File(System.getProperty("screenshot.dir", "target"))
+        outDir.mkdirs()
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        val screenshot = File(outDir, "start-app.png")
+        FileOutputStream(screenshot).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val viewTree = File(outDir, "start-app-views.txt")
+        viewTree.writeText(StringBuilder().also { dump(decor, 0, it) }.toString())
+        println("StartApp: ${activity.javaClass.name} resumed, screenshot=${screenshot.absolutePath}, " +
+            "views=${viewTree.absolutePath} (${(System.nanoTime() - t0) / 1_000_000} ms in sandbox)")
+
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        println("StartApp: ${activity.javaClass.name} stopped and destroyed")
+    }
+
+    /** One line a view: class, id name, bounds, visibility, and the text of text views. */
+    private fun dump(view: View, depth: Int, out: StringBuilder) {
+        val id = if (view.id != View.NO_ID) {
+            runCatching { " id/" + view.resources.getResourceEntryName(view.id) }.getOrDefault(" #${view.id}")
+        } else ""
+        val visibility = when (view.visibility) {
+            View.VISIBLE -> ""
+            View.INVISIBLE -> " INVISIBLE"
+            else -> " GONE"
+        }
+        val text = if (view is TextView) " \"${view.text}\"" else ""
+        out.append("  ".repeat(depth)).append(view.javaClass.name).append(id)
+            .append(" [${view.left},${view.top}][${view.right},${view.bottom}]").append(visibility).append(text).append('\n')
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                dump(view.getChildAt(i), depth + 1, out)
+            }
+        }
+    }
+}
