@@ -77,6 +77,7 @@ import app.databinding.LayoutRecentlyDiscoveredElementListItemElementItemBinding
 import app.databinding.FragmentGestureGuideBinding;
 import app.databinding.DialogFragmentCrazyWheelBinding;
 
+import util.StringConcat;
 
 /**
  * Maps layout resource ids to their generated binding classes. Each layout gets a private number
@@ -273,13 +274,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Reached when the tag names a different layout or folder variant than
                     // layoutId, for example a view inflated from one layout but passed with
                     // another layout's id. The received tag is passed on for the message.
-                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for activity_main is invalid. Received: ", tag));
                 }
                 case  LAYOUT_DIALOG_FRAGMENT_CRAZY_WHEEL: {
                     if ("layout/dialog_fragment_crazy_wheel_0".equals(tag)) {
                         return new DialogFragmentCrazyWheelBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_fragment_crazy_wheel is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_fragment_crazy_wheel is invalid. Received: ", tag));
                 }
                 case  LAYOUT_DIALOG_FRAGMENT_ELEMENT_INFO: {
                     if ("layout/dialog_fragment_element_info_0".equals(tag)) {
@@ -288,85 +289,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // renaming either side.
                         return new DialogBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_fragment_element_info is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_fragment_element_info is invalid. Received: ", tag));
                 }
                 case  LAYOUT_DIALOG_FRAGMENT_ENCYCLOPEDIA: {
                     if ("layout/dialog_fragment_encyclopedia_0".equals(tag)) {
                         return new ToolbarListBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_fragment_encyclopedia is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_fragment_encyclopedia is invalid. Received: ", tag));
                 }
                 case  LAYOUT_DIALOG_FRAGMENT_FAQ: {
                     if ("layout/dialog_fragment_faq_0".equals(tag)) {
                         return new ListPanelBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_fragment_faq is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_fragment_faq is invalid. Received: ", tag));
                 }
                 case  LAYOUT_DIALOG_FRAGMENT_POSSIBLE_ELEMENTS: {
                     if ("layout/dialog_fragment_possible_elements_0".equals(tag)) {
                         return new ElementListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_fragment_possible_elements is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_fragment_possible_elements is invalid. Received: ", tag));
                 }
                 case  LAYOUT_DIALOG_FRAGMENT_PREMIUM: {
                     if ("layout/dialog_fragment_premium_0".equals(tag)) {
                         return new PremiumScreenBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_fragment_premium is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_fragment_premium is invalid. Received: ", tag));
                 }
                 case  LAYOUT_DIALOG_FRAGMENT_PROFILE_MANAGEMENT: {
                     if ("layout/dialog_fragment_profile_management_0".equals(tag)) {
                         return new ProfileListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_fragment_profile_management is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_fragment_profile_management is invalid. Received: ", tag));
                 }
                 case  LAYOUT_DIALOG_FRAGMENT_SHOP: {
                     if ("layout/dialog_fragment_shop_0".equals(tag)) {
                         return new StoreBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_fragment_shop is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_fragment_shop is invalid. Received: ", tag));
                 }
                 case  LAYOUT_DIALOG_FRAGMENT_SHOP_POPUP: {
                     if ("layout/dialog_fragment_shop_popup_0".equals(tag)) {
                         return new BundleDialogBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_fragment_shop_popup is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_fragment_shop_popup is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ELEMENT_LAYOUT: {
                     if ("layout/element_layout_0".equals(tag)) {
                         return new ImageTextFinalBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for element_layout is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for element_layout is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ELEMENT_LAYOUT_CONSTRAINT: {
                     if ("layout/element_layout_constraint_0".equals(tag)) {
                         return new ImageTextPairBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for element_layout_constraint is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for element_layout_constraint is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENT_GESTURE_GUIDE: {
                     if ("layout/fragment_gesture_guide_0".equals(tag)) {
                         return new FragmentGestureGuideBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_gesture_guide is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_gesture_guide is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENT_MAIN: {
                     if ("layout/fragment_main_0".equals(tag)) {
                         return new FragmentMainBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_main is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENT_SANDBOX: {
                     if ("layout/fragment_sandbox_0".equals(tag)) {
                         return new ButtonPanelBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_sandbox is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_sandbox is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENT_SETTINGS: {
                     if ("layout/fragment_settings_0".equals(tag)) {
                         return new SettingsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_settings is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENT_SPLASH: {
                     if ("layout/fragment_splash_0".equals(tag)) {
@@ -374,13 +375,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // name is no guide to the layout it serves.
                         return new ProgressDialogBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_splash is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTAPPPROMOTION: {
                     if ("layout/layout_app_promotion_0".equals(tag)) {
                         return new ViewSwitcherBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_app_promotion is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_app_promotion is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTAPPPROMOTIONITEM: {
                     if ("layout/layout_app_promotion_item_0".equals(tag)) {
@@ -388,43 +389,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // while its container binds to ViewSwitcherBindingImpl in the case above.
                         return new InstallCardBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_app_promotion_item is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_app_promotion_item is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTCARDVIEWPAGER: {
                     if ("layout/layout_card_view_pager_0".equals(tag)) {
                         return new OnboardingPagerBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_card_view_pager is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_card_view_pager is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTCARDVIEWPAGERITEM: {
                     if ("layout/layout_card_view_pager_item_0".equals(tag)) {
                         return new CardImageBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_card_view_pager_item is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_card_view_pager_item is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTCOLORBYNUMBERHEADER: {
                     if ("layout/layout_color_by_number_header_0".equals(tag)) {
                         return new InstallPromptBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_color_by_number_header is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_color_by_number_header is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTCONGRATULATION: {
                     if ("layout/layout_congratulation_0".equals(tag)) {
                         return new DialogBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_congratulation is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_congratulation is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTCOUNTER: {
                     if ("layout/layout_counter_0".equals(tag)) {
                         return new TicketBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_counter is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_counter is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTDIVIDER: {
                     if ("layout/layout_divider_0".equals(tag)) {
                         return new SingleViewBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_divider is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_divider is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTELEMENTLISTITEMDIVIDER: {
                     if ("layout/layout_element_list_item_divider_0".equals(tag)) {
@@ -433,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // layout_divider.
                         return new ViewBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_element_list_item_divider is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_element_list_item_divider is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTELEMENTLISTITEMSECTIONHEADER: {
                     if ("layout/layout_element_list_item_section_header_0".equals(tag)) {
@@ -441,7 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // binding classes, and only the section item has an xlarge variant.
                         return new LayoutElementListItemSectionHeaderBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_element_list_item_section_header is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_element_list_item_section_header is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTELEMENTLISTITEMSECTIONITEM: {
                     if ("layout/layout_element_list_item_section_item_0".equals(tag)) {
@@ -453,109 +454,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-xlarge/layout_element_list_item_section_item_0".equals(tag)) {
                         return new ReactionItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_element_list_item_section_item is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_element_list_item_section_item is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTELEMENTLISTVIEW: {
                     if ("layout/layout_element_list_view_0".equals(tag)) {
                         return new RecyclerBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_element_list_view is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_element_list_view is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTELEMENTSCATALOG: {
                     if ("layout/layout_elements_catalog_0".equals(tag)) {
                         return new ToolbarFilterBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_elements_catalog is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_elements_catalog is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTENCYCLOPEDIALISTITEM: {
                     if ("layout/layout_encyclopedia_list_item_0".equals(tag)) {
                         return new ItemBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_encyclopedia_list_item is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_encyclopedia_list_item is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTENCYCLOPEDIALISTVIEW: {
                     if ("layout/layout_encyclopedia_list_view_0".equals(tag)) {
                         return new FastScrollListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_encyclopedia_list_view is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_encyclopedia_list_view is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTEXPLORELISTINFOITEM: {
                     if ("layout/layout_explore_list_info_item_0".equals(tag)) {
                         return new MessageDialogBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_explore_list_info_item is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_explore_list_info_item is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTFAQLIST: {
                     if ("layout/layout_faq_list_0".equals(tag)) {
                         return new RecyclerViewBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_faq_list is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_faq_list is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTFAQLISTITEMFAQ: {
                     if ("layout/layout_faq_list_item_faq_0".equals(tag)) {
                         return new QuestionAnswerBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_faq_list_item_faq is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_faq_list_item_faq is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTFILELIST: {
                     if ("layout/layout_file_list_0".equals(tag)) {
                         return new UpButtonListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_file_list is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_file_list is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTFILELISTITEM: {
                     if ("layout/layout_file_list_item_0".equals(tag)) {
                         return new ImageTextBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_file_list_item is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_file_list_item is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTGESTUREDOUBLETAP: {
                     if ("layout/layout_gesture_double_tap_0".equals(tag)) {
                         return new TapCircleBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_gesture_double_tap is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_gesture_double_tap is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTGESTURESWIPEDOWN: {
                     if ("layout/layout_gesture_swipe_down_0".equals(tag)) {
                         return new CircleBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_gesture_swipe_down is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_gesture_swipe_down is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTGESTURESWIPEUP: {
                     if ("layout/layout_gesture_swipe_up_0".equals(tag)) {
                         return new LayoutGestureSwipeUpBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_gesture_swipe_up is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_gesture_swipe_up is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTINPUTDIALOG: {
                     if ("layout/layout_input_dialog_0".equals(tag)) {
                         return new LayoutInputDialogBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_input_dialog is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_input_dialog is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTLOGO: {
                     if ("layout/layout_logo_0".equals(tag)) {
                         return new LogoLayoutBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_logo is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_logo is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTNAVIGATION: {
                     if ("layout/layout_navigation_0".equals(tag)) {
                         return new NavigationBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_navigation is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_navigation is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTNAVIGATIONVIEWHEADER: {
                     if ("layout/layout_navigation_view_header_0".equals(tag)) {
                         return new MainLayoutBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_navigation_view_header is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_navigation_view_header is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTNOTIFICATIONCENTER: {
                     if ("layout/layout_notification_center_0".equals(tag)) {
                         return new ElementsPanelBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_notification_center is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_notification_center is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTPOSSIBLEELEMENTSGRIDITEM: {
                     if ("layout/layout_possible_elements_grid_item_0".equals(tag)) {
@@ -566,49 +567,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-xlarge/layout_possible_elements_grid_item_0".equals(tag)) {
                         return new ShopItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_possible_elements_grid_item is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_possible_elements_grid_item is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTPOSSIBLEELEMENTSLIST: {
                     if ("layout/layout_possible_elements_list_0".equals(tag)) {
                         return new EmptyListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_possible_elements_list is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_possible_elements_list is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTPOSSIBLEELEMENTSLISTITEM: {
                     if ("layout/layout_possible_elements_list_item_0".equals(tag)) {
                         return new ShopItemBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_possible_elements_list_item is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_possible_elements_list_item is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTPREMIUMPOPUP: {
                     if ("layout/layout_premium_popup_0".equals(tag)) {
                         return new SubscribeBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_premium_popup is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_premium_popup is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTPROFILELIST: {
                     if ("layout/layout_profile_list_0".equals(tag)) {
                         return new RecyclerFrameBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_profile_list is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_profile_list is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTPROFILELISTITEM: {
                     if ("layout/layout_profile_list_item_0".equals(tag)) {
                         return new RadioItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_profile_list_item is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_profile_list_item is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTPROGRESS: {
                     if ("layout/layout_progress_0".equals(tag)) {
                         return new TextBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_progress is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_progress is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTRATINGLIKESUDOKU: {
                     if ("layout/layout_rating_like_sudoku_0".equals(tag)) {
                         return new RatingBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_rating_like_sudoku is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_rating_like_sudoku is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTRECENTLYDISCOVEREDELEMENTLISTITEMELEMENTITEM: {
                     if ("layout/layout_recently_discovered_element_list_item_element_item_0".equals(tag)) {
@@ -617,37 +618,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // case will throw.
                         return new LayoutRecentlyDiscoveredElementListItemElementItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_recently_discovered_element_list_item_element_item is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_recently_discovered_element_list_item_element_item is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTRECENTLYDISCOVEREDELEMENTSLIST: {
                     if ("layout/layout_recently_discovered_elements_list_0".equals(tag)) {
                         return new LayoutRecentlyDiscoveredElementsListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_recently_discovered_elements_list is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_recently_discovered_elements_list is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTSAVEAS: {
                     if ("layout/layout_save_as_0".equals(tag)) {
                         return new FileListInputBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_save_as is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_save_as is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTSEARCHVIEW: {
                     if ("layout/layout_search_view_0".equals(tag)) {
                         return new FilterViewBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_search_view is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_search_view is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTTOAST: {
                     if ("layout/layout_toast_0".equals(tag)) {
                         return new SingleTextBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_toast is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_toast is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTTOOLBAR: {
                     if ("layout/layout_toolbar_0".equals(tag)) {
                         return new ToolbarFrameBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_toolbar is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTWORKSPACE: {
                     if ("layout/layout_workspace_0".equals(tag)) {
@@ -655,13 +656,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // This message and the others name the layout the tag was expected to match.
                     // Keep the name in step with the tag literal above it.
-                    throw new IllegalArgumentException("The tag for layout_workspace is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_workspace is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTWORKSPACEELEMENT: {
                     if ("layout/layout_workspace_element_0".equals(tag)) {
                         return new BottomElementBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_workspace_element is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_workspace_element is invalid. Received: ", tag));
                 }
                 case  LAYOUT_LAYOUTWORKSPACEOVERLAY: {
                     if ("layout/layout_workspace_overlay_0".equals(tag)) {
@@ -670,7 +671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // BottomElementBinding.
                         return new GameScreenBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_workspace_overlay is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_workspace_overlay is invalid. Received: ", tag));
                 }
             }
         }
