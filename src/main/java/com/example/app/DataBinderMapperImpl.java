@@ -232,14 +232,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	// データ結合に必要なコンポーネントを包む集合
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // The capacity matches the two mappers added below. Layout ids that are not in
-        // INTERNAL_LAYOUT_IDS are left to them.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        // The capacity matches the mapper added below. Layout ids that are not in
+        // INTERNAL_LAYOUT_IDS are left to it.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         // Mapper for the base adapters library of data binding.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        // Mapper for the widget package imported below. Its layouts are not in
-        // INTERNAL_LAYOUT_IDS.
-        result.add(new com.soldalio.trebuchetview.widget.DataBinderMapperImpl());
         return result;
     }
     
@@ -705,5 +702,96 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    /**
+     * The layout id a root view's tag names, or 0 for a null or unknown tag.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    /**
+     * No BR names are kept: bindings set their variables by the ids they define themselves.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(64);
+
+        static {
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/dialog_fragment_crazy_wheel_0", R.layout.dialog_fragment_crazy_wheel);
+            sKeys.put("layout/dialog_fragment_element_info_0", R.layout.dialog_fragment_element_info);
+            sKeys.put("layout/dialog_fragment_encyclopedia_0", R.layout.dialog_fragment_encyclopedia);
+            sKeys.put("layout/dialog_fragment_faq_0", R.layout.dialog_fragment_faq);
+            sKeys.put("layout/dialog_fragment_possible_elements_0", R.layout.dialog_fragment_possible_elements);
+            sKeys.put("layout/dialog_fragment_premium_0", R.layout.dialog_fragment_premium);
+            sKeys.put("layout/dialog_fragment_profile_management_0", R.layout.dialog_fragment_profile_management);
+            sKeys.put("layout/dialog_fragment_shop_0", R.layout.dialog_fragment_shop);
+            sKeys.put("layout/dialog_fragment_shop_popup_0", R.layout.dialog_fragment_shop_popup);
+            sKeys.put("layout/element_layout_0", R.layout.element_layout);
+            sKeys.put("layout/element_layout_constraint_0", R.layout.element_layout_constraint);
+            sKeys.put("layout/fragment_gesture_guide_0", R.layout.fragment_gesture_guide);
+            sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
+            sKeys.put("layout/fragment_sandbox_0", R.layout.fragment_sandbox);
+            sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+            sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
+            sKeys.put("layout/layout_app_promotion_0", R.layout.layout_app_promotion);
+            sKeys.put("layout/layout_app_promotion_item_0", R.layout.layout_app_promotion_item);
+            sKeys.put("layout/layout_card_view_pager_0", R.layout.layout_card_view_pager);
+            sKeys.put("layout/layout_card_view_pager_item_0", R.layout.layout_card_view_pager_item);
+            sKeys.put("layout/layout_color_by_number_header_0", R.layout.layout_color_by_number_header);
+            sKeys.put("layout/layout_congratulation_0", R.layout.layout_congratulation);
+            sKeys.put("layout/layout_counter_0", R.layout.layout_counter);
+            sKeys.put("layout/layout_divider_0", R.layout.layout_divider);
+            sKeys.put("layout/layout_element_list_item_divider_0", R.layout.layout_element_list_item_divider);
+            sKeys.put("layout/layout_element_list_item_section_header_0", R.layout.layout_element_list_item_section_header);
+            sKeys.put("layout/layout_element_list_item_section_item_0", R.layout.layout_element_list_item_section_item);
+            sKeys.put("layout/layout_element_list_view_0", R.layout.layout_element_list_view);
+            sKeys.put("layout/layout_elements_catalog_0", R.layout.layout_elements_catalog);
+            sKeys.put("layout/layout_encyclopedia_list_item_0", R.layout.layout_encyclopedia_list_item);
+            sKeys.put("layout/layout_encyclopedia_list_view_0", R.layout.layout_encyclopedia_list_view);
+            sKeys.put("layout/layout_explore_list_info_item_0", R.layout.layout_explore_list_info_item);
+            sKeys.put("layout/layout_faq_list_0", R.layout.layout_faq_list);
+            sKeys.put("layout/layout_faq_list_item_faq_0", R.layout.layout_faq_list_item_faq);
+            sKeys.put("layout/layout_file_list_0", R.layout.layout_file_list);
+            sKeys.put("layout/layout_file_list_item_0", R.layout.layout_file_list_item);
+            sKeys.put("layout/layout_gesture_double_tap_0", R.layout.layout_gesture_double_tap);
+            sKeys.put("layout/layout_gesture_swipe_down_0", R.layout.layout_gesture_swipe_down);
+            sKeys.put("layout/layout_gesture_swipe_up_0", R.layout.layout_gesture_swipe_up);
+            sKeys.put("layout/layout_input_dialog_0", R.layout.layout_input_dialog);
+            sKeys.put("layout/layout_logo_0", R.layout.layout_logo);
+            sKeys.put("layout/layout_navigation_0", R.layout.layout_navigation);
+            sKeys.put("layout/layout_navigation_view_header_0", R.layout.layout_navigation_view_header);
+            sKeys.put("layout/layout_notification_center_0", R.layout.layout_notification_center);
+            sKeys.put("layout/layout_possible_elements_grid_item_0", R.layout.layout_possible_elements_grid_item);
+            sKeys.put("layout/layout_possible_elements_list_0", R.layout.layout_possible_elements_list);
+            sKeys.put("layout/layout_possible_elements_list_item_0", R.layout.layout_possible_elements_list_item);
+            sKeys.put("layout/layout_premium_popup_0", R.layout.layout_premium_popup);
+            sKeys.put("layout/layout_profile_list_0", R.layout.layout_profile_list);
+            sKeys.put("layout/layout_profile_list_item_0", R.layout.layout_profile_list_item);
+            sKeys.put("layout/layout_progress_0", R.layout.layout_progress);
+            sKeys.put("layout/layout_rating_like_sudoku_0", R.layout.layout_rating_like_sudoku);
+            sKeys.put("layout/layout_recently_discovered_element_list_item_element_item_0", R.layout.layout_recently_discovered_element_list_item_element_item);
+            sKeys.put("layout/layout_recently_discovered_elements_list_0", R.layout.layout_recently_discovered_elements_list);
+            sKeys.put("layout/layout_save_as_0", R.layout.layout_save_as);
+            sKeys.put("layout/layout_search_view_0", R.layout.layout_search_view);
+            sKeys.put("layout/layout_toast_0", R.layout.layout_toast);
+            sKeys.put("layout/layout_toolbar_0", R.layout.layout_toolbar);
+            sKeys.put("layout/layout_workspace_0", R.layout.layout_workspace);
+            sKeys.put("layout/layout_workspace_element_0", R.layout.layout_workspace_element);
+            sKeys.put("layout/layout_workspace_overlay_0", R.layout.layout_workspace_overlay);
+            sKeys.put("layout-xlarge/layout_element_list_item_section_item_0", R.layout.layout_element_list_item_section_item);
+            sKeys.put("layout-xlarge/layout_possible_elements_grid_item_0", R.layout.layout_possible_elements_grid_item);
+        }
     }
 }
