@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
 import app.databinding.ToolbarBinding
 import com.soldalio.greatalchemy2.R
-import ui.ViewUtils
+import ui.tintedDrawable
 import ui.base.ListenerSetBase
 
 class ToolbarViewImpl(
@@ -26,16 +26,16 @@ class ToolbarViewImpl(
     ) as ToolbarBinding
 
     init {
-        setRootView(binding.root)
+        bindRoot(binding.root)
         binding.toolbar.setNavigationIcon(
-            ViewUtils.tintedDrawable(getContext(), R.drawable.ic_baseline_arrow_back_24, R.color.white)
+            tintedDrawable(context, R.drawable.ic_baseline_arrow_back_24, R.color.white)
         )
         // Every registered listener is notified of each navigation click.
-        binding.toolbar.setNavigationOnClickListener { for (l in listeners) l.onNavigationClick() }
+        binding.toolbar.setNavigationOnClickListener { for (l in items) l.onNavigationClick() }
     }
 
     override fun inflateMenu(@MenuRes menuRes: Int, onItemClick: (Int) -> Boolean) {
-        binding.toolbar.n(menuRes)
+        binding.toolbar.inflateMenu(menuRes)
         binding.toolbar.setOnMenuItemClickListener { item -> onItemClick(item.itemId) }
 
         val menu = binding.toolbar.menu

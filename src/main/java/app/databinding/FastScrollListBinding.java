@@ -14,42 +14,47 @@ public class FastScrollListBinding extends IndexScrollBinding {
 
     public long mDirtyFlags = -1L;
 
-    public FastScrollListBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public FastScrollListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root cast to IndexFastScrollRecyclerView; any other root type throws
         // ClassCastException here.
         super(bindingComponent, root, 0
                 , (in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView) ViewDataBinding
-                        .k(bindingComponent, root, 1, null, null)[0]);
+                        .mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.scrollRecycler.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    public void c() {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.soldalio.greatalchemy2.R;
 
@@ -35,13 +35,13 @@ public class RatingBinding extends RatingBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public RatingBinding(e_2 bindingComponent, View root) {
+    public RatingBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is slot 0 plus the nine mapped ids.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout.
-    private RatingBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private RatingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 becomes layout, stored as this.root. Slot 9, rate_button, is rateButton.
         super(bindingComponent, root,
         0
@@ -64,18 +64,18 @@ public class RatingBinding extends RatingBaseBinding {
         synchronized(this) {
             this.dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,15 +85,20 @@ public class RatingBinding extends RatingBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

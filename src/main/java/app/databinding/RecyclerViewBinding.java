@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.soldalio.constraintframelayout.widget.ConstraintFrameLayout;
 import com.soldalio.greatalchemy2.R;
 
 /**
@@ -37,7 +37,7 @@ public class RecyclerViewBinding extends ListBaseBinding {
 
   private RecyclerViewBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     super(_bindingComponent, _root, 0,  (View) bindings[2], (RecyclerView) bindings[1] );
-    ((ConstraintFrameLayout) bindings[0]).setTag(null);
+    ((FrameLayout) bindings[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
     synchronized(this) {
         mDirtyFlags = 1L;
@@ -51,6 +51,11 @@ public class RecyclerViewBinding extends ListBaseBinding {
         mDirtyFlags = 1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
   @Override

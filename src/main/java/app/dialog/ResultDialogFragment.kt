@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 
-class ResultDialogFragment : DialogFragment() {
+open class ResultDialogFragment : DialogFragment() {
     private var callback: ResultCallback? = null
     private var requestCode: Int = 0
 

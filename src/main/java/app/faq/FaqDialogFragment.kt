@@ -21,7 +21,7 @@ class FaqDialogFragment : ResultDialogFragment(), ToolbarView.NavigationListener
 	private lateinit var toolbarView: ToolbarView
 	private lateinit var bindings: ListPanelBinding
 
-	private var adView: FaqListViewHolder? = null
+	var adView: FaqListViewHolder? = null
 
 	/**
 	 * The listener is registered only while started, so navigation clicks never reach a stopped
@@ -68,10 +68,10 @@ class FaqDialogFragment : ResultDialogFragment(), ToolbarView.NavigationListener
 		// onStart uses toolbarView, so it must be assigned here or the lateinit access throws.
 		toolbarView = ToolbarViewImpl(inflater, bindings.secondFrame).apply {
 			setTitle(R.string.navigation_menu_faq)
-			bindings.secondFrame.addView(this.rootView2)
+			bindings.secondFrame.addView(this.rootView)
 		}
 		adView = FaqListViewHolder(inflater, bindings.firstFrame).also {
-			bindings.firstFrame.addView(it.rootView2)
+			bindings.firstFrame.addView(it.rootView)
 		}
 		return bindings.root
 	}

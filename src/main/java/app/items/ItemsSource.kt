@@ -1,14 +1,14 @@
 package app.items
 
-import app.observable.Observable
+import ui.base.ItemListener as Observable
 
 /**
- * Observers registered through Observable receive onItemDiscovered calls.
+ * Observers registered through Observable receive onItemClicked calls.
  */
 interface ItemsSource : Observable<ItemsSource.ItemListener> {
     fun submitItems(items: List<DiscoveryItem>)
 
     interface ItemListener {
-        fun onItemDiscovered(item: DiscoveryItem)
+        fun onItemClicked(item: DiscoveryItem)
     }
 }

@@ -13,6 +13,6 @@ public final class CancelDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CrazyWheelDialog dialog = fragment;
         // Same call as DismissDialogClickListener; the clicked view is ignored.
-        dialog.W0(false, false);
+        dialog.dismiss();
     }
 }

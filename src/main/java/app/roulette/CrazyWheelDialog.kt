@@ -15,12 +15,12 @@ import app.ads.AdManager
 import app.ads.AdUnitIds
 import app.databinding.RouletteDialogBase
 import app.dialog.ResultDialogFragment
-import app.placement.AdPlacement
 import app.throttle.ItemCounter
 import app.toast.ToastShower
 import com.example.app.eventbus.OnInventoryChanged
 import com.example.app.eventbus.ads.OnShowAdForExtraSpinEarned
 import com.example.app.widget.RouletteWheelView
+import com.google.android.gms.ads.rewarded.RewardItem
 import com.soldalio.greatalchemy2.R
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
@@ -29,17 +29,17 @@ import ui.tintedDrawable
 
 class CrazyWheelDialog : ResultDialogFragment() {
 
-    private val viewModel: WheelViewModel by viewModel()
+    val viewModel: WheelViewModel by viewModel()
 
-    private val eventManager: AdManager by inject()
+    val eventManager: AdManager by inject()
 
-    private val adConfig: AdUnitIds by inject()
+    val adConfig: AdUnitIds by inject()
 
     private val inventory: ItemCounter by inject()
 
     private val toast: ToastShower by inject()
 
-    private lateinit var bindings: RouletteDialogBase
+    lateinit var bindings: RouletteDialogBase
 
     /**
      * Paired with onStop, so the wheel callback and the ad listener exist only while the dialog is
@@ -50,7 +50,7 @@ class CrazyWheelDialog : ResultDialogFragment() {
 
         // Each stop moves the flow forward one round: the first stop offers an extra spin, the
         // second goes to claiming. A stop in any other state only grants the reward.
-        bindings.rouletteWheel.setOnStopSpinning setOnStopSpinning@{ reward ->
+        bindings.rouletteWheel.onStopSpinning = setOnStopSpinning@{ reward ->
             viewModel.spinResult.value = reward
             when (viewModel.state.value) {
                 WheelViewModel.WheelState.DECELERATION -> {
@@ -79,7 +79,7 @@ class CrazyWheelDialog : ResultDialogFragment() {
     override fun onStop() {
         super.onStop()
 
-        bindings.rouletteWheel.setOnStopSpinning(null)
+        bindings.rouletteWheel.onStopSpinning = null
 
         eventManager.removeListener(spinListener)
     }
@@ -94,13 +94,13 @@ class CrazyWheelDialog : ResultDialogFragment() {
             null,
             false
         )
-        bindings.viewModel = viewModel
+        bindings.setViewModel(viewModel)
         // Lets the layout's bindings follow the LiveData values in the view model.
         bindings.lifecycleOwner = this
 
-        bindings.rouletteWheel.setSpanSizeLookup(SpanSizeLookup())
-        bindings.rouletteWheel.setColorLookup(object : RouletteWheelView.ColorLookup {
-            override fun getSliceColor(i: Int): Int {
+        bindings.rouletteWheel.spanSizeLookup = SpanSizeLookup()
+        bindings.rouletteWheel.colorLookup = object : RouletteWheelView.ColorLookup {
+            override fun get(i: Int): Int {
                 return when {
                     i % 6 == 0 -> {
                         getColor(R.color.colorSecondary)
@@ -113,9 +113,9 @@ class CrazyWheelDialog : ResultDialogFragment() {
                     }
                 }
             }
-        })
-        bindings.rouletteWheel.setTextLookup(TextLookup())
-        bindings.rouletteWheel.setSliceCount(12)
+        }
+        bindings.rouletteWheel.textLookup = TextLookup()
+        bindings.rouletteWheel.sliceCount = 12
 
         builder.setView(bindings.root)
 
@@ -152,8 +152,8 @@ class CrazyWheelDialog : ResultDialogFragment() {
 
         val dialog = builder.create()
 
-        val background = requireContext()
-            .tintedDrawable(R.drawable.rect_corners_8dp, R.color.light_blue_50)
+        val background =
+            tintedDrawable(requireContext(), R.drawable.rect_corners_8dp, R.color.light_blue_50)
         dialog.window?.setBackgroundDrawable(background)
 
         return dialog
@@ -168,7 +168,7 @@ class CrazyWheelDialog : ResultDialogFragment() {
 
     // Grants the extra spin once the rewarded ad for it reports back
     private val spinListener = object : AdManager.NoOpAdCallback() {
-        override fun onAdFailed(code: Int, adId: String, placement: AdPlacement, data: Any?) {
+        override fun onRewarded(code: Int, adId: String, reward: RewardItem, data: Any?) {
             // Only the extra-spin request on the rewarded unit counts; every other ad callback is
             // ignored.
             if (code == R.id.rc_show_ad_for_get_extra_spin && adId == adConfig.rewardedId) {
@@ -186,8 +186,8 @@ class CrazyWheelDialog : ResultDialogFragment() {
      * Must follow the same index pattern as the color and span lookups. With 12 slices, 0 and 6
      * read "3", other even slices read "2", odd slices read "1".
      */
-    class TextLookup : RouletteWheelView.TextLookup {
-        override fun getText(i: Int): String {
+    class TextLookup : RouletteWheelView.ValueResolver {
+        override fun get(i: Int): String {
             return when {
                 i % 6 == 0 -> {
                     "3"
@@ -205,8 +205,8 @@ class CrazyWheelDialog : ResultDialogFragment() {
     /**
      * Slices 0 and 6 get span 1; all others get span 2, because both remaining branches return 2.
      */
-    class SpanSizeLookup : RouletteWheelView.SpanSizeLookup {
-        override fun getSpanSize(i: Int): Int {
+    class SpanSizeLookup : RouletteWheelView.ValueTransform {
+        override fun get(i: Int): Int {
             return when {
                 i % 6 == 0 -> {
                     1

@@ -1,52 +1,43 @@
 package app.roulette;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import com.soldalio.greatalchemy2.R;
 
-import java.util.List;
-
-import app.ui.main.MainFragment;
-
 public final class CrazyWheelObserver implements Observer {
-    public final int kind;
-    public final Object target;
+    public final CrazyWheelDialog target;
 
-    public CrazyWheelObserver(Fragment target, int kind) {
-        this.kind = kind;
+    public CrazyWheelObserver(CrazyWheelDialog target) {
         this.target = target;
     }
 
     @Override
     public final void onChanged(Object o) {
-        switch (kind) {
-            case 0: {
-                CrazyWheelDialog dialog = (CrazyWheelDialog) target;
+                CrazyWheelDialog dialog = target;
                 WheelViewModel.WheelState state = (WheelViewModel.WheelState) o;
                 // The state is mapped through its ordinal; a null state maps to -1 and falls to
                 // default, which changes nothing.
-                switch (state == null ? -1 : CrazyWheelDialog.WhenMappings.$SwitchMap$app$roulette$WheelViewModel$WheelState[state.ordinal()]) {
+                switch (state == null ? -1 : state.ordinal() + 1) {
                     case 1: {
                         dialog.bindings.messageText.setText(R.string.crazy_wheel_dialog_text_a);
                         dialog.bindings.actionButton.setText(R.string.crazy_wheel_dialog_button_text_a);
                         // Same text as state 4, but this listener is used, and the wheel's dim
                         // setting is left as it was.
                         dialog.bindings.actionButton.setOnClickListener(new PrimaryActionClickListener(dialog));
-                        dialog.bindings.wheelView.prepare();
+                        dialog.bindings.rouletteWheel.startSpinning();
                         break;
                     }
                     case 2: {
                         // Clearing the listener makes the button do nothing while the wheel spins.
                         dialog.bindings.actionButton.setOnClickListener(null);
-                        dialog.bindings.wheelView.setDim(false);
-                        dialog.bindings.wheelView.spin();
+                        dialog.bindings.rouletteWheel.setDim(false);
+                        dialog.bindings.rouletteWheel.stopSpinning();
                         break;
                     }
                     case 3: {
                         dialog.bindings.messageText.setText(R.string.crazy_wheel_dialog_text_b);
                         dialog.bindings.actionButton.setText(R.string.crazy_wheel_dialog_button_text_b);
-                        dialog.bindings.wheelView.setDim(true);
+                        dialog.bindings.rouletteWheel.setDim(true);
                         // Kind 0 makes the button request an ad for an extra spin.
                         dialog.bindings.actionButton.setOnClickListener(new MultiClickListener(dialog, 0));
                         break;
@@ -54,22 +45,22 @@ public final class CrazyWheelObserver implements Observer {
                     case 4: {
                         dialog.bindings.messageText.setText(R.string.crazy_wheel_dialog_text_a);
                         dialog.bindings.actionButton.setText(R.string.crazy_wheel_dialog_button_text_a);
-                        dialog.bindings.wheelView.setDim(false);
+                        dialog.bindings.rouletteWheel.setDim(false);
                         // Unlike state 1, the wheel is also undimmed before it is prepared.
                         dialog.bindings.actionButton.setOnClickListener(new SecondaryActionClickListener(dialog));
-                        dialog.bindings.wheelView.prepare();
+                        dialog.bindings.rouletteWheel.startSpinning();
                         break;
                     }
                     case 5: {
-                        dialog.bindings.wheelView.setDim(false);
+                        dialog.bindings.rouletteWheel.setDim(false);
                         // The button keeps whatever listener the previous state set.
-                        dialog.bindings.wheelView.spin();
+                        dialog.bindings.rouletteWheel.stopSpinning();
                         break;
                     }
                     case 6: {
                         dialog.bindings.messageText.setText(R.string.crazy_wheel_dialog_text_c);
                         dialog.bindings.actionButton.setText(R.string.crazy_wheel_dialog_button_text_c);
-                        dialog.bindings.wheelView.setDim(true);
+                        dialog.bindings.rouletteWheel.setDim(true);
                         // After this state, the button only closes the dialog.
                         dialog.bindings.actionButton.setOnClickListener(new DismissDialogClickListener(dialog));
                         break;
@@ -77,15 +68,5 @@ public final class CrazyWheelObserver implements Observer {
                     default:
                         break;
                 }
-                break;
-            }
-            default: {
-                MainFragment fragment = (MainFragment) target;
-                List list = (List) o;
-                // Any kind other than 0 feeds the workspace of a MainFragment.
-                fragment.workspaceView.setElements(list);
-                break;
-            }
-        }
     }
 }

@@ -13,6 +13,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CrazyWheelDialog dialog = fragment;
         // Same call as CancelDialogClickListener, with false for both flags.
-        dialog.W0(false, false);
+        dialog.dismiss();
     }
 }

@@ -2,7 +2,7 @@ package ui.base
 
 import android.content.Context
 import android.view.View
-import app.features.PlatformValues
+import app.features.AndroidNativeValueSource
 import app.platform.NativeValueSource
 
 abstract class ViewBase : HasRootView {
@@ -18,7 +18,7 @@ abstract class ViewBase : HasRootView {
    */
   fun bindRoot(root: View) {
     this._root = root
-    this._values = PlatformValues(root.context)
+    this._values = AndroidNativeValueSource(root.context)
   }
 
   override val rootView: View get() = _root

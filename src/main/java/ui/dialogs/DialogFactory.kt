@@ -4,7 +4,8 @@ import android.content.Context
 import android.content.DialogInterface
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.content.res.AppCompatResources
 import com.soldalio.greatalchemy2.R
 
 class DialogFactory {
@@ -16,31 +17,30 @@ class DialogFactory {
         message: String? = null,
         @StringRes positiveButtonText: Int = android.R.string.ok,
         onPositiveButtonClicked: () -> Unit
-    ): d_2 {
-        val builder = d_2.a_2(context, R.style.Light_Dialog)
+    ): AlertDialog {
+        val builder = AlertDialog.Builder(context, R.style.Light_Dialog)
         // -1 is the default and means no icon is applied.
         if (iconRes != -1) {
-            builder.a.c = iconRes
+            builder.setIcon(iconRes)
         }
-        builder.a.e = title
+        builder.setTitle(title)
         if (message != null) {
-            builder.a.g = message
+            builder.setMessage(message)
         }
 
-        builder.b(
+        builder.setPositiveButton(
             positiveButtonText,
             DialogInterface.OnClickListener { _, _ -> onPositiveButtonClicked() }
         )
 
-        builder.a.j = builder.a.a.getText(android.R.string.cancel)
-        builder.a.k = DialogInterface.OnClickListener { _, _ -> }
+        builder.setNegativeButton(android.R.string.cancel, DialogInterface.OnClickListener { _, _ -> })
 
         // The background drawable is mutated so changing it here does not alter other users of the
         // same resource.
-        return builder.a()
+        return builder.create()
             .apply {
                 // A null drawable skips mutate, and a null window skips the background.
-                val drawable = e0.a_2.b_2.b(context, R.drawable.rect_corners_8dp)
+                val drawable = AppCompatResources.getDrawable(context, R.drawable.rect_corners_8dp)
                     ?.mutate()
                 window?.setBackgroundDrawable(drawable)
             }

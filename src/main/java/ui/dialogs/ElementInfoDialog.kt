@@ -16,14 +16,13 @@ import android.text.style.UnderlineSpan
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.compat.ResourceColors
+import androidx.lifecycle.lifecycleScope
 import app.databinding.DialogBase
 import app.dialog.ResultDialogFragment
-import app.usecases.ElementRepository
-import app.usecases.ReactionRepository
-import app.util.LifecycleUtils
+import app.usecases.AppServiceHolderG
 import com.bumptech.glide.RequestManager
 import com.soldalio.greatalchemy2.R
 import kotlinx.coroutines.launch
@@ -33,10 +32,10 @@ import reaction.Reaction
 
 class ElementInfoDialog : ResultDialogFragment() {
     private lateinit var binding: DialogBase
-    private val repositoryLazy = lazy { getKoin().get<ElementRepository>() }
-    private val catalogLazy = lazy { getKoin().get<ReactionRepository>() }
+    private val repositoryLazy = lazy { getKoin().get<AppServiceHolderG>() }
+    private val catalogLazy = lazy { getKoin().get<AppServiceHolderG>() }
     private val glideLazy = lazy { getKoin().get<RequestManager>() }
-    private var elementId: Int = -1
+    var elementId: Int = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,17 +62,17 @@ class ElementInfoDialog : ResultDialogFragment() {
 
         bindElement(elementId)
 
-        builder.d(binding.root)
-        builder.b(
+        builder.setView(binding.root)
+        builder.setPositiveButton(
             R.string.bottom_panel_add_selected_elements_button_text,
             DrawerViewModel(this)
         )
 
-        val dialog = builder.a()
+        val dialog = builder.create()
 
         val context = requireContext()
 
-        val drawable = ResourceColors.DrawableResolver.getDrawable(
+        val drawable = ContextCompat.getDrawable(
             context,
             R.drawable.rect_corners_8dp
         )!!.mutate()
@@ -91,7 +90,7 @@ class ElementInfoDialog : ResultDialogFragment() {
         this.elementId = id
         // The load runs in a lifecycle-bound coroutine, so the views fill in after the dialog is
         // already shown.
-        val scope = LifecycleUtils.lifecycleScopeOf(this)
+        val scope = lifecycleScope
         scope.launch {
             val element = getRepository().appService.elementRepository[id]!!
             glideLazy.value.load(
@@ -104,13 +103,13 @@ class ElementInfoDialog : ResultDialogFragment() {
 
     private suspend fun buildInfoText(): SpannableStringBuilder {
         val context = requireContext()
-        val primaryColor = ResourceColors.ColorResolver.getColor(
+        val primaryColor = ContextCompat.getColor(
             context,
             R.color.colorPrimary
         )
 
         val selectedElement = getRepository().appService.elementRepository[elementId]!!
-        val unlocked = catalogLazy.value.appService.getReactions(elementId)
+        val unlocked = catalogLazy.value.appService.getDiscoveredReactionsInWhichGivenElementIsInvolved(elementId)
 
         val builder = SpannableStringBuilder()
         // An element with no reactions gets an empty text.
@@ -280,7 +279,7 @@ class ElementInfoDialog : ResultDialogFragment() {
         return entries.distinct().sortedBy { it.toString() }
     }
 
-    fun getRepository(): ElementRepository = repositoryLazy.value
+    fun getRepository(): AppServiceHolderG = repositoryLazy.value
 
     companion object {
         private const val ARG_ELEMENT_ID = "element_id"

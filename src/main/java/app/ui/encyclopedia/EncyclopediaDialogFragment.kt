@@ -9,21 +9,20 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.databinding.TwoFrameBinding
-import app.di.ComponentLookup
-import app.di.ViewModelLookup
 import app.dialog.ResultDialogFragment
 import app.items.DiscoveryItem
 import app.items.ItemsSource
 import app.toast.ToastShower
-import app.usecases.ElementIdsProvider
-import app.usecases.ItemCreator
-import app.usecases.ListStateProvider
-import app.viewmodel.StoreOwner
+import app.ui.workspace.ElementViewFactory
+import app.usecases.AppServiceHolderG
 import com.example.app.eventbus.RequestShowElementInfoDialog
 import com.soldalio.greatalchemy2.R
 import encyclopedia.list.EncyclopediaListView
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import toolbar.ToolbarView
 import toolbar.ToolbarViewImpl
 
@@ -31,19 +30,11 @@ class EncyclopediaDialogFragment : ResultDialogFragment(), ItemsSource.ItemListe
     ToolbarView.NavigationListener {
 
     // The view model lives in the hosting activity's store.
-    private val viewModel: EncyclopediaViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelLookup.viewModelOf(this, null, EncyclopediaViewModel::class, {
-            StoreOwner(requireActivity().viewModelStore, requireActivity())
-        }, null)
-    }
-    private val elementIdsProvider: ElementIdsProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ComponentLookup.containerOf(this).get(ElementIdsProvider::class, null, null)
-    }
-    private val toastProvider: ToastShower by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ComponentLookup.containerOf(this).get(ToastShower::class, null, null)
-    }
+    private val viewModel: EncyclopediaViewModel by sharedViewModel()
+    private val elementIdsProvider: AppServiceHolderG by inject()
+    private val toastProvider: ToastShower by inject()
     private lateinit var toolbarView: ToolbarView
-    private lateinit var encyclopediaView: ItemsSource
+    lateinit var encyclopediaView: ItemsSource
     private lateinit var bindings: TwoFrameBinding
 
     /**
@@ -100,11 +91,9 @@ class EncyclopediaDialogFragment : ResultDialogFragment(), ItemsSource.ItemListe
         bindings.toolbarContainer.addView(toolbarView.rootView)
 
         val listViewContainer = bindings.listViewContainer
-        val itemCreator: ItemCreator = ComponentLookup.containerOf(this).get(ItemCreator::class, null, null)
-        val listStateProvider: ListStateProvider =
-            ComponentLookup.containerOf(this).get(ListStateProvider::class, null, null)
+        val itemCreator: ElementViewFactory = get()
         val itemsSource = EncyclopediaListView(
-            inflater, listViewContainer, itemCreator, listStateProvider
+            inflater, listViewContainer, itemCreator
         )
         this.encyclopediaView = itemsSource
         bindings.listViewContainer.addView(itemsSource.rootView)
@@ -114,9 +103,9 @@ class EncyclopediaDialogFragment : ResultDialogFragment(), ItemsSource.ItemListe
     override fun onItemClicked(item: DiscoveryItem) {
         // Launched in lifecycleScope, so the lookup is cancelled if the fragment is destroyed.
         lifecycleScope.launch {
-            val elements = elementIdsProvider.repository.getIds(item.elementId)
-            // The info dialog is requested only for a discovered element whose id lookup returned
-            // something. Every other click shows a toast.
+            val elements = elementIdsProvider.appService.getDiscoveredReactionsInWhichGivenElementIsInvolved(item.elementId)
+            // The info dialog is requested only for a discovered element with a discovered
+            // recipe. Every other click shows a toast.
             if (item.discovered && elements.isNotEmpty()) {
                 EventBus.getDefault().post(RequestShowElementInfoDialog(item.elementId))
             } else {

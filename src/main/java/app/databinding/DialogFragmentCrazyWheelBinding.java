@@ -19,10 +19,9 @@ import app.roulette.WheelViewModel;
 
 import com.example.app.widget.DialogFrameLayout;
 import com.example.app.widget.RouletteWheelView;
-import com.soldalio.constraintframelayout.widget.ConstraintFrameLayout;
 import com.soldalio.greatalchemy2.R;
 
-public class RouletteDialogBinding extends RouletteDialogBase {
+public class DialogFragmentCrazyWheelBinding extends RouletteDialogBase {
     
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -40,13 +39,13 @@ public class RouletteDialogBinding extends RouletteDialogBase {
     public long mDirtyFlags = -1L;
     
     @NonNull
-    public final ConstraintFrameLayout mboundView1;
-    public RouletteDialogBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root) {
+    public final FrameLayout mboundView1;
+    public DialogFragmentCrazyWheelBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root) {
         // Array size 9 is one above the highest slot, 8.
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 9, null, sViewsWithIds));
     }
 
-    private RouletteDialogBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
+    private DialogFragmentCrazyWheelBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // One local field slot is reserved; slot 0 observes the view model's state LiveData.
         super(_bindingComponent, _root, 1
                 , (AppCompatButton) bindings[2]
@@ -61,7 +60,7 @@ public class RouletteDialogBinding extends RouletteDialogBase {
         // and enabled state.
         this.actionButton.setTag(null);
         ((DialogFrameLayout) bindings[0]).setTag(null);
-        this.mboundView1 = (ConstraintFrameLayout) bindings[1];
+        this.mboundView1 = (FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -87,15 +86,20 @@ public class RouletteDialogBinding extends RouletteDialogBase {
     }
     
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) { 
             case 0 :
                 // Slot 0 is the only observed field; other ids are ignored.
-                return onChangeViewModelState((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelState((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(androidx.lifecycle.u_2 viewModelState, int fieldId) {
+    private boolean onChangeViewModelState(LiveData viewModelState, int fieldId) {
         // Only fieldId 0, a change of the observed value, marks the state dirty and asks for a
         // rebind.
         if (fieldId == 0) {
@@ -133,7 +137,7 @@ public class RouletteDialogBinding extends RouletteDialogBase {
         WheelViewModel.WheelState viewModelState;
         boolean isGetNextSpin;
         if (stateDirty != 0) {
-            LiveData viewModelStateLiveData = viewModel != null ? viewModel.state : null;
+            LiveData viewModelStateLiveData = viewModel != null ? viewModel.getState() : null;
             // Registering on each state pass moves observation to a replaced model's LiveData;
             // null drops the old registration.
             updateLiveDataRegistration(0, viewModelStateLiveData);

@@ -1,0 +1,8 @@
+package geometry
+
+object Geometry {
+    /**
+     * [value] kept within [min]..[max].
+     */
+    fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+}
