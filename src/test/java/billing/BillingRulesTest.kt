@@ -1,6 +1,7 @@
 package billing
 
 import android.app.Activity
+import org.robolectric.annotation.Config
 import android.app.Application
 import android.os.Looper
 import app.billing.BillingViewModel
@@ -34,6 +35,8 @@ import org.robolectric.Shadows.shadowOf
 import persistence.Saver
 
 @RunWith(RobolectricTestRunner::class)
+// a plain Application: the test starts what it needs itself, not MyApplication's Koin
+@Config(application = Application::class)
 class BillingRulesTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private val json = """{"productId":"com.soldalio.greatalchemy2.ad_block","purchaseToken":"t","purchaseState":0}"""

@@ -73,4 +73,9 @@ public abstract class LoadingBase extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable SplashFragmentViewModel viewModel);
 
+    @Nullable
+    public SplashFragmentViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

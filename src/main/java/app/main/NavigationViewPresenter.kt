@@ -58,7 +58,7 @@ class NavigationViewPresenter(private val view: View,
     override fun onSavesSyncButtonClicked() {
         scope.launch {
             // With no signed-in account, only a warning is shown and nothing is uploaded.
-            if (googleSignInAccountProvider.signedInAccount().value == null) {
+            if (googleSignInAccountProvider.accountFlow.value == null) {
                 view.showMessage(values.readString(R.string.warning_not_logged))
                 return@launch
             }
@@ -129,7 +129,7 @@ class NavigationViewPresenter(private val view: View,
 
     override fun onSignInButtonClicked() {
         // Sign-in runs in the presenter's scope, so the click returns at once.
-        scope.launch { playGamesAuth.signIn() }
+        scope.launch { playGamesAuth.launchSignInFlow() }
     }
 
     override fun onProfileClicked() {
@@ -176,7 +176,7 @@ class NavigationViewPresenter(private val view: View,
                     sb.append(">>>>> Inventory <<<<<")
                     sb.appendLine()
                     // one line per item: resource entry name and its count
-                    for ((key, value) in inventory.items) {
+                    for ((key, value) in inventory.counts) {
                         // Each key is used as a resource id. getResourceEntryName throws
                         // Resources.NotFoundException for a key that is not a valid id.
                         sb.append(context.resources.getResourceEntryName(key.toInt()) + " = " + value.toInt())

@@ -76,7 +76,7 @@ internal class SettingsFragment : PreferenceFragmentCompat() {
 
         val prefResetProgress = findPreference<Preference>(getString(R.string.key_reset_progress))
         if (prefResetProgress != null) {
-            prefResetProgress.onPreferenceClickListener = ResetProgressHandler
+            prefResetProgress.onPreferenceClickListener = ResetProgressHandler.resetListener
         }
 
         val prefHighlightElementTouchArea =

@@ -1,6 +1,7 @@
 package app.di2
 
 import android.app.Application
+import org.robolectric.annotation.Config
 import android.content.Context
 import android.os.Vibrator
 import app.constants.IdTable
@@ -35,6 +36,8 @@ import ui.AnimatorFactory
  * The UI plumbing and settings entries of AppModule, registered the same way, built by Koin.
  */
 @RunWith(RobolectricTestRunner::class)
+// a plain Application: the test starts what it needs itself, not MyApplication's Koin
+@Config(application = Application::class)
 class UiPlumbingTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private val koin = koinApplication {

@@ -1,6 +1,8 @@
 package app.importer
 
 import android.content.Context
+import org.robolectric.annotation.Config
+import android.app.Application
 import app.features.AndroidNativeValueSource
 import app.features.AssetsElementsLoader
 import app.features.AssetsReactionsLoader
@@ -23,6 +25,8 @@ import reaction.Element
 import datasource.Loader
 
 @RunWith(RobolectricTestRunner::class)
+// a plain Application: the test starts what it needs itself, not MyApplication's Koin
+@Config(application = Application::class)
 class ImportAssetsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val reactions = InMemorySaveStore()

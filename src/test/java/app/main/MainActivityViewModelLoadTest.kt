@@ -1,6 +1,8 @@
 package app.main
 
 import android.content.Context
+import org.robolectric.annotation.Config
+import android.app.Application
 import app.ads.AdManager
 import app.ads.AdUnitIds
 import app.alarms.AlarmManagerSystem
@@ -73,6 +75,8 @@ import usecase.progress.ResetProgress
 import usecase.progress.RestoreProgressFromLocal
 
 @RunWith(RobolectricTestRunner::class)
+// a plain Application: the test starts what it needs itself, not MyApplication's Koin
+@Config(application = Application::class)
 class MainActivityViewModelLoadTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 

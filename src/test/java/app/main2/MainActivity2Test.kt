@@ -1,6 +1,8 @@
 package app.main2
 
 import android.content.Context
+import org.robolectric.annotation.Config
+import android.app.Application
 import app.ads.AdUnitSource
 import app.ads.AppOpenAdController
 import com.soldalio.greatalchemy2.R
@@ -23,6 +25,8 @@ import org.robolectric.RuntimeEnvironment
  * start only, and asks for an app-open ad once Mobile Ads has started.
  */
 @RunWith(RobolectricTestRunner::class)
+// a plain Application: the test starts what it needs itself, not MyApplication's Koin
+@Config(application = Application::class)
 class MainActivity2Test {
     private val context: Context = RuntimeEnvironment.getApplication()
     private var fetches = 0

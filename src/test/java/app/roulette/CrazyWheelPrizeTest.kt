@@ -1,6 +1,8 @@
 package app.roulette
 
 import com.example.app.widget.RouletteWheelView
+import org.robolectric.annotation.Config
+import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,6 +11,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+// a plain Application: the test starts what it needs itself, not MyApplication's Koin
+@Config(application = Application::class)
 class CrazyWheelPrizeTest {
 
     /** The wheel as the dialog sets it up: 12 slices worth 3 (the two narrow ones), 1 or 2. */

@@ -1,6 +1,8 @@
 package app.roulette
 
 import app.di2.CoreModuleHolder
+import org.robolectric.annotation.Config
+import android.app.Application
 import app.di2.GsonBuilderProvider
 import app.di2.HistoryViewModelDefinition
 import app.di2.storageModule
@@ -20,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+// a plain Application: the test starts what it needs itself, not MyApplication's Koin
+@Config(application = Application::class)
 class CrazyWheelTicketTest {
     private val koin = startKoin {
         androidContext(RuntimeEnvironment.getApplication())

@@ -1,6 +1,7 @@
 package app.settings2
 
 import android.app.Application
+import org.robolectric.annotation.Config
 import android.content.Context
 import androidx.preference.PreferenceManager
 import app.settings.PreferencesSettingsStore
@@ -19,6 +20,8 @@ import org.robolectric.RuntimeEnvironment
  * the first start, are what the settings store then reads, and the two size lists offer them.
  */
 @RunWith(RobolectricTestRunner::class)
+// a plain Application: the test starts what it needs itself, not MyApplication's Koin
+@Config(application = Application::class)
 class SettingsDefaultsTest {
     private val context: Application = RuntimeEnvironment.getApplication()
 

@@ -1,6 +1,8 @@
 package app.throttle
 
 import android.content.Context
+import org.robolectric.annotation.Config
+import android.app.Application
 import app.di2.CoreModuleHolder
 import app.di2.GsonBuilderProvider
 import app.di2.storageModule
@@ -19,6 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
+// a plain Application: the test starts what it needs itself, not MyApplication's Koin
+@Config(application = Application::class)
 class ThrottleStateTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 

@@ -1,6 +1,8 @@
 package app.usecases
 
 import android.content.Context
+import org.robolectric.annotation.Config
+import android.app.Application
 import app.features.AndroidNativeValueSource
 import app.features.AssetsElementsLoader
 import app.features.AssetsReactionsLoader
@@ -25,6 +27,8 @@ import reaction.ElementAmount
 import reaction.Reaction
 
 @RunWith(RobolectricTestRunner::class)
+// a plain Application: the test starts what it needs itself, not MyApplication's Koin
+@Config(application = Application::class)
 class DiscoveryUseCasesTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val reactions = InMemorySaveStore()

@@ -11,7 +11,7 @@ class AnimateCatalogPreferenceListener(private val owner: Any) : Preference.OnPr
     override fun onPreferenceChange(preference: Preference, o: Any?): Boolean {
         val fra = owner as SettingsFragment
         val animate = o as Boolean
-        fra.settingsRepository.animateElementsCatalog = animate
+        fra.settingsRepo.isAnimateElementsCatalog = animate
         return true
     }
 }

@@ -44,7 +44,7 @@ import app.usecases.AppServiceHolderA
 import app.usecases.MarkGivenReactionAsDiscovered
 import app.usecases.UnlockAllReactions
 import app.usecases.UnlockAlmostAllReactions
-import app.util.Point
+import app.geometry.Point
 import auth.GoogleSignInAccountProvider
 import auth.PlayGamesAuth
 import com.example.app.eventbus.OnAddMoreResearchPointsClicked
@@ -72,7 +72,7 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import reaction.Element
-import reaction.ReactionElement
+import reaction.Element as ReactionElement
 import ui.AnimatorFactory
 import ui.trebuchet.Trebuchet
 import ui.trebuchet.TrebuchetLayout
@@ -198,7 +198,7 @@ class MainFragment : Fragment(),
         owner.lifecycleScope.launch { observeCrazyWheelMark() }
         owner.lifecycleScope.launch { observeDiscoveredElements() }
         owner.lifecycleScope.launch { observeGoogleAccount() }
-        lifecycleScope.launch(SignInSilentlyCoroutine(mainViewModel))
+        lifecycleScope.launch(block = SignInSilentlyCoroutine(mainViewModel))
 
         refreshProgress()
         onInventoryChanged(OnInventoryChanged())
@@ -238,7 +238,7 @@ class MainFragment : Fragment(),
     /** The counter, the recent discoveries, the catalog and the hints after the progress changed. */
     private fun refreshProgress() {
         mainViewModel.updateNumberOfDiscoveredElements()
-        lifecycleScope.launch(TopPanelUpdateCoroutine(topPanelViewModel))
+        lifecycleScope.launch(block = TopPanelUpdateCoroutine(topPanelViewModel))
         catalogViewModel.elementsSubject.onNext(Unit)
         discoveryManager.updateRequests.trySend(Unit)
     }
@@ -482,7 +482,7 @@ class MainFragment : Fragment(),
     }
 
     override fun refreshAccountState() {
-        lifecycleScope.launch(SignInSilentlyCoroutine(mainViewModel))
+        lifecycleScope.launch(block = SignInSilentlyCoroutine(mainViewModel))
     }
 
     // EventBus: the workspace actions and the inventory
@@ -529,7 +529,7 @@ class MainFragment : Fragment(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onInventoryChanged(event: OnInventoryChanged) {
-        lifecycleScope.launch(InventoryChangeHandler(mainViewModel))
+        lifecycleScope.launch(block = InventoryChangeHandler(mainViewModel))
         CountObserver(this).onChanged(inventory.getCount(R.id.item_research_point))
         discoveryManager.updateRequests.trySend(Unit)
     }

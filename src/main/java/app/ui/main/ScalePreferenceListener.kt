@@ -9,9 +9,9 @@ class ScalePreferenceListener(private val owner: Any) : Preference.OnPreferenceC
         val fra = owner as SettingsFragment
         // The value arrives as text, so non-numeric input throws NumberFormatException.
         val scaleFactor = (o as String).toFloat()
-        fra.settingsRepository.touchAreaSize = scaleFactor
+        fra.settingsRepo.touchAreaSize = scaleFactor
         // The summary shows the factor as a truncated percentage: 1.255 gives 125.
-        preference.J("${(scaleFactor * 100).toInt()}%%")
+        preference.summary = "${(scaleFactor * 100).toInt()}%%"
         return true
     }
 }

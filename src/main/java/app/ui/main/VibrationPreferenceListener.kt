@@ -12,7 +12,7 @@ class VibrationPreferenceListener(private val owner: Any) : Preference.OnPrefere
         // The settings fragment is the owner here; this preference toggles vibration.
         val fra = owner as SettingsFragment
         val enabled = o as Boolean
-        fra.settingsRepository.isVibrationEnabled = enabled
+        fra.settingsRepo.isVibrationEnabled = enabled
         return true
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import java.io.IOException
 
-class ViewStateListener(private val owner: Any, private val kind: Int) : bd.d_2<Any?>,
+class ViewStateListener(private val owner: Any, private val kind: Int) : io.reactivex.functions.Consumer<Any?>,
         Preference.OnPreferenceChangeListener, Continuation<Any?, Any?> {
 
     override fun accept(value: Any?) {
@@ -25,7 +25,7 @@ class ViewStateListener(private val owner: Any, private val kind: Int) : bd.d_2<
     override fun onPreferenceChange(preference: Preference, o: Any?): Boolean {
         val fra = owner as SettingsFragment
         val isChecked = o as Boolean
-        fra.settingsRepository.shouldHighlightZonesDuringDragging = isChecked
+        fra.settingsRepo.isHighlightZonesDuringDragging = isChecked
         return true
     }
 

@@ -84,7 +84,7 @@ class MyApplication : Application(), LifecycleObserver {
             // Five 500 ms entries: wait 500, vibrate 500, pause 500, vibrate 500, pause 500.
             channel.vibrationPattern = LongArray(5) { 500L }
             channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
-            notifications.context.getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+            notifications.context.getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
         }
 
         scheduler.setLimit(R.id.rc_push_notification, RateLimiter.Record(1, premium.fetchIntervalMillis))

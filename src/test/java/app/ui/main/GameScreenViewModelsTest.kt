@@ -1,6 +1,7 @@
 package app.ui.main
 
 import android.app.Application
+import org.robolectric.annotation.Config
 import android.os.Looper
 import app.di2.AppContextProviderFactory
 import app.di2.ItemViewModelFactory
@@ -50,6 +51,8 @@ import usecase.progress.PersistCurrentProgressLocally
  * built by their definitions.
  */
 @RunWith(RobolectricTestRunner::class)
+// a plain Application: the test starts what it needs itself, not MyApplication's Koin
+@Config(application = Application::class)
 class GameScreenViewModelsTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private val reactions = InMemorySaveStore()

@@ -1,6 +1,7 @@
 package app.ui.splash
 
 import android.app.Application
+import org.robolectric.annotation.Config
 import android.view.LayoutInflater
 import app.databinding.ProgressDialogBindingImpl
 import app.config.RemoteConfigSource
@@ -21,6 +22,8 @@ import persistence.Saver
  * app version.
  */
 @RunWith(RobolectricTestRunner::class)
+// a plain Application: the test starts what it needs itself, not MyApplication's Koin
+@Config(application = Application::class)
 class SplashTest {
     private val context: Application = RuntimeEnvironment.getApplication()
 

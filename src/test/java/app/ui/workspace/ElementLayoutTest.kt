@@ -1,6 +1,8 @@
 package app.ui.workspace
 
 import android.view.LayoutInflater
+import org.robolectric.annotation.Config
+import android.app.Application
 import android.view.View
 import android.view.View.MeasureSpec
 import app.databinding.ImageTextPairBinding
@@ -19,6 +21,8 @@ import org.robolectric.RuntimeEnvironment
  * after the sibling it is constrained to, whatever their order.
  */
 @RunWith(RobolectricTestRunner::class)
+// a plain Application: the test starts what it needs itself, not MyApplication's Koin
+@Config(application = Application::class)
 class ElementLayoutTest {
     private val context = RuntimeEnvironment.getApplication()
 

@@ -188,7 +188,7 @@ class MainActivity : MainActivity2(), ResultCallback {
             val now = SystemClock.elapsedRealtime()
             // Removing through the iterator avoids a ConcurrentModificationException while looping
             // over the map.
-            val iterator = workerTimestamps.startTimes.entries.iterator()
+            val iterator = workerTimestamps.timestamps.entries.iterator()
             while (iterator.hasNext()) {
                 val entry = iterator.next()
                 val startTime = entry.value
@@ -311,7 +311,7 @@ class MainActivity : MainActivity2(), ResultCallback {
             // Timestamps are keyed by the ticket's item id. The comparison uses the device's
             // default time zone, so a resume at 00:01 after a last grant at 23:59 the previous day
             // counts as a new day.
-            val lastTime = ticketTimestamps.timestamps[R.id.item_crazy_wheel_ticket]
+            val lastTime = ticketTimestamps.lastSeen[R.id.item_crazy_wheel_ticket]
             val now = Date().time
             var isNewDay = false
             if (lastTime != null) {
@@ -323,24 +323,24 @@ class MainActivity : MainActivity2(), ResultCallback {
                     last.get(Calendar.YEAR) == current.get(Calendar.YEAR) &&
                     last.get(Calendar.DAY_OF_YEAR) == current.get(Calendar.DAY_OF_YEAR)
                 if (!sameDay) {
-                    ticketTimestamps.timestamps[R.id.item_crazy_wheel_ticket] = now
+                    ticketTimestamps.lastSeen[R.id.item_crazy_wheel_ticket] = now
                     isNewDay = true
                 }
             } else {
                 // A missing timestamp means no grant was ever recorded, so the first resume counts
                 // as a new day.
-                ticketTimestamps.timestamps[R.id.item_crazy_wheel_ticket] = now
+                ticketTimestamps.lastSeen[R.id.item_crazy_wheel_ticket] = now
                 isNewDay = true
             }
             // The day is marked as used even if the player still holds a ticket. A ticket spent
             // later that same day is not replaced until the next day.
-            if (isNewDay && model.inventory.count(R.id.item_crazy_wheel_ticket) <= 0) {
+            if (isNewDay && model.inventory.getCount(R.id.item_crazy_wheel_ticket) <= 0) {
                 model.inventory.add(R.id.item_crazy_wheel_ticket, 1)
                 model.inventory.save()
                 EventBus.getDefault().post(OnInventoryChanged())
             }
             // The timestamps are saved on every resume, even when nothing changed.
-            ticketTimestamps.storage.save(ticketTimestamps.timestamps)
+            ticketTimestamps.saver.save(ticketTimestamps.lastSeen)
         }
     }
 

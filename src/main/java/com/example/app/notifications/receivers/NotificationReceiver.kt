@@ -15,7 +15,7 @@ import app.notifications.NotificationHelper
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.throttle.RateLimiter
-import usecases.CountDiscoveredUseCase
+import app.usecases.AppServiceHolderL
 import app.usecases.CountUseCase
 
 /**
@@ -26,7 +26,7 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
     private val pushScheduler: RateLimiter by inject()
     private val notificationHelper: NotificationHelper by inject()
     private val totalCounter: CountUseCase by inject()
-    private val discoveredCounter: CountDiscoveredUseCase by inject()
+    private val discoveredCounter: AppServiceHolderL by inject()
     private val appState: PriorityStore by inject()
 
     override fun onReceive(context: Context, intent: Intent) {
@@ -34,9 +34,9 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
         if (appState.getPriority() == ProcessPriority.FOREGROUND) return
 
         // Check if there are undiscovered elements
-        val numberOfDiscoveredElements = runBlocking { discoveredCounter.repository.countDiscovered() }
+        val numberOfDiscoveredElements = runBlocking { discoveredCounter.appService.getCountOfOwnedElements() }
         // runBlocking blocks the calling thread until both counts return.
-        val totalNumberOfElements = runBlocking { totalCounter() }
+        val totalNumberOfElements = runBlocking { totalCounter.getCount() as Int }
         // Skips when everything is discovered, including when the total is zero.
         if (numberOfDiscoveredElements >= totalNumberOfElements) return
 
