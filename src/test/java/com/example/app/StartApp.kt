@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * Starts the app as the launcher does: not a test (surefire's includes never match its name), run
@@ -25,7 +26,8 @@ import java.io.FileOutputStream
  * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  * It installs the manifest's content providers (as the system does when the process starts),
  * builds the activity the launcher intent resolves to, brings it to resumed, runs the main looper,
- * writes a screenshot (target/start-app.png) and the view tree (target/start-app-views.txt), then
+ * writes a screenshot (target/start-app.png) and the view tree (target/start-app-views.txt), runs
+ * the main looper on past the splash and writes the game screen the same way (start-app-game), then
  * stops and destroys the activity.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,21 +49,30 @@ class StartApp {
         shadowOf(Looper.getMainLooper()).idle()
         val activity = controller.get()
 
+        capture(activity, "start-app")
+        println("StartApp: ${activity.javaClass.name} resumed (${(System.nanoTime() - t0) / 1_000_000} ms in sandbox)")
+        // the splash takes a few seconds: run the main looper on, with the background loads
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(25)
+        }
+        capture(activity, "start-app-game")
+
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        println("StartApp: ${activity.javaClass.name} stopped and destroyed")
+    }
+
+    /** Writes what shows: a screenshot (target/NAME.png) and the view tree (target/NAME-views.txt). */
+    private fun capture(activity: Activity, name: String) {
         val outDir = File(System.getProperty("screenshot.dir", "target"))
         outDir.mkdirs()
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
         decor.draw(Canvas(bitmap))
-        val screenshot = File(outDir, "start-app.png")
-        FileOutputStream(screenshot).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val viewTree = File(outDir, "start-app-views.txt")
-        viewTree.writeText(StringBuilder().also { dump(decor, 0, it) }.toString())
-        println("StartApp: ${activity.javaClass.name} resumed, screenshot=${screenshot.absolutePath}, " +
-            "views=${viewTree.absolutePath} (${(System.nanoTime() - t0) / 1_000_000} ms in sandbox)")
-
-        controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-        println("StartApp: ${activity.javaClass.name} stopped and destroyed")
+        FileOutputStream(File(outDir, "$name.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(outDir, "$name-views.txt").writeText(StringBuilder().also { dump(decor, 0, it) }.toString())
+        println("StartApp: wrote ${File(outDir, name).absolutePath}.png and -views.txt")
     }
 
     /** One line a view: class, id name, bounds, visibility, and the text of text views. */
