@@ -1,13 +1,5 @@
 package if_
 
-open class DefinitionParameters(
-    _values: MutableList<Any> = mutableListOf()
-) {
-
-    /**
-     * This is the passed list itself, not a copy, so callers share and can mutate it.
-     */
-    val values: MutableList<Any> = _values
-
-    override fun toString() = "DefinitionParameters${values.toList()}"
-}
+/** Koin's definition parameters, under the names the definitions use for them. */
+typealias DefinitionParameters = org.koin.core.parameter.ParametersHolder
+typealias a_2 = org.koin.core.parameter.ParametersHolder

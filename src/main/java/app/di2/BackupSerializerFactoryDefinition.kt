@@ -5,17 +5,17 @@ import org.koin.core.qualifier.named
 import persistence.Serializer
 import data.store.SuspendItemDao
 import data.store.SuspendItemStore
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import if_.DefinitionParameters
+import scoping.Scope2
 
 /**
  * Builds CreateBackup. The "backupSerializer" qualifier must match the one in
  * RestoreProgressFromBackup so both resolve the same Serializer<Backup> binding.
  */
-object BackupSerializerFactoryDefinition : Function2<Scope, ParametersHolder, Any?> {
+object BackupSerializerFactoryDefinition : Function2<Scope2, DefinitionParameters, Any?> {
     override fun invoke(
-        scope2: Scope,
-        definitionParameters: ParametersHolder,
+        scope2: Scope2,
+        definitionParameters: DefinitionParameters,
     ): Any? = CreateBackup(
         discoveredReactionRepository = scope2.get(
             clazz = SuspendItemDao::class,

@@ -1,20 +1,22 @@
 package app.di2
 
 import android.content.Context
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import com.example.core.domain.services.AppService
 import app.features.PlayGamesBackupRemoteDataSource
 import app.platform.NativeValueSource
 import com.example.core.domain.model.Backup
 import data.store.KeyValueStore
-import org.koin.core.parameter.ParametersHolder
+import if_.DefinitionParameters
 import persistence.Serializer
 import playgames.SavedGames
-import org.koin.core.scope.Scope
+import scopes.Scope2
 import auth.GoogleSignInAccountProvider
 import org.koin.core.qualifier.named
 
 object BackupServiceProvider : Function2<Scope, ParametersHolder, Any> {
-    override operator fun invoke(scope: Scope, parameters: ParametersHolder): PlayGamesBackupRemoteDataSource {
+    override operator fun invoke(scope: Scope2, parameters: DefinitionParameters): PlayGamesBackupRemoteDataSource {
         // Each dependency is resolved by its type, except the serializer, which must be registered
         // under the qualifier "backupSerializer" for this lookup to find it.
         return PlayGamesBackupRemoteDataSource(

@@ -5,17 +5,17 @@ import org.koin.core.qualifier.named
 import persistence.Serializer
 import data.store.SuspendItemDao
 import data.store.SuspendItemStore
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import if_.DefinitionParameters
+import scoping.Scope2
 
 /**
  * Builds RestoreProgressFromBackup. The "backupSerializer" qualifier must stay identical to
  * CreateBackup's, or restore resolves a different serializer than the one backup used.
  */
-object BackupStoreFactoryDefinition : Function2<Scope, ParametersHolder, Any?> {
+object BackupStoreFactoryDefinition : Function2<Scope2, DefinitionParameters, Any?> {
     override fun invoke(
-        scope2: Scope,
-        definitionParameters: ParametersHolder,
+        scope2: Scope2,
+        definitionParameters: DefinitionParameters,
     ): Any? = RestoreProgressFromBackup(
         serializer = scope2.get(
             clazz = Serializer::class,

@@ -6,9 +6,9 @@ import app.throttle.ItemCounter
 import billing.BillingRepository
 import kotlin.jvm.internal.Lambda
 
-object BillingViewModelDefinition : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+object BillingViewModelDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
 
-    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
+    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
         // Two distinct BillingRepository types are injected, from billing and from app.billing.
         // The latter is written fully qualified to avoid the import clash.
         return BillingViewModel(

@@ -1,15 +1,15 @@
 package app.di2
 
 import app.selection.SelectedIdsStore
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import if_.DefinitionParameters
+import scoping.Scope2
 
 /**
  * Returns a new SelectedIdsStore per call, with no scope lookups.
  */
-object CacheDefinition : Function2<Scope, ParametersHolder, Any?> {
+object CacheDefinition : Function2<Scope2, DefinitionParameters, Any?> {
     override fun invoke(
-        scope2: Scope,
-        definitionParameters: ParametersHolder,
+        scope2: Scope2,
+        definitionParameters: DefinitionParameters,
     ): Any? = SelectedIdsStore()
 }

@@ -3,6 +3,8 @@ package app.di2
 import com.example.core.domain.services.AppService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import if_.a_2
+import lf.Scope2
 
 object CompositeRepositoryFactory : (Scope, ParametersHolder) -> AppService {
 
@@ -11,8 +13,8 @@ object CompositeRepositoryFactory : (Scope, ParametersHolder) -> AppService {
      * them.
      */
     override fun invoke(
-        scope: Scope,
-        parameters: ParametersHolder
+        scope: Scope2,
+        parameters: a_2
     ): AppService = AppService(
         reactionRepository = scope.get(),
         elementRepository = scope.get(),

@@ -4,9 +4,9 @@ package app.di2
  * AppModule registers this under PriorityStore. Each call returns a new DefaultPriorityStore with
  * no dependencies.
  */
-object ConfigProvider : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> Any {
+object ConfigProvider : (lf.a_2, if_.a_2) -> Any {
     override fun invoke(
-        scope: org.koin.core.scope.Scope,
-        parameters: org.koin.core.parameter.ParametersHolder
+        scope: lf.a_2,
+        parameters: if_.a_2
     ): Any = app.state.DefaultPriorityStore()
 }

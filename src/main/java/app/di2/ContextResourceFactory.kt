@@ -1,9 +1,11 @@
 package app.di2
 
 import org.koin.android.ext.koin.androidContext
-import app.haptics.VibrationHelper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import app.haptics.VibrationHelper
+import if_.a_2
+import lf.Scope2
 
 object ContextResourceFactory : (Scope, ParametersHolder) -> VibrationHelper {
 

@@ -5,9 +5,9 @@ import app.config.FeatureFlags
 import kotlin.jvm.internal.Lambda
 import cyvivo.CyviVoViewModel
 
-object CyviVoViewModelDefinition : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+object CyviVoViewModelDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
 
-    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
+    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
         // Uses app.billing.BillingRepository, not the billing package one, together with
         // unqualified FeatureFlags.
         return CyviVoViewModel(

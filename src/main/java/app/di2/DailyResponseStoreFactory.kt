@@ -1,15 +1,17 @@
 package app.di2
 
 import org.koin.core.qualifier.named
-import app.throttle.TimestampStore
 import org.koin.core.parameter.ParametersHolder
-import java.io.IOException
 import org.koin.core.scope.Scope
+import app.throttle.TimestampStore
+import if_.a_2
+import java.io.IOException
+import lf.Scope2
 
 object DailyResponseStoreFactory : (Scope, ParametersHolder) -> TimestampStore {
 
     override fun invoke(scope: Scope,
-                   parameters: ParametersHolder
+                   parameters: a_2
     ): TimestampStore {
         // Takes the store qualified "DailyResponseProvider" plus one unqualified dependency.
         val store = TimestampStore(

@@ -1,10 +1,12 @@
 package app.di2
 
 import org.koin.android.ext.koin.androidContext
-import android.content.SharedPreferences
-import androidx.preference.PreferenceManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import android.content.SharedPreferences
+import androidx.preference.PreferenceManager
+import if_.DefinitionParameters
+import scopes.Scope2
 
 object DefaultPreferencesProvider : Function2<Scope, ParametersHolder, Any> {
     /**

@@ -3,9 +3,9 @@ package app.di2
 /**
  * Needs nothing from the scope or the parameters. Each call returns a new ProductCatalog.
  */
-object EmptyStoreProvider2 : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> Any {
+object EmptyStoreProvider2 : (lf.a_2, if_.a_2) -> Any {
     override fun invoke(
-        scope: org.koin.core.scope.Scope,
-        parameters: org.koin.core.parameter.ParametersHolder
+        scope: lf.a_2,
+        parameters: if_.a_2
     ): Any = app.billing.ProductCatalog()
 }

@@ -5,9 +5,9 @@ import app.features.AssetsReactionsLoader
 import com.google.gson.Gson
 import kotlin.jvm.internal.Lambda
 
-object FactoryAssetsReactionsLoaderDefinition : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+object FactoryAssetsReactionsLoaderDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
 
-    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
+    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
         // Mirrors the elements loader: a context plus a Gson taken from the scope.
         return AssetsReactionsLoader(
             context = scope.androidContext(),

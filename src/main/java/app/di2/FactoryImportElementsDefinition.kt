@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier
  */
 class FactoryImportElementsDefinition(val qualifier: Qualifier) : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
 
-    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
+    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
         return ImportElementsIntoElementRepository(
             loader = scope.get(qualifier, null),
             repository = scope.get(ItemListSource::class, null, null),

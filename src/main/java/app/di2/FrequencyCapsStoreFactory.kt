@@ -1,15 +1,17 @@
 package app.di2
 
 import org.koin.core.qualifier.named
-import app.throttle.RateLimiter
 import org.koin.core.parameter.ParametersHolder
-import java.io.IOException
 import org.koin.core.scope.Scope
+import app.throttle.RateLimiter
+import if_.a_2
+import java.io.IOException
+import lf.Scope2
 
 object FrequencyCapsStoreFactory : (Scope, ParametersHolder) -> RateLimiter {
 
     override fun invoke(scope: Scope,
-                   parameters: ParametersHolder
+                   parameters: a_2
     ): RateLimiter {
         val limiter = RateLimiter(
             scope.get(

@@ -1,16 +1,18 @@
 package app.di2
 
 import com.example.core.utility.gson.AdapterFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import com.google.gson.ExclusionStrategy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import if_.DefinitionParameters
+import scopes.Scope2
 
 object GsonBuilderProvider : Function2<Scope, ParametersHolder, Any> {
     override operator fun invoke(
-        scope: Scope,
-        parameters: ParametersHolder,
+        scope: Scope2,
+        parameters: DefinitionParameters,
     ): Gson {
         val builder = GsonBuilder()
         builder.enableComplexMapKeySerialization()

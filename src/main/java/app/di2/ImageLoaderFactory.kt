@@ -6,10 +6,10 @@ import android.content.Context
  * Resolves five dependencies by class with no qualifier, in constructor order. Context must be
  * available from the scope too, or construction fails.
  */
-object ImageLoaderFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> Any {
+object ImageLoaderFactory : (lf.a_2, if_.a_2) -> Any {
     override fun invoke(
-        scope: org.koin.core.scope.Scope,
-        parameters: org.koin.core.parameter.ParametersHolder
+        scope: lf.a_2,
+        parameters: if_.a_2
     ): Any = app.ui.workspace.ElementViewFactory(
         scope.get(app.usecases.AppServiceHolderG::class, null, null),
         scope.get(Context::class, null, null),

@@ -1,17 +1,17 @@
 package app.di2
 
 import com.google.gson.Gson
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import if_.DefinitionParameters
+import scoping.Scope2
 import storage.GsonSerializer
 
 /**
  * Pairs the unqualified Gson with the Map<Int, Int> type, so keys and values read back as Int.
  */
-object IntToIntMapFactoryDefinition : Function2<Scope, ParametersHolder, Any?> {
+object IntToIntMapFactoryDefinition : Function2<Scope2, DefinitionParameters, Any?> {
     override fun invoke(
-        scope2: Scope,
-        definitionParameters: ParametersHolder,
+        scope2: Scope2,
+        definitionParameters: DefinitionParameters,
     ): Any? = GsonSerializer<Map<Int, Int>>(
         gson = scope2.get(
             clazz = Gson::class,

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda
 import playgames.SavedGames
 import viewmodel.PlayGamesViewModel
 
-object PlayGamesViewModelDefinition : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+object PlayGamesViewModelDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
 
-    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
+    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
         // The application comes from the scope helper. Auth, the account provider and saved games
         // are each requested by class without a qualifier.
         return PlayGamesViewModel(

@@ -4,17 +4,17 @@ import org.koin.android.ext.koin.androidApplication
 import app.billing.BillingRepository
 import app.premium.PremiumDialogViewModel
 import data.store.SettingsState
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import if_.DefinitionParameters
+import scoping.Scope2
 
 /**
  * Builds a PremiumDialogViewModel. Billing and settings resolve the unqualified BillingRepository
  * and SettingsState bindings.
  */
-object ProfileViewModelDefinition : Function2<Scope, ParametersHolder, Any?> {
+object ProfileViewModelDefinition : Function2<Scope2, DefinitionParameters, Any?> {
     override fun invoke(
-        scope2: Scope,
-        definitionParameters: ParametersHolder,
+        scope2: Scope2,
+        definitionParameters: DefinitionParameters,
     ): Any? = PremiumDialogViewModel(
         application = scope2.androidApplication(),
         billingRepository = scope2.get(

@@ -3,6 +3,8 @@ package app.di2
 import app.ui.main.MainFragmentViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import if_.a_2
+import lf.Scope2
 
 object ProfileViewModelFactory : (Scope, ParametersHolder) -> MainFragmentViewModel {
 
@@ -11,8 +13,8 @@ object ProfileViewModelFactory : (Scope, ParametersHolder) -> MainFragmentViewMo
      * same unqualified lookups MainViewModelFactory makes.
      */
     override fun invoke(
-        scope: Scope,
-        parameters: ParametersHolder
+        scope: Scope2,
+        parameters: a_2
     ) = MainFragmentViewModel(
         getCountOfElements = scope.get(),
         getCountOfOwnedElements = scope.get(),

@@ -1,13 +1,15 @@
 package app.di2
 
 import org.koin.android.ext.koin.androidContext
-import app.settings.PreferencesSettingsStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import app.settings.PreferencesSettingsStore
+import if_.DefinitionParameters
+import scopes.Scope2
 
 object ReactiveClientProvider : Function2<Scope, ParametersHolder, Any> {
     override operator fun invoke(
-        scope: Scope,
-        parameters: ParametersHolder,
+        scope: Scope2,
+        parameters: DefinitionParameters,
     ): PreferencesSettingsStore = PreferencesSettingsStore(scope.androidContext())
 }

@@ -2,17 +2,17 @@ package app.di2
 
 import com.example.core.domain.services.AppService
 import app.usecases.AppServiceHolderG
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import if_.DefinitionParameters
+import scoping.Scope2
 
 /**
  * Creates a AppServiceHolderG on the unqualified AppService. The definition
  * parameters are not read.
  */
-object RepositoryFactoryDefinition : Function2<Scope, ParametersHolder, Any?> {
+object RepositoryFactoryDefinition : Function2<Scope2, DefinitionParameters, Any?> {
     override fun invoke(
-        scope2: Scope,
-        definitionParameters: ParametersHolder,
+        scope2: Scope2,
+        definitionParameters: DefinitionParameters,
     ): Any? = AppServiceHolderG(
         appService = scope2.get(
             clazz = AppService::class,

@@ -8,9 +8,9 @@ import app.settings2.SettingsViewModel
 import kotlin.jvm.internal.Lambda
 import usecase.progress.PersistCurrentProgressLocally
 
-object SettingsViewModelDefinition : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+object SettingsViewModelDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
 
-    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
+    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
         // Application is looked up by class here. The splash and play-games view models get theirs
         // through the scope helper instead.
         return SettingsViewModel(

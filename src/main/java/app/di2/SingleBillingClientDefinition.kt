@@ -5,9 +5,9 @@ import billing.SkuProvider
 import billing.impl.SkuStateTracker
 import kotlin.jvm.internal.Lambda
 
-object SingleBillingClientDefinition : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+object SingleBillingClientDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
     
-    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
+    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
         // The SkuProvider is resolved first. Six fixed entries are then added: one subscription
         // and five in-app products.
         return SkuStateTracker(skuProvider = scope.get(SkuProvider::class, null, null))

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda
 import persistence.Serializer
 import storage.FileStorage
 
-object SingleDiscoveredReactionStateDefinition : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+object SingleDiscoveredReactionStateDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
 
-    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
+    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
         // Unlike the other state files, this name carries a .json extension. Its Serializer is selected
         // by Set<Int>.
         return FileStorage<Set<Int>>(context = scope.androidContext(), fileName = "discovered_reaction.json", serializer = scope.get(Serializer::class, named("Set<Int>"), null))

@@ -5,9 +5,9 @@ import adapter.FeatureFlagsAdapter
 import app.config.FeatureFlags
 import kotlin.jvm.internal.Lambda
 
-object SingleFeatureFlagsAdapterDefinition : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+object SingleFeatureFlagsAdapterDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
 
-    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
+    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
         // Needs both a context from the scope and the unqualified FeatureFlags instance.
         return FeatureFlagsAdapter(
             context = scope.androidContext(),

@@ -2,9 +2,9 @@ package app.di2
 
 import kotlin.jvm.internal.Lambda
 
-object SingleTimeProviderDefinition : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+object SingleTimeProviderDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
 
-    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
+    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
         // No dependencies; the scope and parameters are both ignored.
         return ImpressionTracker()
 

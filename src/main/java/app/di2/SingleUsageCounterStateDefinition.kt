@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda
 import persistence.Serializer
 import storage.FileStorage
 
-object SingleUsageCounterStateDefinition : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+object SingleUsageCounterStateDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
 
-    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
+    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
         // The type string in the qualifier slot selects the Saver and must match its registration.
         return FileStorage<Map<Int, MutableMap<String, Int>>>(context = scope.androidContext(), fileName = "usage_counter_state", serializer = scope.get(Serializer::class, named("Map<Int, MutableMap<String, Int>>"), null))
 

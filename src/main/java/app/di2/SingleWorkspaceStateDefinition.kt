@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda
 import persistence.Serializer
 import storage.FileStorage
 
-object SingleWorkspaceStateDefinition : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+object SingleWorkspaceStateDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
 
-    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
+    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
         // The WorkspaceItemSerializer name in the qualifier slot must match how that Saver was
         // registered.
         return FileStorage<List<app.ui.workspace.ElementSizeState>>(context = scope.androidContext(), fileName = "workspace_state", serializer = scope.get(Serializer::class, named("WorkspaceItemSerializer"), null))

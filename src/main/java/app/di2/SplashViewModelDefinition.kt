@@ -6,9 +6,9 @@ import app.throttle.ItemCounter
 import app.ui.splash.SplashFragmentViewModel
 import kotlin.jvm.internal.Lambda
 
-object SplashViewModelDefinition : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+object SplashViewModelDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
 
-    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
+    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
         // The application comes from the scope helper, not a class lookup. The config source and
         // counter are unqualified.
         return SplashFragmentViewModel(

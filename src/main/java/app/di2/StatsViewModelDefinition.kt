@@ -5,22 +5,22 @@ import app.ui.possibleelements.DiscoveryManager
 import app.usecases.AppServiceHolderJ
 import app.usecases.MarkGivenElementAsOwned
 import app.throttle.ItemCounter
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import if_.DefinitionParameters
+import scoping.Scope2
 import usecase.progress.PersistCurrentProgressLocally
 
 /**
  * Builds a DiscoveryManager. AppServiceHolderJ, MarkGivenElementAsOwned and
  * PersistCurrentProgressLocally are resolved by type with no qualifier.
  */
-object StatsViewModelDefinition : Function2<Scope, ParametersHolder, Any?> {
+object StatsViewModelDefinition : Function2<Scope2, DefinitionParameters, Any?> {
     /**
      * fetchAd receives the ItemCounter declared Singleton in CoreModuleHolder, so every
      * DiscoveryManager shares it.
      */
     override fun invoke(
-        scope2: Scope,
-        definitionParameters: ParametersHolder,
+        scope2: Scope2,
+        definitionParameters: DefinitionParameters,
     ): Any? = DiscoveryManager(
         state = scope2.androidApplication(),
         sendRewards = scope2.get(

@@ -5,17 +5,17 @@ import ads.AppOpenAdManager
 import app.config.FeatureFlags
 import app.ads.AdUnitIds
 import data.store.SettingsState
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import if_.DefinitionParameters
+import scoping.Scope2
 
 /**
  * Builds AppOpenAdManager. AdUnitIds, SettingsState and FeatureFlags are each resolved by type
  * with no qualifier.
  */
-object SyncServiceDefinition : Function2<Scope, ParametersHolder, Any?> {
+object SyncServiceDefinition : Function2<Scope2, DefinitionParameters, Any?> {
     override fun invoke(
-        scope2: Scope,
-        definitionParameters: ParametersHolder,
+        scope2: Scope2,
+        definitionParameters: DefinitionParameters,
     ): Any? = AppOpenAdManager(
         application = scope2.androidApplication(),
         adUnitIdProvider = scope2.get(

@@ -1,17 +1,19 @@
 package app.di2
 
 import org.koin.core.qualifier.named
-import app.throttle.TaskScheduler
 import org.koin.core.parameter.ParametersHolder
-import java.io.IOException
 import org.koin.core.scope.Scope
+import app.throttle.TaskScheduler
+import if_.a_2
+import java.io.IOException
+import lf.Scope2
 import ui.TimeProvider
 
 object TaskStateFactory : (Scope, ParametersHolder) -> TaskScheduler {
 
     override fun invoke(
-        scope: Scope,
-        parameters: ParametersHolder
+        scope: Scope2,
+        parameters: a_2
     ): TaskScheduler {
         val timeProvider: TimeProvider = scope.get()
         val scheduler = TaskScheduler(timeProvider, scope.get(qualifier = named("TaskScheduler"))

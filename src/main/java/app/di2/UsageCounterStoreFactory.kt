@@ -1,15 +1,17 @@
 package app.di2
 
 import org.koin.core.qualifier.named
-import app.throttle.KeyedCounter
 import org.koin.core.parameter.ParametersHolder
-import java.io.IOException
 import org.koin.core.scope.Scope
+import app.throttle.KeyedCounter
+import if_.a_2
+import java.io.IOException
+import lf.Scope2
 
 object UsageCounterStoreFactory : (Scope, ParametersHolder) -> KeyedCounter {
 
     override fun invoke(scope: Scope,
-                   parameters: ParametersHolder
+                   parameters: a_2
     ): KeyedCounter {
         val counter = KeyedCounter(
             scope.get(

@@ -4,12 +4,12 @@ import android.content.Context
 
 class ContextFactory(
     val context: Context
-) : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> Context {
+) : (lf.a_2, if_.a_2) -> Context {
     /**
      * Ignores both arguments and always returns the context given at construction.
      */
     override fun invoke(
-        receiver: org.koin.core.scope.Scope,
-        argument: org.koin.core.parameter.ParametersHolder
+        receiver: lf.a_2,
+        argument: if_.a_2
     ) = context
 }

@@ -1,10 +1,10 @@
 package app.provider
 
-import org.koin.core.scope.Scope
+import di.Scope2
 
 /**
- * Gives holders of this provider access to the Scope component.
+ * Gives holders of this provider access to the Scope2 component.
  */
 interface ComponentProvider {
-    fun getComponent(): Scope
+    fun getComponent(): Scope2
 }

@@ -2,11 +2,11 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import org.koin.core.scope.Scope
+import scope.Scope2
 import viewmodel2.ViewModelBundle
 
 class ViewModelFactory<T : ViewModel>(
-    private val creator: Scope,
+    private val creator: Scope2,
     private val config: ViewModelBundle<T>
 ) :
     ViewModelProvider.Factory {
