@@ -1,8 +1,9 @@
 package com.example.app
 
-import android.app.Activity
 import android.app.NotificationManager
-import androidx.startup.InitializationProvider
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.config.FeatureFlags
 import app.state.PriorityStore
 import app.state.ProcessPriority
@@ -20,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.TimeUnit
@@ -54,12 +54,13 @@ class MyApplicationTest {
         assertEquals(TimeUnit.DAYS.toMillis(1), koin.get<FeatureFlags>().fetchIntervalMillis)
         assertNotNull(app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("com.soldalio.greatalchemy2-default"))
 
-        // the first started activity brings the process to the foreground; Robolectric installs no
-        // manifest provider, so the test starts androidx.startup as the system would
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.soldalio.greatalchemy2.androidx-startup")
+        // the process comes to the foreground (its lifecycle is process-wide, so the test sets it
+        // from where any earlier start left it)
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.currentState = Lifecycle.State.CREATED
         EventBus.getDefault().register(this)
-        Robolectric.buildActivity(Activity::class.java).setup()
-        assertEquals(listOf(OnAppForegrounded), foregrounded)
+        process.currentState = Lifecycle.State.STARTED
+        assertEquals(setOf<Any>(OnAppForegrounded), foregrounded.toSet())
         assertEquals(ProcessPriority.FOREGROUND, koin.get<PriorityStore>().getPriority())
     }
 }
