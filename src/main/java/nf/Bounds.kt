@@ -15,4 +15,12 @@ class Bounds {
         this.width = width
         this.height = height
     }
+
+    /**
+     * E.g. x 10, y 20, size 100 x 50 gives (60, 45).
+     */
+    fun center(out: Point) {
+        out.x = x + width / 2f
+        out.y = y + height / 2f
+    }
 }

@@ -13,7 +13,7 @@ import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
 import nf.Point
-import nf.Rect
+import nf.Bounds
 
 class ConstraintFrameLayout : FrameLayout {
 
@@ -25,7 +25,7 @@ class ConstraintFrameLayout : FrameLayout {
     private val sortedChildren = ArrayList<View>()
 
     private val tmpPoint = Point()
-    private val anchorRect = Rect()
+    private val anchorRect = Bounds()
     private val anchorCenter = Point()
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)
