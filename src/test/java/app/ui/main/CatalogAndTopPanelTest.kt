@@ -1,0 +1,134 @@
+package app.ui.main
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.elements.ElementListAdapter
+import app.model.Element as CatalogItem
+import com.example.app.eventbus.workspace.actions.AddBasicElements
+import com.soldalio.greatalchemy2.R
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J3 and J4 through the running game screen: the catalog's search, toggles and tap-out; the top panel. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogAndTopPanelTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var fragment: MainFragment
+
+    @Before
+    fun start() {
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        for (provider in info.providers.orEmpty()) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java), provider.authority)
+        }
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val activity = Robolectric.buildActivity(activityClass, intent).setup().get() as FragmentActivity
+        idle()
+        fragment = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<MainFragment>().single()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun idle() = repeat(40) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        Thread.sleep(25)
+    }
+
+    private val catalog get() = fragment.elementsCatalogView.rootView!!
+    private val list get() = catalog.findViewById<RecyclerView>(R.id.recycler_view)!!
+    private val items get() = (list.adapter as ElementListAdapter).elements.toList()
+    private val names get() = items.filterIsInstance<CatalogItem.Wrapped>().map { it.element.name }
+    private val headers get() = items.filterIsInstance<CatalogItem.Named>().map { it.name }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1000, 1000)
+    }
+
+    @Test
+    fun typingInTheSearchViewFiltersTheList() {
+        assertTrue(names.containsAll(listOf("Water", "Fire")))
+        catalog.findViewById<EditText>(R.id.filter_view)!!.setText("wat")
+        idle()
+        assertTrue("Water" in names)
+        assertTrue(names.all { it.contains("wat", ignoreCase = true) })
+    }
+
+    @Test
+    fun theLayoutModeButtonGroupsTheElementsByLetter() {
+        assertTrue(headers.none { it.length == 1 })
+        catalog.findViewById<View>(R.id.change_layout_mode_button)!!.performClick()
+        idle()
+        assertTrue(headers.containsAll(listOf("A", "E", "F", "W")))
+        assertEquals(true, fragment.catalogViewModel.groupingSubject.value)
+    }
+
+    @Test
+    fun theHideUselessToggleKeepsOnlyUsefulElements() {
+        catalog.findViewById<View>(R.id.hide_useless_elements_toggle)!!.performClick()
+        idle()
+        assertEquals(true, fragment.catalogViewModel.hideUselessSubject.value)
+        val useful = kotlinx.coroutines.runBlocking { fragment.catalogViewModel.getIdsOfUsefulElements.appService.getIdsOfUsefulElements() }
+        assertTrue(items.dropWhile { it !is CatalogItem.Empty }.filterIsInstance<CatalogItem.Wrapped>().all { it.element.id in useful })
+    }
+
+    @Test
+    fun aTappedElementGoesOntoTheWorkspace() {
+        assertTrue(fragment.stackViewModel.stack.none { it.elementId == 1 })
+        layOut(list)
+        val water = (0 until list.childCount).map { list.getChildAt(it) }.first { "Water" in texts(it) }
+        water.performClick()
+        idle()
+        assertTrue(fragment.stackViewModel.stack.any { it.elementId == 1 })
+    }
+
+    @Test
+    fun theTopPanelShowsTheResearchPointsAndTheNewDiscovery() {
+        val center = fragment.notificationCenter as app.notification.NotificationCenterView
+        assertEquals("3", center.rootView!!.findViewById<TextView>(R.id.amount_label)!!.text.toString())
+        EventBus.getDefault().post(AddBasicElements(300f, 300f))
+        idle()
+        val water = fragment.stackViewModel.stack.first { it.elementId == 1 }
+        val fire = fragment.stackViewModel.stack.first { it.elementId == 103 }
+        val page = fragment.workspaceView
+        fun touch(action: Int, x: Float) = page.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, water.pos.y, 0))
+        page.shouldIntercept(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, water.pos.x, water.pos.y, 0))
+        listOf(water.pos.x, water.pos.x, (water.pos.x + fire.pos.x) / 2, fire.pos.x).forEachIndexed { i, x ->
+            touch(if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x)
+        }
+        touch(MotionEvent.ACTION_UP, fire.pos.x)
+        idle()
+        val recent = center.rootView!!.findViewById<ViewGroup>(R.id.recently_discovered_elements_container)!!.getChildAt(0)
+        layOut(recent)
+        assertTrue("Steam" in texts(recent))
+    }
+}
