@@ -365,8 +365,9 @@ class MainFragment : Fragment(),
         EventBus.getDefault().post(RequestShowCrazyWheelDialog())
     }
 
+    /** The hint button: the possible elements are in the notification center, the top page. */
     override fun onBottomTap() {
-        panels.expandBottom(true)
+        panels.expandTop(true)
     }
 
     // Panels
