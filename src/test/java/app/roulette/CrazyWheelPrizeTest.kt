@@ -19,13 +19,16 @@ class CrazyWheelPrizeTest {
     private val values = listOf(3, 1, 2, 1, 2, 1, 3, 1, 2, 1, 2, 1)
     private val spans = listOf(1, 2, 2, 2, 2, 2, 1, 2, 2, 2, 2, 2)
 
-    /** The slice under the pointer at the top: slices run clockwise from 3 o'clock. */
+    /**
+     * The slice under the pointer at the top: slices run clockwise from 3 o'clock, and a border
+     * belongs to the earlier slice (the angle lies in (0, 360]).
+     */
     private fun prizeUnderPointer(rotation: Float): Int {
-        val angle = ((270f - rotation) % 360f + 360f) % 360f
+        val angle = 360f - (rotation + 90f) % 360f
         val unit = 360f / spans.sum()
         var start = 0f
         spans.forEachIndexed { i, span ->
-            if (angle < start + span * unit) return values[i]
+            if (angle <= start + span * unit) return values[i]
             start += span * unit
         }
         return values.last()
