@@ -42,13 +42,13 @@ class ImportAssetsTest {
         ImportReactionsIntoReactionRepository(AssetsReactionsLoader(context, Gson()), reactions).execute()
         importElements(AssetsElementsLoader(context, Gson()))
 
-        assertEquals(5, reactions.getItems().size)
+        assertEquals(27, reactions.getItems().size)
         assertEquals("Water", elements[1]!!.name)
         assertTrue(elements[120]!!.isBaseElement)
         assertFalse(elements[3]!!.isBaseElement)
-        // lava is a substrate, steam is not
+        // lava is a substrate, glass is not
         assertFalse(elements[3]!!.isFinalElement)
-        assertTrue(elements[2]!!.isFinalElement)
+        assertTrue(elements[10]!!.isFinalElement)
         // the start knows the basic elements only
         assertEquals(listOf("Air", "Earth", "Fire", "Water"), with(appService) { appService.getOwnedElementsSortedByName().map { it.name } })
     }

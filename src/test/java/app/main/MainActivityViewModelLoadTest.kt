@@ -139,9 +139,9 @@ class MainActivityViewModelLoadTest {
 
         koin.get<MainActivityViewModel>().load()
 
-        assertEquals(5, koin.get<ElementSource>().getItems().size)
+        assertEquals(27, koin.get<ElementSource>().getItems().size)
         val elements = koin.get<ItemListSource>()
-        assertEquals(9, elements.getCount())
+        assertEquals(30, elements.getCount())
         assertEquals("Water", elements[1]!!.name)
         // lava is a substrate: known only when the reactions came in first
         assertFalse(elements[3]!!.isFinalElement)

@@ -45,7 +45,7 @@ class DiscoveryUseCasesTest {
 
     @Test
     fun discoveringAReactionAndOwningAnElementGrowTheOwnedElements() = runBlocking {
-        assertEquals(9, CountUseCase(appService).getCount())
+        assertEquals(30, CountUseCase(appService).getCount())
         assertEquals(4, appService.getCountOfOwnedElements())
 
         // water + fire gives steam
@@ -66,16 +66,16 @@ class DiscoveryUseCasesTest {
     @Test
     fun unlockingAllReactionsOwnsEveryElement() = runBlocking {
         UnlockAllReactions(reactions, discovered).execute()
-        assertEquals(setOf(1, 2, 3, 4, 5), discovered.getIds())
+        assertEquals((1..27).toSet(), discovered.getIds())
         assertEquals(CountUseCase(appService).getCount(), appService.getCountOfOwnedElements())
         assertTrue(appService.getListOfPossibleElementsToDiscover().isEmpty())
     }
 
     @Test
     fun unlockingAlmostAllReactionsLeavesOneUndiscovered() = runBlocking {
-        reactions.setItems((6..9).map { Reaction(it, listOf(ElementAmount(1, 2)), listOf(ElementAmount(1, 1))) })
+        reactions.setItems((28..31).map { Reaction(it, listOf(ElementAmount(1, 2)), listOf(ElementAmount(1, 1))) })
         UnlockAlmostAllReactions(reactions, discovered).execute()
-        assertEquals(8, appService.getCountOfDiscoveredReactions())
+        assertEquals(30, appService.getCountOfDiscoveredReactions())
         assertFalse(reactions.getItems().all { appService.isReactionDiscovered(it.id) })
     }
 }

@@ -48,6 +48,7 @@ import app.geometry.Point
 import auth.GoogleSignInAccountProvider
 import auth.PlayGamesAuth
 import com.example.app.eventbus.OnAddMoreResearchPointsClicked
+import com.example.app.eventbus.OnDiscoveredElementsListChanged
 import com.example.app.eventbus.OnInstallButtonClicked
 import com.example.app.eventbus.OnInventoryChanged
 import com.example.app.eventbus.RequestAddElement
@@ -186,6 +187,8 @@ class MainFragment : Fragment(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // before the view models first read the premium features, which the trial turns on
+        grantTrialWhenDue()
         val owner = viewLifecycleOwner
         stackViewModel.stackLive.observe(owner, Observer { workspaceView.setElements(it) })
         catalogViewModel.elementsLive.observe(owner, Observer { elementsCatalogView.setElements(it, false) })
@@ -337,6 +340,7 @@ class MainFragment : Fragment(),
             val products = appService.elementRepository.getItemsByIds(reaction.products.map { it.elementId })
             products.forEach { mainViewModel.discoveredElementsEvents.emit(it.name) }
             refreshProgress()
+            EventBus.getDefault().post(OnDiscoveredElementsListChanged())
         }
         true
     }

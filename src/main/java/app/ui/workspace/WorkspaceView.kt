@@ -214,22 +214,25 @@ class WorkspaceView(
 	}
 
 	/**
-	 * The diff is computed against the old list before it is replaced. The callback reads the new
-	 * list because inserted positions index into it.
+	 * The diff is computed against the old list before it is replaced. The updates come from the
+	 * end backwards, each position indexing the list as it stands then: the callback tracks that
+	 * list's size to read an inserted item from the new list.
 	 */
 	override fun setElements(new: List<ElementSizeState>) {
 		val diffResult = DiffUtil.calculateDiff(ElementDiffCallback(items, new, 1))
+		val oldSize = items.size
 		items.apply {
 			clear()
 			addAll(new)
 		}
-		diffResult.dispatchUpdatesTo(ElementListCallback(new))
+		diffResult.dispatchUpdatesTo(ElementListCallback(new, oldSize))
 	}
 
-	inner class ElementListCallback(private val list: List<ElementSizeState>) : ListUpdateCallback {
+	inner class ElementListCallback(private val list: List<ElementSizeState>, private var size: Int) : ListUpdateCallback {
 		override fun onInserted(position: Int, count: Int) {
+			size += count
 			for (i in position until position + count) {
-				val item = list[i]
+				val item = list[i + list.size - size]
 				val factory = viewFactory
 				val parent: ViewGroup = binding.frameContainer
 				val onImageLoaded: (View) -> Unit = { view ->
@@ -305,6 +308,7 @@ class WorkspaceView(
 		}
 
 		override fun onRemoved(position: Int, count: Int) {
+			size -= count
 			// Runs from the highest index down so that each removal, made when its animation ends,
 			// targets a position not shifted by the ones before it.
 			for (i in (position + count-1).downTo(position)) {

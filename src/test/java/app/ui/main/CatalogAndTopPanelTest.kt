@@ -1,18 +1,16 @@
 package app.ui.main
 
-import android.app.Activity
-import android.content.ContentProvider
-import android.content.pm.PackageManager
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.elements.ElementListAdapter
 import app.model.Element as CatalogItem
+import com.example.app.Launcher.idle
+import com.example.app.Launcher.launchGame
+import com.example.app.Launcher.mainFragment
 import com.example.app.eventbus.workspace.actions.AddBasicElements
 import com.soldalio.greatalchemy2.R
 import org.greenrobot.eventbus.EventBus
@@ -23,39 +21,20 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** J3 and J4 through the running game screen: the catalog's search, toggles and tap-out; the top panel. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogAndTopPanelTest {
-    private val app = RuntimeEnvironment.getApplication()
     private lateinit var fragment: MainFragment
 
     @Before
     fun start() {
-        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
-        for (provider in info.providers.orEmpty()) {
-            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java), provider.authority)
-        }
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(activityClass, intent).setup().get() as FragmentActivity
-        idle()
-        fragment = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<MainFragment>().single()
+        fragment = mainFragment(launchGame())
     }
 
     @After
     fun stop() = stopKoin()
-
-    private fun idle() = repeat(40) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        Thread.sleep(25)
-    }
 
     private val catalog get() = fragment.elementsCatalogView.rootView!!
     private val list get() = catalog.findViewById<RecyclerView>(R.id.recycler_view)!!

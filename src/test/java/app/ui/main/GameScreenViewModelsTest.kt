@@ -82,8 +82,10 @@ class GameScreenViewModelsTest {
         runBlocking {
             ImportReactionsIntoReactionRepository(AssetsReactionsLoader(context, Gson()), reactions).execute()
             ImportElementsIntoElementRepository(AssetsElementsLoader(context, Gson()), elements, AndroidNativeValueSource(context), appService).execute()
-            // air + air gives pressure: air has nothing left to give, pressure (final) never had
+            // air + air gives pressure, which has nothing to give without a cloud; lava + earth gives
+            // volcano (final)
             MarkGivenReactionAsDiscovered(appService).execute(MarkGivenReactionAsDiscovered.Parameter(5))
+            MarkGivenReactionAsDiscovered(appService).execute(MarkGivenReactionAsDiscovered.Parameter(26))
         }
     }
 
@@ -92,16 +94,16 @@ class GameScreenViewModelsTest {
         // water is the most used element, so it heads the list above the separator
         koin.get<KeyedCounter>().counts[R.id.category_elements_usage] = mutableMapOf("1" to 3)
         val catalog = koin.get<ElementsCatalogViewModel>()
-        assertEquals("Water | Air Earth Fire Water Final elements Pressure", catalog.awaitItems())
+        assertEquals("Water | Air Earth Fire Pressure Water Final elements Volcano", catalog.awaitItems())
 
         catalog.groupingSubject.onNext(true)
-        assertEquals("Water | A Air E Earth F Fire W Water Final elements Pressure", catalog.awaitItems())
+        assertEquals("Water | A Air E Earth F Fire P Pressure W Water Final elements Volcano", catalog.awaitItems())
 
         catalog.hideUselessSubject.onNext(true)
-        assertEquals("Water | E Earth F Fire W Water", catalog.awaitItems())
+        assertEquals("Water | A Air E Earth F Fire W Water", catalog.awaitItems())
 
         catalog.searchQuerySubject.onNext("a")
-        assertEquals("Water | E Earth W Water", catalog.awaitItems())
+        assertEquals("Water | A Air E Earth W Water", catalog.awaitItems())
     }
 
     @Test
@@ -109,7 +111,7 @@ class GameScreenViewModelsTest {
         val possibleElements = koin.get<DiscoveryManager>()
         val inventory = koin.get<ItemCounter>()
         val steam = elements[2]!!
-        assertEquals(listOf("Lava", "Mud", "Steam"), possibleElements.loadPossibleElements().map { (it as ReactionItem.ElementItem).element.name })
+        assertEquals(listOf("Dust", "Energy", "Lava", "Mud", "Sea", "Steam"), possibleElements.loadPossibleElements().map { (it as ReactionItem.ElementItem).element.name })
 
         assertFalse(possibleElements.unlockWithResearchPoint(steam))
         assertTrue(cheated.getIds().isEmpty())
@@ -119,7 +121,7 @@ class GameScreenViewModelsTest {
         assertTrue(possibleElements.unlockWithResearchPoint(steam))
         assertEquals(0, inventory.getCount(R.id.item_research_point))
         assertEquals(setOf(2), savedCheated.data)
-        assertEquals(listOf("Lava", "Mud"), possibleElements.loadPossibleElements().map { (it as ReactionItem.ElementItem).element.name })
+        assertEquals(listOf("Cloud", "Dust", "Energy", "Lava", "Mud", "Sea"), possibleElements.loadPossibleElements().map { (it as ReactionItem.ElementItem).element.name })
     }
 
     /** Waits for the debounced, background-built list to reach the main thread, then reads it. */

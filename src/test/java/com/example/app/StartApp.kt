@@ -1,8 +1,6 @@
 package com.example.app
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -11,14 +9,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
-import java.time.Duration
 
 /**
  * Starts the app as the launcher does: not a test (surefire's includes never match its name), run
@@ -36,26 +31,14 @@ class StartApp {
     @Test
     fun start() {
         val t0 = System.nanoTime()
-        val app = RuntimeEnvironment.getApplication()
-        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
-        for (provider in providers.orEmpty()) {
-            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java), provider.authority)
-        }
-
-        val launchIntent = app.packageManager.getLaunchIntentForPackage(app.packageName)
-            ?: error("no launcher activity in the manifest")
-        val activityClass = Class.forName(launchIntent.component!!.className).asSubclass(Activity::class.java)
-        val controller = Robolectric.buildActivity(activityClass, launchIntent).setup()
+        val controller = Launcher.launch()
         shadowOf(Looper.getMainLooper()).idle()
         val activity = controller.get()
 
         capture(activity, "start-app")
         println("StartApp: ${activity.javaClass.name} resumed (${(System.nanoTime() - t0) / 1_000_000} ms in sandbox)")
         // the splash takes a few seconds: run the main looper on, with the background loads
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(25)
-        }
+        Launcher.idle()
         capture(activity, "start-app-game")
 
         controller.pause().stop().destroy()

@@ -1,14 +1,12 @@
 package com.example.app.notifications
 
-import android.app.Activity
 import android.app.AlarmManager
 import android.app.NotificationManager
-import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -16,6 +14,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.WorkManager
 import app.throttle.ElapsedTimer
 import app.throttle.TaskScheduler
+import com.example.app.Launcher.idle
+import com.example.app.Launcher.launch
+import com.example.app.Launcher.mainFragment
 import com.example.app.MyApplication
 import com.example.app.notifications.receivers.NotificationReceiver
 import com.soldalio.greatalchemy2.R
@@ -29,13 +30,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** J19 reminder, J20 background work, J25 trial: through the app started as the launcher does. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,21 +42,6 @@ class TimedJobsTest {
 
     @After
     fun stop() = stopKoin()
-
-    private fun launch(): ActivityController<out Activity> {
-        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
-        for (provider in info.providers.orEmpty()) {
-            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java), provider.authority)
-        }
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(activityClass, intent).setup()
-    }
-
-    private fun idle(times: Int) = repeat(times) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        Thread.sleep(25)
-    }
 
     private fun reminderAlarm() = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         .scheduledAlarms.singleOrNull { shadowOf(it.operation).savedIntent.component?.className == NotificationReceiver::class.java.name }
@@ -121,9 +104,11 @@ class TimedJobsTest {
 
         stopKoin()
         (app as MyApplication).onCreate()
-        launch()
+        val activity = launch().get() as FragmentActivity
         idle(40)
         assertFalse(R.id.grant_trial in GlobalContext.get().get<TaskScheduler>().tasks)
+        // on this very start the trial shows the crazy wheel's mark (the ticket of the first launch)
+        assertEquals(View.VISIBLE, mainFragment(activity).mainViewModel.crazyWheelMarkVisibility.value)
         assertTrue(R.id.trial in GlobalContext.get().get<ElapsedTimer>().timestamps)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)

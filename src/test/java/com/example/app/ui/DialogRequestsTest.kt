@@ -1,21 +1,19 @@
 package com.example.app.ui
 
-import android.content.ContentProvider
-import android.content.pm.PackageManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.usecases.AppServiceHolderG
-import ui.dialogs.ElementInfoDialog
-import app.roulette.CrazyWheelDialog
+import app.faq.FaqDialogFragment
 import app.premium.PremiumDialogFragment
+import app.roulette.CrazyWheelDialog
 import app.settings.SettingsFragment
 import app.ui.encyclopedia.EncyclopediaDialogFragment
-import app.faq.FaqDialogFragment
+import app.usecases.AppServiceHolderG
+import com.example.app.Launcher.idle
+import com.example.app.Launcher.launchGame
 import com.example.app.eventbus.RequestShowCrazyWheelDialog
 import com.example.app.eventbus.RequestShowElementInfoDialog
 import com.example.app.eventbus.RequestShowEncyclopedia
@@ -32,38 +30,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import ui.dialogs.ElementInfoDialog
 
 /** The dialogs MainActivity shows on EventBus requests, started as the launcher does (see GameStartTest). */
 @RunWith(RobolectricTestRunner::class)
 class DialogRequestsTest {
-    private val app = RuntimeEnvironment.getApplication()
 
     @After
     fun stop() = stopKoin()
 
-    private fun idle(times: Int) = repeat(times) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        Thread.sleep(25)
-    }
-
-    private fun launch(): FragmentActivity {
-        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
-        for (provider in info.providers.orEmpty()) {
-            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java), provider.authority)
-        }
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        idle(40)
-        return activity
-    }
-
     /** Posts the request, runs the looper and returns every view of the dialog it showed. */
-    private fun show(request: Any, dialogClass: Class<out DialogFragment>, activity: FragmentActivity = launch()): List<View> {
+    private fun show(request: Any, dialogClass: Class<out DialogFragment>, activity: FragmentActivity = launchGame()): List<View> {
         EventBus.getDefault().post(request)
         idle(8)
         val dialog = activity.supportFragmentManager.findFragmentByTag(dialogClass.name) as DialogFragment
@@ -110,7 +88,7 @@ class DialogRequestsTest {
 
     @Test
     fun theElementInfoShowsTheNameAndADiscoveredRecipe() {
-        val activity = launch()
+        val activity = launchGame()
         val service = GlobalContext.get().get<AppServiceHolderG>().appService
         val reaction = service.reactionRepository.getItems().first()
         runBlocking { service.setDiscoveredReactions(setOf(reaction.id)) }

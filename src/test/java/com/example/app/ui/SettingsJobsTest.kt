@@ -1,21 +1,21 @@
 package com.example.app.ui
 
 import android.app.Activity
-import android.content.ContentProvider
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import app.settings.PreferencesSettingsStore
 import app.settings.SettingsFragment
+import com.example.app.Launcher.idle
+import com.example.app.Launcher.launchGame
 import com.example.app.eventbus.RequestShowSettingsDialog
 import com.example.core.domain.services.AppService
 import com.soldalio.greatalchemy2.R
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -26,13 +26,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
-import java.time.Duration
 
 /** J14-J16 through the running app: the settings dialog, reset progress, export and import of a save file. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,23 +40,13 @@ class SettingsJobsTest {
 
     @Before
     fun start() {
-        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
-        for (provider in info.providers.orEmpty()) {
-            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java), provider.authority)
-        }
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        activity = Robolectric.buildActivity(activityClass, intent).setup().get() as FragmentActivity
-        idle(40)
+        activity = launchGame()
     }
 
     @After
     fun stop() = stopKoin()
 
-    private fun idle(times: Int = 8) = repeat(times) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        Thread.sleep(25)
-    }
+    private fun idle() = idle(8)
 
     /** Opens the settings as the drawer does and clicks the preference with the given key. */
     private fun click(key: Int) {

@@ -1,9 +1,7 @@
 package com.example.app.ui
 
-import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -24,10 +22,13 @@ import app.premium.PremiumDialogFragment
 import app.settings.SettingsFragment
 import app.throttle.ItemCounter
 import app.ui.encyclopedia.EncyclopediaDialogFragment
+import com.example.app.Launcher.idle
+import com.example.app.Launcher.launchGame
 import com.example.app.eventbus.RequestShowPremiumDialog
 import com.google.android.material.navigation.NavigationView
 import com.soldalio.greatalchemy2.R
 import cyvivo.CyviVo
+import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,12 +39,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shop.ShopDialog
-import java.time.Duration
 
 /** J9, J11, J12, J26 through the running app: buys without a Play Store grant nothing; the drawer's entries. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,22 +51,6 @@ class ShopAndDrawerTest {
 
     @After
     fun stop() = stopKoin()
-
-    private fun idle(times: Int) = repeat(times) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        Thread.sleep(25)
-    }
-
-    private fun launch(): FragmentActivity {
-        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
-        for (provider in info.providers.orEmpty()) {
-            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java), provider.authority)
-        }
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        idle(40)
-        return activity
-    }
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
@@ -86,7 +69,7 @@ class ShopAndDrawerTest {
 
     @Test
     fun buyingInTheShopAndPremiumGrantsNothingAndShowsTheError() {
-        val activity = launch()
+        val activity = launchGame()
         val points = researchPoints()
         val premium = premium(activity)
         premium.views().filterIsInstance<Toolbar>().single().menu.performIdentifierAction(R.id.shop, 0)
@@ -106,7 +89,7 @@ class ShopAndDrawerTest {
 
     @Test
     fun theResearchPointsPopUpOffersNothingToBuyWithoutPlay() {
-        val activity = launch()
+        val activity = launchGame()
         val points = researchPoints()
         val popUp = CyviVo().also { it.arguments = Bundle(); it.show(activity.supportFragmentManager, "cyvivo") }
         idle(8)
@@ -140,7 +123,7 @@ class ShopAndDrawerTest {
 
     @Test
     fun theDrawerEntriesOpenTheirDialogs() {
-        val activity = launch()
+        val activity = launchGame()
         pick(activity, R.id.encyclopedia, EncyclopediaDialogFragment::class.java)
         pick(activity, R.id.faq, FaqDialogFragment::class.java)
         pick(activity, R.id.settings, SettingsFragment::class.java)
@@ -149,7 +132,7 @@ class ShopAndDrawerTest {
 
     @Test
     fun shareStartsAChooserForTheStoreLink() {
-        val activity = launch()
+        val activity = launchGame()
         drawer(activity).menu.performIdentifierAction(R.id.share, 0)
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -160,7 +143,7 @@ class ShopAndDrawerTest {
 
     @Test
     fun contactStartsAnEmailWhereAMailAppIsInstalled() {
-        val activity = launch()
+        val activity = launchGame()
         val mail = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail.app"; name = "mail.app.Compose" } }
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mail)
         drawer(activity).menu.performIdentifierAction(R.id.contact, 0)
