@@ -1,6 +1,6 @@
 // Stand-in for Google Play Games Services' Games entry point (play-services-games is not served).
-// Only the members the app calls; the snapshots client it hands out reports the player as not
-// signed in to Play Games.
+// Only the members the app calls; the snapshots client it hands out keeps the saved games in the
+// app's files dir (see SnapshotsClient).
 package com.google.android.gms.games
 
 import android.content.Context
@@ -15,5 +15,5 @@ object Games {
     val SCOPE_GAMES_SNAPSHOTS = Scope(Scopes.DRIVE_APPFOLDER)
 
     @JvmStatic
-    fun getSnapshotsClient(context: Context, account: GoogleSignInAccount) = SnapshotsClient()
+    fun getSnapshotsClient(context: Context, account: GoogleSignInAccount) = SnapshotsClient(context)
 }
