@@ -534,4 +534,15 @@ class MainFragment : Fragment(),
         CountObserver(this).onChanged(inventory.getCount(R.id.item_research_point))
         discoveryManager.updateRequests.trySend(Unit)
     }
+
+    /** The drawer's "Saved games": the sign-in warning without an account, else the saved-games screen. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRequestShowChangeAccountDialog(event: com.example.app.eventbus.RequestShowChangeAccountDialog) {
+        val account = playGamesAuth.value.accountFlow.value
+        if (account == null) {
+            showMessage(values.readString(R.string.warning_not_logged))
+        } else {
+            lifecycleScope.launch(block = TryShowSavedGamesCoroutine(mainViewModel, requireActivity(), account))
+        }
+    }
 }

@@ -14,7 +14,7 @@ class TryShowSavedGamesCoroutine(
         val savedGames = viewModel.savedGames
         // The saves menu label is read on every call and passed together with activity and
         // account; nothing is cached between calls.
-        val savesMenuItemName = viewModel.values.readString(R.string.navigation_menu_saves)
-        savedGames.showSavedGamesUi(activity, account, savesMenuItemName)
+        val savesMenuItemName = viewModel.values.readString(R.string.navigation_menu_saved_games)
+        savedGames.showSavedGamesUI(activity, account, savesMenuItemName)
     }
 }
