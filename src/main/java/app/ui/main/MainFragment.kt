@@ -53,6 +53,7 @@ import com.example.app.eventbus.OnInstallButtonClicked
 import com.example.app.eventbus.OnInventoryChanged
 import com.example.app.eventbus.RequestAddElement
 import com.example.app.eventbus.RequestResetToolboxElements
+import com.example.app.eventbus.RequestShowChangeAccountDialog
 import com.example.app.eventbus.RequestShowCrazyWheelDialog
 import com.example.app.eventbus.RequestShowElementInfoDialog
 import com.example.app.eventbus.RequestShowInformationAboutReceivingTrial
@@ -541,7 +542,7 @@ class MainFragment : Fragment(),
 
     /** The drawer's "Saved games": the sign-in warning without an account, else the saved-games screen. */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRequestShowChangeAccountDialog(event: com.example.app.eventbus.RequestShowChangeAccountDialog) {
+    fun onRequestShowChangeAccountDialog(event: RequestShowChangeAccountDialog) {
         val account = playGamesAuth.value.accountFlow.value
         if (account == null) {
             showMessage(values.readString(R.string.warning_not_logged))
