@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +24,7 @@ import app.catalog.ElementsCatalogViewImpl
 import app.config.FeatureFlags
 import app.constants.IdTable
 import app.databinding.FragmentMainBinding2
+import app.databinding.RatingBinding
 import app.haptics.FeedbackPlayer
 import app.main.NavigationViewPresenter
 import app.navigation.NavigationPresenter
@@ -61,6 +63,7 @@ import com.example.app.eventbus.workspace.actions.ExpandBottomPanel
 import com.example.app.eventbus.workspace.actions.ExpandTopPanel
 import com.example.app.eventbus.workspace.actions.RemoveAllElements
 import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.soldalio.greatalchemy2.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -208,11 +211,41 @@ class MainFragment : Fragment(),
         super.onStart()
         EventBus.getDefault().register(this)
         adManager.addListener(adCallback)
+        if (!adManager.isLoaded(adUnitIds.rewardedId)) adManager.loadAd(adUnitIds.rewardedId)
     }
 
     override fun onResume() {
         super.onResume()
         grantTrialWhenDue()
+        showRatingWhenDue()
+    }
+
+    override fun onDestroyView() {
+        notificationCenter.stopAnimations()
+        super.onDestroyView()
+    }
+
+    /**
+     * The rating sheet, once the asleep timer of the first launch has run out (MainActivity drops
+     * it then; one without a duration keeps running), no later prompt is scheduled and the rate
+     * limiter grants it.
+     */
+    private fun showRatingWhenDue() {
+        val start = statusEffect.timestamps[R.id.asleep_show_rating_dialog]
+        val asleep = statusEffect.durations[R.id.asleep_show_rating_dialog]
+        if (start != null && (asleep == null || SystemClock.elapsedRealtime() < start + asleep)) return
+        if (R.id.show_rating_dialog in guideManager.tasks && !guideManager.isExpired(R.id.show_rating_dialog)) return
+        rateLimiter.tryAcquire(R.id.show_rating_dialog, object : RateLimiter.NoOpListener() {
+            override fun onAllowed() {
+                rateLimiter.save()
+                val dialog = BottomSheetDialog(requireContext())
+                val rating: RatingBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_rating_like_sudoku, null, false)
+                rating.rateButton.setOnClickListener { RatingPromptListener(dialog, this@MainFragment).onRatingRequested() }
+                dialog.setOnCancelListener(RatingDialogCancelListener(this@MainFragment))
+                dialog.setContentView(rating.root)
+                dialog.show()
+            }
+        })
     }
 
     override fun onStop() {
@@ -253,6 +286,7 @@ class MainFragment : Fragment(),
                 refreshProgress()
                 return@launch
             }
+            if (!adManager.isLoaded(adUnitIds.rewardedId)) return@launch
             rateLimiter.tryAcquire(R.id.request_for_ad_unlocking_element, object : RateLimiter.NoOpListener() {
                 override fun onAllowed() {
                     rateLimiter.save()

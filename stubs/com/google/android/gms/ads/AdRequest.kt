@@ -9,8 +9,4 @@ class AdRequest private constructor() {
 
         fun build(): AdRequest = AdRequest()
     }
-
-    companion object {
-        const val ERROR_CODE_NO_FILL = 3
-    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' FullScreenContentCallback (com.google.android.gms:play-services-ads),
-// which is not served here. No ad is ever shown here, so these are never called.
+// which is not served here. The stand-in test ads report their showing here.
 package com.google.android.gms.ads
 
 abstract class FullScreenContentCallback {

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' OnUserEarnedRewardListener (com.google.android.gms:play-services-ads),
-// which is not served here. No ad is ever shown here, so it is never called.
+// which is not served here. The stand-in rewarded ad reports its reward here when shown.
 package com.google.android.gms.ads
 
 import com.google.android.gms.ads.rewarded.RewardItem

@@ -61,6 +61,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import app.main.BannerInitCoroutine
 import app.main.MainActivityViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -105,9 +106,9 @@ class MainActivity : MainActivity2(), ResultCallback {
     val toastCreator: ToastCreator by inject()
     val factoryModule: Module by lazy { module(moduleDeclaration = ActivityModuleDeclaration(this)) }
 
-    var adBannerController: BannerController? = null
+    lateinit var bannerView: BannerController
 
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
 
     private lateinit var progressView: ProgressView
 
@@ -160,7 +161,7 @@ class MainActivity : MainActivity2(), ResultCallback {
         progressView = InflatedProgressView(LayoutInflater.from(this))
 
         toastCreator.attach(binding.toastContainer, lifecycleScope, ToastCreatorCallback())
-        adBannerController = BannerViewController(this, adUnitIds)
+        bannerView = BannerViewController(this, adUnitIds)
 
         lifecycleScope.launch {
             viewModel.load()
@@ -257,6 +258,10 @@ class MainActivity : MainActivity2(), ResultCallback {
             viewModel.openSavedNameToast.collect { text ->
                 toastShower.show(text, Toast.LENGTH_SHORT)
             }
+        }
+
+        lifecycleScope.launch {
+            BannerInitCoroutine(this@MainActivity)()
         }
 
         lifecycleScope.launch {

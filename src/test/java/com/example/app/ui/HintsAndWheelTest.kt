@@ -1,62 +1,37 @@
 package com.example.app.ui
 
-import android.content.ContentProvider
-import android.content.pm.PackageManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.roulette.CrazyWheelDialog
+import app.roulette.WheelViewModel
 import app.throttle.ItemCounter
-import app.ui.main.MainFragment
 import app.usecases.AppServiceHolderG
+import com.example.app.Launcher.idle
+import com.example.app.Launcher.launchGame
+import com.example.app.Launcher.mainFragment
 import com.soldalio.greatalchemy2.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ui.trebuchet.Trebuchet
-import java.time.Duration
 
 /** J5 (hints: the possible elements) and J8 (the crazy wheel) through the running app's views. */
 @RunWith(RobolectricTestRunner::class)
 class HintsAndWheelTest {
-    private val app = RuntimeEnvironment.getApplication()
     private val inventory get() = GlobalContext.get().get<ItemCounter>()
     private val points get() = inventory.getCount(R.id.item_research_point)
     private val owned get() = runBlocking { GlobalContext.get().get<AppServiceHolderG>().appService.getIdsOfOwnedElements() }
 
     @After
     fun stop() = stopKoin()
-
-    private fun idle(times: Int) = repeat(times) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        Thread.sleep(25)
-    }
-
-    private fun launch(): FragmentActivity {
-        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
-        for (provider in info.providers.orEmpty()) {
-            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java), provider.authority)
-        }
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        idle(40)
-        return activity
-    }
-
-    private fun mainFragment(activity: FragmentActivity) = activity.supportFragmentManager.fragments
-        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MainFragment>().single()
 
     /** Taps the hint button, then the first possible element; returns that element's id. */
     private fun unlockFirstHint(activity: FragmentActivity): Int {
@@ -73,19 +48,19 @@ class HintsAndWheelTest {
 
     @Test
     fun aHintPaidWithAResearchPointIsOwned() {
-        val activity = launch()
+        val activity = launchGame()
         val id = unlockFirstHint(activity)
         assertEquals(2, points)
         assertTrue(id in owned)
     }
 
     @Test
-    fun aHintWithoutAResearchPointIsRefused() {
-        val activity = launch()
+    fun aHintWithoutAResearchPointIsOwnedThroughTheRewardedAd() {
+        val activity = launchGame()
         inventory.consume(R.id.item_research_point, 3)
         val id = unlockFirstHint(activity)
         assertEquals(0, points)
-        assertFalse(id in owned)
+        assertTrue(id in owned)
     }
 
     private fun spin(activity: FragmentActivity): CrazyWheelDialog {
@@ -99,7 +74,7 @@ class HintsAndWheelTest {
 
     @Test
     fun aSpinSpendsTheTicketAndPaysResearchPoints() {
-        val activity = launch()
+        val activity = launchGame()
         spin(activity)
         assertEquals(0, inventory.getCount(R.id.item_crazy_wheel_ticket))
         assertTrue(points.toString(), points in 4..6)
@@ -107,10 +82,21 @@ class HintsAndWheelTest {
 
     @Test
     fun withoutATicketTheWheelDoesNothing() {
-        val activity = launch()
+        val activity = launchGame()
         inventory.consume(R.id.item_crazy_wheel_ticket)
         spin(activity)
         assertEquals(0, inventory.getCount(R.id.item_crazy_wheel_ticket))
         assertEquals(3, points)
+    }
+
+    @Test
+    fun theSpinAgainPlaysAnAdAndSpinsAgain() {
+        val dialog = spin(launchGame())
+        dialog.bindings.actionButton.performClick()
+        idle(8)
+        dialog.bindings.actionButton.performClick()
+        idle(40)
+        assertEquals(WheelViewModel.WheelState.CLAIM_PRIZE, dialog.viewModel.state.value)
+        assertTrue(points.toString(), points in 5..9)
     }
 }

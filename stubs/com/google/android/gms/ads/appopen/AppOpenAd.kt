@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' AppOpenAd (com.google.android.gms:play-services-ads), which is not
-// served here. Ads are not served, so load asks nothing of anyone and reports, on the main thread
-// as the SDK does, that no ad was found; no AppOpenAd is ever made.
+// served here. It behaves as a test ad unit does, with no network and nothing drawn: load reports, on
+// the main thread as the SDK does, a test ad; showing it reports it shown, then dismissed.
 package com.google.android.gms.ads.appopen
 
 import android.app.Activity
@@ -8,9 +8,12 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 
 abstract class AppOpenAd {
+    var fullScreenContentCallback: FullScreenContentCallback? = null
+
     abstract fun show(activity: Activity)
 
     abstract class AppOpenAdLoadCallback {
@@ -19,13 +22,22 @@ abstract class AppOpenAd {
         open fun onAdFailedToLoad(loadAdError: LoadAdError) {}
     }
 
+    private class TestAppOpenAd : AppOpenAd() {
+        override fun show(activity: Activity) {
+            Handler(Looper.getMainLooper()).post {
+                fullScreenContentCallback?.onAdShowedFullScreenContent()
+                fullScreenContentCallback?.onAdDismissedFullScreenContent()
+            }
+        }
+    }
+
     companion object {
         const val APP_OPEN_AD_ORIENTATION_PORTRAIT = 1
 
         @JvmStatic
         fun load(context: Context, adUnitId: String, adRequest: AdRequest, orientation: Int, loadCallback: AppOpenAdLoadCallback) {
             Handler(Looper.getMainLooper()).post {
-                loadCallback.onAdFailedToLoad(LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill: ads are not served in this build"))
+                loadCallback.onAdLoaded(TestAppOpenAd())
             }
         }
     }

@@ -1,0 +1,8 @@
+package app.rating
+
+/**
+ * The rating sheet's rate button.
+ */
+interface RatingDialogListener {
+    fun onRatingRequested()
+}
