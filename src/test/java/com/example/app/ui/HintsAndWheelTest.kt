@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.roulette.CrazyWheelDialog
+import app.roulette.WheelViewModel
 import app.throttle.ItemCounter
 import app.usecases.AppServiceHolderG
 import com.example.app.Launcher.idle
@@ -14,7 +15,6 @@ import com.soldalio.greatalchemy2.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,12 +55,12 @@ class HintsAndWheelTest {
     }
 
     @Test
-    fun aHintWithoutAResearchPointIsRefused() {
+    fun aHintWithoutAResearchPointIsOwnedThroughTheRewardedAd() {
         val activity = launchGame()
         inventory.consume(R.id.item_research_point, 3)
         val id = unlockFirstHint(activity)
         assertEquals(0, points)
-        assertFalse(id in owned)
+        assertTrue(id in owned)
     }
 
     private fun spin(activity: FragmentActivity): CrazyWheelDialog {
@@ -87,5 +87,16 @@ class HintsAndWheelTest {
         spin(activity)
         assertEquals(0, inventory.getCount(R.id.item_crazy_wheel_ticket))
         assertEquals(3, points)
+    }
+
+    @Test
+    fun theSpinAgainPlaysAnAdAndSpinsAgain() {
+        val dialog = spin(launchGame())
+        dialog.bindings.actionButton.performClick()
+        idle(8)
+        dialog.bindings.actionButton.performClick()
+        idle(40)
+        assertEquals(WheelViewModel.WheelState.CLAIM_PRIZE, dialog.viewModel.state.value)
+        assertTrue(points.toString(), points in 5..9)
     }
 }
