@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads' AppOpenAd (com.google.android.gms:play-services-ads), which is not
 // served here. It behaves as a test ad unit does, with no network and nothing drawn: load reports, on
-// the main thread as the SDK does, a test ad; showing it reports it shown, then dismissed.
+// the main thread as the SDK does, a test ad; showing it draws nothing and reports nothing (the app
+// listens to no app-open ad's showing).
 package com.google.android.gms.ads.appopen
 
 import android.app.Activity
@@ -8,12 +9,9 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 
 abstract class AppOpenAd {
-    var fullScreenContentCallback: FullScreenContentCallback? = null
-
     abstract fun show(activity: Activity)
 
     abstract class AppOpenAdLoadCallback {
@@ -23,12 +21,7 @@ abstract class AppOpenAd {
     }
 
     private class TestAppOpenAd : AppOpenAd() {
-        override fun show(activity: Activity) {
-            Handler(Looper.getMainLooper()).post {
-                fullScreenContentCallback?.onAdShowedFullScreenContent()
-                fullScreenContentCallback?.onAdDismissedFullScreenContent()
-            }
-        }
+        override fun show(activity: Activity) {}
     }
 
     companion object {
