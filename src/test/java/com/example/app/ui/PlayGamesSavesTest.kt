@@ -12,7 +12,8 @@ import androidx.fragment.app.FragmentActivity
 import app.usecases.AppServiceHolderG
 import com.example.app.Launcher
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.common.api.Scope
 import com.google.android.gms.games.snapshot.SnapshotMetadata
 import com.google.android.material.navigation.NavigationView
 import com.soldalio.greatalchemy2.R
@@ -53,6 +54,21 @@ class PlayGamesSavesTest {
         return views(activity.window.decorView).filterIsInstance<NavigationView>().single()
     }
 
+    /** Drawer "Sign in", answered by the sign-in screen's result: an account granted the scopes it asked for. */
+    private fun signIn(activity: FragmentActivity) {
+        drawer(activity).menu.performIdentifierAction(R.id.sign_in, 0)
+        Launcher.idle(2)
+        val screen = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(GoogleSignInClient.ACTION_SIGN_IN, screen.intent.action)
+        val granted = screen.intent.getStringArrayExtra(GoogleSignInClient.EXTRA_SCOPES)!!.map(::Scope).toSet()
+        val account = GoogleSignInAccount("player@example.com", granted)
+        shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_OK, Intent().putExtra(GoogleSignInAccount.EXTRA, account))
+        Launcher.idle(2)
+    }
+
+    /** Every text shown while the app runs on for 40 steps. */
+    private fun textsWhileIdle(activity: Activity) = (1..40).flatMap { Launcher.idle(1); texts(activity) }
+
     /** Picks "Saved games", answers the saved-games screen (request 9009) and confirms. */
     private fun answerSavedGames(activity: FragmentActivity, result: Intent) {
         drawer(activity).menu.performIdentifierAction(R.id.saved_games, 0)
@@ -68,10 +84,8 @@ class PlayGamesSavesTest {
     @Test
     fun signedOutTheStartShowsNoErrorAndTheDrawerAsksToSignIn() {
         val activity = Launcher.launch().get() as FragmentActivity
-        repeat(40) {
-            Launcher.idle(1)
-            assertFalse(texts(activity).toString(), texts(activity).any { "meta-data" in it })
-        }
+        val shown = textsWhileIdle(activity)
+        assertFalse(shown.toString(), shown.any { "meta-data" in it })
         val warning = app.getString(R.string.warning_not_logged)
         drawer(activity).menu.findItem(R.id.saved_games).actionView!!.performClick()
         Launcher.idle(1)
@@ -88,12 +102,7 @@ class PlayGamesSavesTest {
     @Test
     fun signedInSyncSavesAndTheSavedGamesScreenMakesANewSaveAndLoadsTheFirst() {
         val activity = Launcher.launchGame()
-        drawer(activity).menu.performIdentifierAction(R.id.sign_in, 0)
-        Launcher.idle(2)
-        val signIn = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(SignInHubActivity::class.java.name, signIn.intent.component!!.className)
-        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", GoogleSignInAccount.createDefault()))
-        Launcher.idle(2)
+        signIn(activity)
         val menu = drawer(activity).menu
         assertTrue(menu.findItem(R.id.sign_out).isVisible)
         assertFalse(menu.findItem(R.id.sign_in).isVisible)
@@ -116,5 +125,33 @@ class PlayGamesSavesTest {
         }
         answerSavedGames(activity, Intent().putExtra("com.google.android.gms.games.SNAPSHOT_METADATA", picked))
         assertEquals(setOf(reaction), discovered)
+    }
+
+    @Test
+    fun theAccountStaysSignedInAcrossStartsUntilTheDrawerSignsOut() {
+        val first = Launcher.launch()
+        Launcher.idle()
+        signIn(first.get() as FragmentActivity)
+        first.pause().stop().destroy()
+
+        val second = Launcher.launch()
+        val activity = second.get() as FragmentActivity
+        Launcher.idle()
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        assertTrue(drawer(activity).menu.findItem(R.id.sign_out).isVisible)
+        drawer(activity).menu.findItem(R.id.saved_games).actionView!!.performClick()
+        Launcher.idle(8)
+        assertEquals(1, saves.size)
+
+        drawer(activity).menu.performIdentifierAction(R.id.sign_out, 0)
+        val shown = textsWhileIdle(activity)
+        assertFalse(shown.toString(), shown.any { it.startsWith("Error") })
+        assertTrue(drawer(activity).menu.findItem(R.id.sign_in).isVisible)
+        assertFalse(drawer(activity).menu.findItem(R.id.sign_out).isVisible)
+        second.pause().stop().destroy()
+
+        val third = Launcher.launch().get() as FragmentActivity
+        assertTrue("Error while logging in: SIGN_IN_REQUIRED" in textsWhileIdle(third))
+        assertTrue(drawer(third).menu.findItem(R.id.sign_in).isVisible)
     }
 }
