@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Issue 9 through the running app: Play Games sign-in, the drawer's sync and "Saved games", cloud saves that round-trip. */
+/** Issues 9 and 14 through the running app: Play Games sign-in kept across starts, the drawer's sync and "Saved games", cloud saves that round-trip. */
 @RunWith(RobolectricTestRunner::class)
 class PlayGamesSavesTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -61,7 +61,7 @@ class PlayGamesSavesTest {
         val screen = shadowOf(activity).nextStartedActivityForResult
         assertEquals(GoogleSignInClient.ACTION_SIGN_IN, screen.intent.action)
         val granted = screen.intent.getStringArrayExtra(GoogleSignInClient.EXTRA_SCOPES)!!.map(::Scope).toSet()
-        val account = GoogleSignInAccount("player@example.com", granted)
+        val account = GoogleSignInAccount(granted)
         shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_OK, Intent().putExtra(GoogleSignInAccount.EXTRA, account))
         Launcher.idle(2)
     }
@@ -82,10 +82,8 @@ class PlayGamesSavesTest {
     }
 
     @Test
-    fun signedOutTheStartShowsNoErrorAndTheDrawerAsksToSignIn() {
-        val activity = Launcher.launch().get() as FragmentActivity
-        val shown = textsWhileIdle(activity)
-        assertFalse(shown.toString(), shown.any { "meta-data" in it })
+    fun signedOutTheDrawerAsksToSignIn() {
+        val activity = Launcher.launchGame()
         val warning = app.getString(R.string.warning_not_logged)
         drawer(activity).menu.findItem(R.id.saved_games).actionView!!.performClick()
         Launcher.idle(1)

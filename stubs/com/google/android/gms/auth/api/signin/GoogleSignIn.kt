@@ -27,7 +27,7 @@ object GoogleSignIn {
 
     internal fun keptAccount(store: SharedPreferences): GoogleSignInAccount? {
         val scopes = store.getStringSet("scopes", null) ?: return null
-        return GoogleSignInAccount(store.getString("email", null), scopes.map(::Scope).toSet())
+        return GoogleSignInAccount(scopes.map(::Scope).toSet())
     }
 
     @JvmStatic
@@ -42,8 +42,7 @@ object GoogleSignIn {
     fun getSignedInAccountFromIntent(data: Intent?): Task<GoogleSignInAccount> {
         val account = data?.getParcelableExtra<GoogleSignInAccount>(GoogleSignInAccount.EXTRA)
             ?: return Tasks.forException(ApiException(Status(SIGN_IN_CANCELLED)))
-        lastStore?.edit()?.putString("email", account.email)
-            ?.putStringSet("scopes", account.grantedScopes.map { it.scopeUri }.toSet())?.apply()
+        lastStore?.edit()?.putStringSet("scopes", account.grantedScopes.map { it.scopeUri }.toSet())?.apply()
         return Tasks.forResult(account)
     }
 }
