@@ -42,7 +42,9 @@ class SavedGames {
     ): ByteArray? {
         val snapshot: Snapshot? = openSnapshot(context, account, fileName)
         // Null when the snapshot could not be opened or has no contents.
+        // Nothing is written, so the opened snapshot is discarded after reading.
         return if (snapshot == null) null else snapshot.snapshotContents?.readFully()
+            .also { Games.getSnapshotsClient(context, account).discardAndClose(snapshot).await() }
     }
 
     /**

@@ -15,8 +15,11 @@ class FileStorage<T>(
     try {
       val fileOutputStream =
         context.openFileOutput(fileName, Context.MODE_PRIVATE)
-      serializer.toStream(data, fileOutputStream)
-      fileOutputStream.close()
+      try {
+        serializer.toStream(data, fileOutputStream)
+      } finally {
+        fileOutputStream.close()
+      }
     } catch (e: IOException) {
       // Write failures are only logged, so the caller cannot tell that a save failed.
       e.printStackTrace()
@@ -31,8 +34,11 @@ class FileStorage<T>(
     try {
       val fileInputStream =
         context.openFileInput(fileName)
-      data = serializer.fromStream(fileInputStream)
-      fileInputStream.close()
+      try {
+        data = serializer.fromStream(fileInputStream)
+      } finally {
+        fileInputStream.close()
+      }
     } catch (e: IOException) {
       e.printStackTrace()
     } catch (e: JsonSyntaxException) {

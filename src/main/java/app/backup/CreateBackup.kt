@@ -30,10 +30,13 @@ class CreateBackup(
                 output.write(buffer, 0, bytesRead)
                 bytesRead = inputStream.read(buffer)
             }
-            // Flush does not write the gzip trailer; the close in finally completes the archive.
-            output.flush()
+            // Finish writes the rest of the archive and its trailer here, so a failed write is
+            // caught below; the close in finally then closes the caller's stream.
+            output.finish()
         } catch (e: IOException) {
             e.printStackTrace()
+            // A truncated archive is no backup: the caller reports the failure.
+            throw e
         } finally {
             runCatching { inputStream.close() }
             runCatching { output.close() }

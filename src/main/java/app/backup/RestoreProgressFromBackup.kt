@@ -29,6 +29,8 @@ class RestoreProgressFromBackup(
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            // A damaged archive restores nothing: the caller reports the failure.
+            throw e
         } finally {
             // Closing a ByteArrayOutputStream has no effect, so toByteArray below still works.
             runCatching { output.close() }

@@ -28,8 +28,8 @@ public abstract class CircleBaseBinding extends ViewDataBinding {
     , ConstraintFrameLayout descriptionContainer
     , ConstraintFrameLayout frame) {super(localFieldCount, bindingComponent, flags);
         this.circle = circle;
-        // descriptionContainer is taken from frame. root is not stored.
-        this.descriptionContainer = frame;
+        // root and frame are not stored.
+        this.descriptionContainer = descriptionContainer;
     }
 
     public final ImageView circle;

@@ -36,7 +36,7 @@ public class LayoutGestureSwipeUpBinding extends CircleAltBaseBinding {
 
     // Receives the views mapped once from the layout.
     private LayoutGestureSwipeUpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 0 goes in as frame, which the base stores as descriptionContainer.
+        // Slot 0 goes in as frame; slot 3 fills descriptionContainer.
         super(bindingComponent, root,
         0
         , (Space) bindings[1]
@@ -45,7 +45,7 @@ public class LayoutGestureSwipeUpBinding extends CircleAltBaseBinding {
         , (ConstraintFrameLayout) bindings[0]
         );
         // This clears the tag of the slot-0 view.
-        this.descriptionContainer.setTag(null);
+        root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Bit 0x1 marks everything dirty, under the shared lock.
         synchronized(this) {

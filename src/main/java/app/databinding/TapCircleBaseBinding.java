@@ -32,10 +32,9 @@ public abstract class TapCircleBaseBinding extends ViewDataBinding {
     , ImageView firstTap
     , ConstraintFrameLayout frame
     , ImageView secondTap) {super(localFieldCount, bindingComponent, flags);
-        // descriptionContainer is taken from frame, not from the parameter of the same name. root
-        // and circle are not stored.
+        // root, circle and frame are not stored.
         this.firstTap = firstTap;
-        this.descriptionContainer = frame;
+        this.descriptionContainer = descriptionContainer;
         this.secondTap = secondTap;
     }
 

@@ -38,8 +38,7 @@ public class TapCircleBinding extends TapCircleBaseBinding {
 
     // Receives the views mapped once from the layout.
     private TapCircleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 0 goes in as frame, which the base stores as descriptionContainer. Slot 5,
-        // description_container, fills the parameter of that name.
+        // Slot 0 goes in as frame; slot 5, description_container, fills descriptionContainer.
         super(bindingComponent, root,
         0
         , (Space) bindings[1]
@@ -50,7 +49,7 @@ public class TapCircleBinding extends TapCircleBaseBinding {
         , (ImageView) bindings[4]
         );
         // This clears the tag of the slot-0 view.
-        this.descriptionContainer.setTag(null);
+        root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Bit 0x1 marks everything dirty, under the lock the other methods share.
         synchronized(this) {

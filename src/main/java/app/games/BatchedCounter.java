@@ -45,6 +45,7 @@ public abstract class BatchedCounter {
                 this.publishCount(key, count);
             }
             this.counts.clear();
+            this.flushScheduled = false;
             return;
         }
     }
@@ -52,8 +53,8 @@ public abstract class BatchedCounter {
     public final void incrementCount(String key, int delta) {
         synchronized (this.lock) {
             Object target;
-            // Only the first increment posts a delayed flush, and later increments just add to the
-            // sums.
+            // Only the first increment after a flush posts a delayed flush, and later increments
+            // just add to the sums.
             if (!this.flushScheduled) {
                 this.flushScheduled = true;
                 target = this.handler;

@@ -45,7 +45,7 @@ public final class GamesClientImpl extends GamesClient2 implements GamesClient {
 
     @Override
     public final l9.g_2<Intent> getSettingsIntent() {
-        return enqueueRead(HexUtil.SETTINGS_INTENT_CALLBACK);
+        return enqueueRead(HexUtil.INSTANCE);
     }
 
     @Override

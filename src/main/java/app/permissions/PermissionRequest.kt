@@ -1,6 +1,7 @@
 package app.permissions
 
 import android.app.Activity
+import android.os.Handler
 
 class PermissionRequest(
     activity: Activity,
@@ -9,9 +10,11 @@ class PermissionRequest(
 ) : Request(), PermissionRequester.ResultCallback {
 
     init {
-        // The request starts during construction, so a synchronous result arrives before callbacks
-        // are added.
-        handler.request(permissions, this)
+        // The request starts on the next turn of the main loop, so even a synchronous result
+        // reaches the callbacks added right after construction.
+        Handler(activity.mainLooper).post {
+            handler.request(permissions, this)
+        }
     }
 
     override fun onResult(results: List<PermissionResult>) {

@@ -33,7 +33,7 @@ class PreferencesSettingsStore(
 			// Reading back an empty stored set gives the full default list, so an empty toolbox
 			// cannot be kept.
 			return (preferences.getStringSet("toolbox_elements", defaultValue) ?: defaultValue)
-				.let { if (it.isEmpty()) it.apply { addAll(defaultValue) } else it }
+				.let { if (it.isEmpty()) defaultValue else it }
 				.map { it.toInt() }
 		}
 		set(newValue) {

@@ -103,9 +103,10 @@ internal class SettingsFragment : PreferenceFragmentCompat() {
             // 0.5 is listed as 50%.
             prefTouchAreaSize.entries = touchAreaValues.map { "${(it * 100).toInt()}%" }.toTypedArray()
             val touchAreaSize = settingsRepo.touchAreaSize
-            // Exact float equality is used; a stored size not in the array gives -1.
+            // Exact float equality is used; a stored size not in the array gives -1, which falls
+            // back to the first entry.
             val index = touchAreaValues.indexOf(touchAreaSize)
-            prefTouchAreaSize.setValueIndex(index)
+            prefTouchAreaSize.setValueIndex(if (index == -1) 0 else index)
             // The doubled percent sign survives ListPreference summary formatting, so 0.5 shows as
             // 50%.
             prefTouchAreaSize.summary = "${(touchAreaSize * 100).toInt()}%%"

@@ -2,6 +2,7 @@ package app.settings2
 
 import android.app.Application
 import android.net.Uri
+import java.io.FileNotFoundException
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -43,7 +44,7 @@ class SettingsViewModel(
                 val stream = getApplication<Application>().contentResolver.openOutputStream(uri)
                 if (stream != null) {
                     createBackup.execute(CreateBackup.CreateBackupParameter(stream))
-                }
+                } else throw FileNotFoundException(uri.toString())
                 mutableMessages.postValue(Event(values.readString(R.string.export_success_toast)))
             } catch (th: Throwable) {
                 // The failure text is the localized toast plus the throwable's message.
@@ -67,7 +68,7 @@ class SettingsViewModel(
                     // Persisting after the restore keeps locally stored progress in line with the
                     // imported backup.
                     persistProgress.execute()
-                }
+                } else throw FileNotFoundException(uri.toString())
                 mutableMessages.postValue(Event(values.readString(R.string.import_success_toast)))
                 // importDone is posted only when the restore and persist calls throw nothing, and
                 // after the success message.

@@ -40,6 +40,12 @@ class SnapshotsClient(private val context: Context) {
         return Tasks.forResult(null)
     }
 
+    /** Closes the snapshot without writing what its contents were given. */
+    fun discardAndClose(snapshot: Snapshot): Task<Void> {
+        (snapshot as FileSnapshot).written = null
+        return Tasks.forResult(null)
+    }
+
     /** An open snapshot: reads its file; what is written waits for commitAndClose. */
     private class FileSnapshot(val file: File) : Snapshot, SnapshotContents {
         var written: ByteArray? = null

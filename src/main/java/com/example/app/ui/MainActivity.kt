@@ -22,6 +22,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commit
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import banner.BannerController
 import bannerview.BannerViewController
@@ -362,10 +363,10 @@ class MainActivity : MainActivity2(), ResultCallback {
         EventBus.getDefault().unregister(this)
         interstitialAds.removeListener(adInterstitialCallback)
 
-        // The upload runs in lifecycleScope, so it is cancelled if the activity is destroyed
-        // before it finishes.
+        // The upload runs in the process's lifecycleScope, so leaving the activity with back does
+        // not cancel it.
         val syncOnStop: UploadProgressToTheCloud = get()
-        lifecycleScope.launch {
+        ProcessLifecycleOwner.get().lifecycleScope.launch {
             syncOnStop.execute()
         }
     }

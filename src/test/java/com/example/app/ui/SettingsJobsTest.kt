@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.Preference
@@ -16,10 +19,13 @@ import com.example.app.eventbus.RequestShowSettingsDialog
 import com.example.core.domain.services.AppService
 import com.soldalio.greatalchemy2.R
 import java.io.File
+import java.io.IOException
+import java.io.OutputStream
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -49,20 +55,35 @@ class SettingsJobsTest {
     private fun idle() = idle(8)
 
     /** Opens the settings as the drawer does and clicks the preference with the given key. */
-    private fun click(key: Int) {
+    private fun click(key: Int): Preference {
         EventBus.getDefault().post(RequestShowSettingsDialog())
         idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag(SettingsFragment::class.java.name)!!
         val screen = dialog.childFragmentManager.fragments.single() as PreferenceFragmentCompat
-        screen.findPreference<Preference>(activity.getString(key))!!.performClick()
-        idle()
+        return screen.findPreference<Preference>(activity.getString(key))!!.also { it.performClick(); idle() }
     }
 
-    /** Answers the document picker the last click opened with the given file. */
-    private fun pick(file: File) {
+    /** Answers the document picker the last click opened with the given document. */
+    private fun pick(uri: Uri) {
         val started = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        idle()
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    private fun pick(file: File) = pick(Uri.fromFile(file)).also { idle() }
+
+    /** The texts the screen shows while the main looper runs on. */
+    private fun shownTexts(): List<String> = (1..20).flatMap { idle(1); texts(activity.window.decorView) }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aStoredTouchAreaOffTheListStillShowsInTheSettings() {
+        PreferencesSettingsStore(app).touchAreaSize = 1.1f
+        assertEquals("110%", click(R.string.key_touch_area_size).summary)
     }
 
     @Test
@@ -92,5 +113,20 @@ class SettingsJobsTest {
         click(R.string.key_import_save)
         pick(file)
         assertEquals(2, runBlocking { service.getCountOfDiscoveredReactions() })
+    }
+
+    @Test
+    fun anExportThatCannotBeWrittenIsReportedAsFailed() {
+        val uri = Uri.parse("content://documents/save.gz")
+        // the storage fills up after the archive's 10-byte header
+        shadowOf(app.contentResolver).registerOutputStream(uri, object : OutputStream() {
+            var written = 0
+            override fun write(b: Int) = if (++written > 10) throw IOException("No space left on device") else Unit
+        })
+        click(R.string.key_export_save)
+        pick(uri)
+        val texts = shownTexts()
+        assertTrue(activity.getString(R.string.export_failed_toast) + " No space left on device" in texts)
+        assertFalse(activity.getString(R.string.export_success_toast) in texts)
     }
 }
