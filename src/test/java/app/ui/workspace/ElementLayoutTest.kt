@@ -5,6 +5,8 @@ import org.robolectric.annotation.Config
 import android.app.Application
 import android.view.View
 import android.view.View.MeasureSpec
+import android.widget.FrameLayout
+import org.robolectric.Robolectric
 import app.databinding.ImageTextPairBinding
 import com.soldalio.constraintframelayout.widget.ConstraintFrameLayout
 import com.soldalio.greatalchemy2.R
@@ -67,5 +69,59 @@ class ElementLayoutTest {
 
         assertEquals(10, anchor.left)
         assertEquals(anchor.right, follower.left)
+    }
+
+    @Test
+    fun aChildSitsOnTheCentreOrTheCentreLineItIsConstrainedTo() {
+        val layout = ConstraintFrameLayout(context, null)
+        // the anchor's top-left corner is the layout's; its centre is (20, 20)
+        val anchor = View(context).apply { id = R.id.text_view }
+        val onCircle = View(context)
+        val centredVertically = View(context)
+        val leftAtCentre = View(context)
+        layout.addView(anchor, ConstraintFrameLayout.LayoutParams(40, 40).apply {
+            horizontalBias = 0f
+            verticalBias = 0f
+        })
+        layout.addView(onCircle, ConstraintFrameLayout.LayoutParams(20, 20).apply {
+            centerId = anchor.id
+            radius = 50f
+            rotation = 90f
+        })
+        layout.addView(centredVertically, ConstraintFrameLayout.LayoutParams(20, 20).apply {
+            centerVerticalId = anchor.id
+            horizontalBias = 0f
+        })
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(android.R.attr.layout_width, "20px")
+            .addAttribute(android.R.attr.layout_height, "20px")
+            .addAttribute(R.attr.layout_constraintLeft_toCenterHorizontal, "@id/text_view")
+            .build()
+        layout.addView(leftAtCentre, ConstraintFrameLayout.LayoutParams(context, attrs).apply {
+            horizontalBias = 0f
+            verticalBias = 0f
+        })
+        layout.measure(exactly(300), exactly(300))
+        layout.layout(0, 0, 300, 300)
+
+        // 50 px below the anchor's centre
+        assertEquals(10f, onCircle.left.toFloat(), 1f)
+        assertEquals(60, onCircle.top)
+        assertEquals(10, centredVertically.top)
+        assertEquals(20, leftAtCentre.left)
+    }
+
+    @Test
+    fun theLayoutWrapsItsChildrenWithinTheSpecAndTakesPlainParams() {
+        val layout = ConstraintFrameLayout(context, null)
+        val child = View(context)
+        layout.addView(child, FrameLayout.LayoutParams(30, 70))
+
+        layout.measure(exactly(300), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        assertEquals(70, layout.measuredHeight)
+        layout.measure(exactly(300), MeasureSpec.makeMeasureSpec(50, MeasureSpec.AT_MOST))
+        assertEquals(50, layout.measuredHeight)
+        layout.layout(0, 0, 300, 50)
+        assertEquals((300 - 30) / 2, child.left)
     }
 }

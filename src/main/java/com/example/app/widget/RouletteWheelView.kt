@@ -185,10 +185,10 @@ class RouletteWheelView(context: Context, attrs: AttributeSet) : View(context, a
         wheelCircle.y = center.y
 
         wheelBounds.set(
-            viewBounds.left,
-            viewBounds.top,
-            viewBounds.width + viewBounds.left,
-            viewBounds.height + viewBounds.top
+            wheelCircle.x - wheelCircle.radius,
+            wheelCircle.y - wheelCircle.radius,
+            wheelCircle.x + wheelCircle.radius,
+            wheelCircle.y + wheelCircle.radius
         )
 
         textPaint.textSize = width.toFloat() / spanCount
@@ -206,6 +206,21 @@ class RouletteWheelView(context: Context, attrs: AttributeSet) : View(context, a
         centerRadius = wheelCircle.radius * 0.875f
     }
 
+    /**
+     * The endless animators stop while the view is off the window and go on when it is back.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (dimmed && !fullRotationAnimator.isStarted) fullRotationAnimator.start()
+        spinningAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        fullRotationAnimator.cancel()
+        spinningAnimator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     override fun onAnimationEnd() {
         super.onAnimationEnd()
         Log.d("jdoe", "onAnimationEnd() called")
@@ -220,6 +235,10 @@ class RouletteWheelView(context: Context, attrs: AttributeSet) : View(context, a
      * value keeps growing rather than wrapping to 0–360.
      */
     fun startSpinning() {
+        spinningAnimator?.cancel()
+        stopSpinningAnimator?.apply { removeAllListeners(); cancel() }
+        stopSpinningAnimator = null
+
         val start = rotation
         val target = rotation + 360
         spinningAnimator = ObjectAnimator.ofFloat(this@RouletteWheelView, "rotation", start, target)
@@ -241,6 +260,7 @@ class RouletteWheelView(context: Context, attrs: AttributeSet) : View(context, a
     fun stopSpinning() {
         spinningAnimator?.cancel()
         spinningAnimator = null
+        stopSpinningAnimator?.apply { removeAllListeners(); cancel() }
 
         clearAnimation()
 
@@ -436,9 +456,9 @@ class RouletteWheelView(context: Context, attrs: AttributeSet) : View(context, a
                 width = logoWidth
                 height = logoHeight
 
-                copyFrom(viewBounds)
+                set(wheelBounds.left, wheelBounds.top, wheelBounds.width(), wheelBounds.height())
 
-                // shrink the view rectangle towards its centre for the logo
+                // shrink the wheel's square towards its centre for the logo
                 val paddingX = width / 2f * 0.8875f
                 val paddingY = height / 2f * 0.8875f
 

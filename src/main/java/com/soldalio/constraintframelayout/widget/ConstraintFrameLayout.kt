@@ -38,6 +38,14 @@ class ConstraintFrameLayout : FrameLayout {
         return p is LayoutParams
     }
 
+    /**
+     * Params of another kind, as addView is given them in code, become this class's params with
+     * the same size, margins and gravity.
+     */
+    override fun generateLayoutParams(p: ViewGroup.LayoutParams?): ViewGroup.LayoutParams {
+        return LayoutParams(super.generateLayoutParams(p) as FrameLayout.LayoutParams)
+    }
+
     override fun onFinishInflate() {
         super.onFinishInflate()
 
@@ -162,6 +170,22 @@ class ConstraintFrameLayout : FrameLayout {
                 ChildDependencies.addDependency(this, lp.bottomToTopId, childSorter, i)
             }
 
+            if (lp.centerHorizontalId != NO_ID) {
+                ChildDependencies.addDependency(this, lp.centerHorizontalId, childSorter, i)
+            }
+            if (lp.centerLeftId != NO_ID) {
+                ChildDependencies.addDependency(this, lp.centerLeftId, childSorter, i)
+            }
+            if (lp.centerVerticalId != NO_ID) {
+                ChildDependencies.addDependency(this, lp.centerVerticalId, childSorter, i)
+            }
+            if (lp.centerTopId != NO_ID) {
+                ChildDependencies.addDependency(this, lp.centerTopId, childSorter, i)
+            }
+            if (lp.centerBottomId != NO_ID) {
+                ChildDependencies.addDependency(this, lp.centerBottomId, childSorter, i)
+            }
+
             if (lp.centerId != NO_ID) {
                 ChildDependencies.addDependency(this, lp.centerId, childSorter, i)
             }
@@ -193,7 +217,9 @@ class ConstraintFrameLayout : FrameLayout {
                     // tmpPoint represents a point in a cartesian plane
                     // However, (0,0) is always the top, left of the ConstraintFrameLayout
 
-                    tmpPoint.copyFrom(Point.ORIGIN)
+                    // A unit vector along x, turned by the rotation and then scaled by the radius
+                    tmpPoint.x = 1.0f
+                    tmpPoint.y = 0.0f
 
                     with(tmpPoint) {
                         x = sqrt((x * x + y * y).toDouble()).toFloat() // Radius length: c = sqrt(a^2 + b^2)
@@ -246,6 +272,8 @@ class ConstraintFrameLayout : FrameLayout {
                         findViewById<View>(lp.leftToLeftId)?.let { (it.left + lp.leftMargin).toFloat() } ?: 0f
                     } else if (lp.leftToRightId != NO_ID) {
                         findViewById<View>(lp.leftToRightId)?.let { (it.right + lp.leftMargin).toFloat() } ?: measuredWidth.toFloat()
+                    } else if (lp.centerLeftId != NO_ID) { // Left side constrained to a horizontal center
+                        findViewById<View>(lp.centerLeftId)?.let { (it.left + it.right) / 2f + lp.leftMargin } ?: 0f
                     } else {
                         if (lp.centerHorizontalId != NO_ID) { // Both sides constrained to a horizontal center
                             findViewById<View>(lp.centerHorizontalId)?.let { (it.left + lp.leftMargin).toFloat() } ?: 0f
@@ -284,8 +312,14 @@ class ConstraintFrameLayout : FrameLayout {
                         findViewById<View>(lp.topToTopId)?.let { (it.top + lp.topMargin).toFloat() } ?: 0f
                     } else if (lp.topToBottomId != NO_ID) {
                         findViewById<View>(lp.topToBottomId)?.let { (it.bottom + lp.topMargin).toFloat() } ?: measuredHeight.toFloat()
+                    } else if (lp.centerTopId != NO_ID) { // Top side constrained to a vertical center
+                        findViewById<View>(lp.centerTopId)?.let { (it.top + it.bottom) / 2f + lp.topMargin } ?: 0f
                     } else {
-                        (lp.topMargin + paddingTop).toFloat()
+                        if (lp.centerVerticalId != NO_ID) { // Both sides constrained to a vertical center
+                            findViewById<View>(lp.centerVerticalId)?.let { (it.top + lp.topMargin).toFloat() } ?: 0f
+                        } else {
+                            (lp.topMargin + paddingTop).toFloat()
+                        }
                     }
                 }
                 val marginBottom = if (lp.percent != -1.0f && lp.percentOrientation == LinearLayout.VERTICAL) {
@@ -299,8 +333,14 @@ class ConstraintFrameLayout : FrameLayout {
                         findViewById<View>(lp.bottomToBottomId)?.let { (it.bottom - lp.bottomMargin).toFloat() } ?: measuredHeight.toFloat()
                     } else if (lp.bottomToTopId != NO_ID) {
                         findViewById<View>(lp.bottomToTopId)?.let { (it.top - lp.bottomMargin).toFloat() } ?: 0f
+                    } else if (lp.centerBottomId != NO_ID) { // Bottom side constrained to a vertical center
+                        findViewById<View>(lp.centerBottomId)?.let { (it.top + it.bottom) / 2f - lp.bottomMargin } ?: measuredHeight.toFloat()
                     } else {
-                        (measuredHeight - lp.bottomMargin - paddingBottom).toFloat()
+                        if (lp.centerVerticalId != NO_ID) { // Both sides constrained to a vertical center
+                            findViewById<View>(lp.centerVerticalId)?.let { (it.bottom - lp.bottomMargin).toFloat() } ?: measuredHeight.toFloat()
+                        } else {
+                            (measuredHeight - lp.bottomMargin - paddingBottom).toFloat()
+                        }
                     }
                 }
 
@@ -423,7 +463,7 @@ class ConstraintFrameLayout : FrameLayout {
                         getChildMeasureSpec(widthMeasureSpec, paddingStart + paddingEnd, lp.width)
                     }
                 } else if (lp.width == 0) {
-                    val widthAvailable = widthSize - (paddingStart + paddingRight)
+                    val widthAvailable = widthSize - (paddingLeft + paddingRight)
                     val textContentBox = when {
                         lp.matchWidthFraction != -1.0f -> lp.matchWidthFraction * widthAvailable
                         // This is the child's share of the summed weights. With weights 1 and 3
@@ -563,10 +603,11 @@ class ConstraintFrameLayout : FrameLayout {
             }
         }
 
-        // In AT_MOST mode the layout wraps to its largest child's measured size, with no padding
-        // or offsets added. Any other mode takes the spec size as is.
-        val layoutWidth = if (widthMode == MeasureSpec.AT_MOST) maxWidth else widthSize
-        val layoutHeight = if (heightMode == MeasureSpec.AT_MOST) maxHeight else heightSize
+        // In AT_MOST mode the layout wraps to its largest child's measured size, up to the spec
+        // size, and in UNSPECIFIED mode to that size, with no padding or offsets added. EXACTLY
+        // takes the spec size as is.
+        val layoutWidth = if (widthMode == MeasureSpec.EXACTLY) widthSize else if (widthMode == MeasureSpec.AT_MOST) minOf(maxWidth, widthSize) else maxWidth
+        val layoutHeight = if (heightMode == MeasureSpec.EXACTLY) heightSize else if (heightMode == MeasureSpec.AT_MOST) minOf(maxHeight, heightSize) else maxHeight
 
         setMeasuredDimension(layoutWidth, layoutHeight)
     }
@@ -616,6 +657,7 @@ class ConstraintFrameLayout : FrameLayout {
         var centerVerticalId = View.NO_ID
         var centerTopId = View.NO_ID
         var centerBottomId = View.NO_ID
+        var centerLeftId = View.NO_ID
 
         var horizontalBias = 0.5f
         var verticalBias = 0.5f
@@ -625,6 +667,8 @@ class ConstraintFrameLayout : FrameLayout {
         var radius = 0f
 
         constructor(width: Int, height: Int) : super(width, height)
+
+        constructor(source: FrameLayout.LayoutParams) : super(source)
 
         constructor(c: Context, attrs: AttributeSet?) : super(c, attrs) {
             val a = c.obtainStyledAttributes(attrs, R.styleable.ConstraintFrameLayout_Layout)
@@ -720,7 +764,7 @@ class ConstraintFrameLayout : FrameLayout {
             centerTopId = a.getResourceId(R.styleable.ConstraintFrameLayout_Layout_layout_constraintTop_toCenterVertical, centerTopId)
             centerBottomId = a.getResourceId(R.styleable.ConstraintFrameLayout_Layout_layout_constraintBottom_toCenterVertical, centerBottomId)
 
-            a.getResourceId(R.styleable.ConstraintFrameLayout_Layout_layout_constraintLeft_toCenterHorizontal, centerHorizontalId)
+            centerLeftId = a.getResourceId(R.styleable.ConstraintFrameLayout_Layout_layout_constraintLeft_toCenterHorizontal, centerLeftId)
             // The absolute value is clamped into [0, 1], so -0.3 becomes 0.3 and 1.7 becomes 1.0.
             horizontalBias = MathUtils.clamp(a.getFloat(R.styleable.ConstraintFrameLayout_Layout_layout_constraintHorizontal_bias, horizontalBias).absoluteValue, 0.0f, 1.0f)
             verticalBias = MathUtils.clamp(a.getFloat(R.styleable.ConstraintFrameLayout_Layout_layout_constraintVertical_bias, verticalBias).absoluteValue, 0.0f, 1.0f)
