@@ -51,7 +51,7 @@ class OverlayView(inflater: LayoutInflater, parent: ViewGroup) :
   override fun hitsLeftTab(worldRect: Rect): Boolean {
     // Reuses one Rect for both tab checks, so this must run on a single thread.
     binding.topBar.getHitRect(tabHitRect)
-    return worldRect.intersect(tabHitRect)
+    return Rect.intersects(worldRect, tabHitRect)
   }
 
   override fun setOverlayAlpha(alpha: Float) {
@@ -121,7 +121,7 @@ class OverlayView(inflater: LayoutInflater, parent: ViewGroup) :
 
   override fun hitsRightTab(worldRect: Rect): Boolean {
     binding.crazyWheelButton.getHitRect(tabHitRect)
-    return worldRect.intersect(tabHitRect)
+    return Rect.intersects(worldRect, tabHitRect)
   }
 
   override fun setStatusVisibility(visibility: Int) {

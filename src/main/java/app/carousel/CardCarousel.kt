@@ -47,7 +47,7 @@ class CardCarousel(
             try {
                 animator = startScrollAnimation(
                     binding.viewPager,
-                    currentPosition++,
+                    ++currentPosition,
                     source.readLong(android.R.integer.config_longAnimTime),
                 )
             } finally {
@@ -62,9 +62,9 @@ class CardCarousel(
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // Folds the endless position onto three indicator pages, e.g. 4 + 0.2 gives 1.2,
-                // rounded to 1.
+                // rounded to 1; 2.6 rounds to 3, which folds back onto the first page.
                 val currentPage = (position + positionOffset) % 3
-                val roundedPage = currentPage.roundToInt()
+                val roundedPage = currentPage.roundToInt() % 3
                 // Touches the indicator only when the rounded page changes, not on every scroll
                 // frame.
                 if (roundedPage != lastRoundedPage) {

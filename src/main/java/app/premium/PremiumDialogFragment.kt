@@ -42,6 +42,7 @@ class PremiumDialogFragment : ResultDialogFragment(), ToolbarView.NavigationList
 
     private lateinit var binding: PremiumBaseBinding
     private lateinit var toolbarView: ToolbarView
+    private var iconPulse: AnimatorSet? = null
 
     override fun onStart() {
         super.onStart()
@@ -126,7 +127,7 @@ class PremiumDialogFragment : ResultDialogFragment(), ToolbarView.NavigationList
             sharedViewModel.buySubscribe(requireActivity())
         }
 
-        AnimatorSet().apply {
+        iconPulse = AnimatorSet().apply {
 
             // Of 25 keyframes, only the middle one is 1.125, so the icon pulses once per cycle,
             // halfway through.
@@ -147,6 +148,13 @@ class PremiumDialogFragment : ResultDialogFragment(), ToolbarView.NavigationList
             start()
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The pulse repeats forever, so it is cancelled with the view it animates.
+        iconPulse?.cancel()
+    }
+
     override fun onNavigationClick() {
         dismiss()
     }

@@ -118,7 +118,7 @@ class TrebuchetLayout internal constructor(inflater: LayoutInflater, parent: Vie
     private val scrollAxisDetector = PagingTouchTracker(context, object : PagingTouchTracker.SwipeListener {
         override fun onSwipe(swipeDirection: PagingTouchTracker.SwipeDirection) {
             // The first report wins, even NONE; later reports in the same gesture are ignored
-            // until ACTION_UP clears direction.
+            // until ACTION_UP or ACTION_CANCEL clears direction.
             if (direction == null) {
                 direction = swipeDirection
             }
@@ -127,7 +127,7 @@ class TrebuchetLayout internal constructor(inflater: LayoutInflater, parent: Vie
 
     private var direction: PagingTouchTracker.SwipeDirection? = null
     /**
-     * Per-gesture routing flags, decided on ACTION_DOWN and cleared on ACTION_UP.
+     * Per-gesture routing flags, decided on ACTION_DOWN and cleared on ACTION_UP or ACTION_CANCEL.
      */
     private var collapsedTouched = false
     private var bottomTouched = false
@@ -374,8 +374,8 @@ class TrebuchetLayout internal constructor(inflater: LayoutInflater, parent: Vie
                 }
             }
 
-            // Flags are cleared only on ACTION_UP.
-            if (event.actionMasked == MotionEvent.ACTION_UP) {
+            // Flags are cleared when the gesture ends, on ACTION_UP or ACTION_CANCEL.
+            if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) {
                 direction = null
                 collapsedTouched = false
                 topTouched = false

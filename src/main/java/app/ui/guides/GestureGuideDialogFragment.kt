@@ -114,10 +114,12 @@ class GestureGuideDialogFragment : NonCancelableDialog(), Guide.GuideCompletedLi
      */
     private suspend fun tryShowNextGuide() {
         // Unregistering before dismissing means the finishing guide can no longer report
-        // completion. Waiting for its dismissal keeps two guides from animating at once.
+        // completion. Waiting for its dismissal keeps two guides from animating at once; its
+        // faded view then leaves the frame.
         currentGuide?.removeItem(this@GestureGuideDialogFragment)
         currentGuide?.dismiss()
         currentGuide?.awaitDismissal()
+        currentGuide?.rootView?.let { binding.frame.removeView(it) }
 
         currentGuide = null
 

@@ -309,10 +309,14 @@ class WorkspaceView(
 
 		override fun onRemoved(position: Int, count: Int) {
 			size -= count
-			// Runs from the highest index down so that each removal, made when its animation ends,
-			// targets a position not shifted by the ones before it.
+			// Runs from the highest index down so that each removal targets a position not shifted
+			// by the ones before it. The view leaves the children at once, so later updates index
+			// them as the list stands; the transition keeps it drawn until its animation ends.
 			for (i in (position + count-1).downTo(position)) {
 				binding.frameContainer.getChildAt(i).apply {
+					val view = this
+					binding.frameContainer.startViewTransition(view)
+					binding.frameContainer.removeViewAt(i)
 					ObjectAnimator.ofFloat(this, "scaleX", 1f, 0f).let { sx ->
 						ObjectAnimator.ofFloat(this, "scaleY", 1f, 0f).let { sy ->
 							AnimatorSet().apply {
@@ -325,11 +329,11 @@ class WorkspaceView(
 							override fun onAnimationRepeat(animation: Animator) = Unit
 
 							override fun onAnimationEnd(animation: Animator) {
-								binding.frameContainer.removeViewAt(i)
+								binding.frameContainer.endViewTransition(view)
 							}
 
 							override fun onAnimationCancel(animation: Animator) {
-								binding.frameContainer.removeViewAt(i)
+								binding.frameContainer.endViewTransition(view)
 							}
 
 							override fun onAnimationStart(animation: Animator) = Unit

@@ -1,11 +1,14 @@
 package app.ui.main
 
+import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.ui.scroll.SwipeablePage
 import app.elements.ElementListAdapter
 import app.model.Element as CatalogItem
 import com.example.app.Launcher.idle
@@ -16,14 +19,20 @@ import com.soldalio.greatalchemy2.R
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import ui.trebuchet.Trebuchet
+import workspace.OverlayView
 
-/** J3 and J4 through the running game screen: the catalog's search, toggles and tap-out; the top panel. */
+/**
+ * J3 and J4 through the running game screen: the catalog's search, toggles and tap-out; the top panel
+ * and its carousel; the panels' touch routing and the overlay's tabs.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CatalogAndTopPanelTest {
     private lateinit var fragment: MainFragment
@@ -109,5 +118,60 @@ class CatalogAndTopPanelTest {
         val recent = center.rootView!!.findViewById<ViewGroup>(R.id.recently_discovered_elements_container)!!.getChildAt(0)
         layOut(recent)
         assertTrue("Steam" in texts(recent))
+    }
+
+    private val banner get() = fragment.notificationCenter.rootView!!.findViewById<ViewGroup>(R.id.app_promotion_banner_container)!!
+    private val carousel get() = banner.findViewById<ViewPager2>(R.id.view_pager)!!
+
+    @Test
+    fun theCarouselMovesOnACardAtEachTickOnceTheTopPanelIsOpen() {
+        val start = carousel.currentItem
+        fragment.panels.expandTop(false)
+        // ticks at once and every 4 s: three in the next 10 s
+        idle()
+        assertEquals(Trebuchet.State.EXPANDED_TOP, fragment.panels.state)
+        assertEquals(start + 3, carousel.currentItem)
+    }
+
+    @Test
+    fun theIndicatorGoesBackToTheFirstDotPastTheMiddleOfTheThirdCard() {
+        carousel.setCurrentItem(2, false)
+        idle(2)
+        carousel.beginFakeDrag()
+        carousel.fakeDragBy(-carousel.width * 0.6f)
+        idle(2)
+        assertEquals(1f, banner.findViewById<ViewGroup>(R.id.indicator)!!.getChildAt(0).alpha)
+        carousel.endFakeDrag()
+    }
+
+    @Test
+    fun aCancelledGestureOnTheCatalogLeavesNoDirectionToTheNext() {
+        fragment.panels.expandBottom(false)
+        idle(8)
+        assertEquals(Trebuchet.State.EXPANDED_BOTTOM, fragment.panels.state)
+        // a page that takes each gesture and cannot scroll: an upward swipe belongs to the pager
+        val got = mutableListOf<Int>()
+        fragment.panels.bottomPage.page = object : SwipeablePage {
+            override fun shouldIntercept(event: MotionEvent) = true
+            override fun dispatchTouchEvent(event: MotionEvent) { got += event.actionMasked }
+            override fun canScroll(direction: Int) = false
+        }
+        val area = fragment.requireView().findViewById<View>(R.id.touch_area)!!
+        fun touch(action: Int, x: Float, y: Float) = area.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        // a sideways gesture that the system cancels, then an upward swipe
+        listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_CANCEL to 200f).forEach { (a, x) -> touch(a, x, 200f) }
+        got.clear()
+        listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 150f, MotionEvent.ACTION_UP to 150f).forEach { (a, y) -> touch(a, 100f, y) }
+        assertEquals(emptyList<Int>(), got)
+    }
+
+    @Test
+    fun checkingBothTabsLeavesTheCallersRectangleAsItWas() {
+        val overlay = fragment.workspaceOverlay as OverlayView
+        val rect = Rect(-5000, -5000, 5000, 5000)
+        assertTrue(overlay.hitsLeftTab(rect))
+        assertTrue(overlay.hitsRightTab(rect))
+        assertEquals(Rect(-5000, -5000, 5000, 5000), rect)
+        assertFalse(overlay.hitsLeftTab(Rect(-20, -20, -10, -10)))
     }
 }

@@ -119,4 +119,20 @@ class CombineElementsTest {
         assertEquals(total, owned())
         assertEquals(25, popUpAt)
     }
+
+    @Test
+    fun aSecondRemovalWhileTheFirstElementShrinksTakesTheRightView() {
+        val fragment = mainFragment(launchGame())
+        EventBus.getDefault().post(AddBasicElements(300f, 300f))
+        idle(4)
+        // air, then water leave the workspace (as a drop on a tab does), the second within the first's 150 ms
+        listOf(0, 1).forEach {
+            fragment.stackViewModel.stack.removeAt(it)
+            fragment.stackViewModel.stackLive.value = fragment.stackViewModel.stack
+        }
+        idle(2)
+        assertEquals(listOf(368, 103), fragment.shown())
+        val container = fragment.workspaceView.getView() as ViewGroup
+        assertEquals(listOf(1f, 1f), (0 until container.childCount).map { container.getChildAt(it).scaleX })
+    }
 }
