@@ -14,6 +14,7 @@ import app.model.Element as CatalogItem
 import com.example.app.Launcher.idle
 import com.example.app.Launcher.launchGame
 import com.example.app.Launcher.mainFragment
+import com.example.app.Launcher.texts
 import com.example.app.eventbus.workspace.actions.AddBasicElements
 import com.soldalio.greatalchemy2.R
 import org.greenrobot.eventbus.EventBus
@@ -50,12 +51,6 @@ class CatalogAndTopPanelTest {
     private val items get() = (list.adapter as ElementListAdapter).elements.toList()
     private val names get() = items.filterIsInstance<CatalogItem.Wrapped>().map { it.element.name }
     private val headers get() = items.filterIsInstance<CatalogItem.Named>().map { it.name }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun layOut(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))

@@ -4,9 +4,6 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.Preference
@@ -15,6 +12,7 @@ import app.settings.PreferencesSettingsStore
 import app.settings.SettingsFragment
 import com.example.app.Launcher.idle
 import com.example.app.Launcher.launchGame
+import com.example.app.Launcher.texts
 import com.example.app.eventbus.RequestShowSettingsDialog
 import com.example.core.domain.services.AppService
 import com.soldalio.greatalchemy2.R
@@ -73,12 +71,6 @@ class SettingsJobsTest {
 
     /** The texts the screen shows while the main looper runs on. */
     private fun shownTexts(): List<String> = (1..20).flatMap { idle(1); texts(activity.window.decorView) }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun aStoredTouchAreaOffTheListStillShowsInTheSettings() {
