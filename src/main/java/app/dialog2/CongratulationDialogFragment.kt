@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.DialogBinding2
+import app.databinding.LayoutCongratulationBinding
 import app.dialog.ResultDialogFragment
 import com.soldalio.greatalchemy2.R
 
@@ -23,7 +23,7 @@ class CongratulationDialogFragment : ResultDialogFragment() {
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     // Inflated with no parent and not attached, so the root's layout params come from no
     // container.
-    val layoutInflater = DataBindingUtil.inflate<DialogBinding2>(LayoutInflater.from(requireContext()), R.layout.layout_congratulation, null, false)
+    val layoutInflater = DataBindingUtil.inflate<LayoutCongratulationBinding>(LayoutInflater.from(requireContext()), R.layout.layout_congratulation, null, false)
     return layoutInflater.root
   }
 

@@ -23,7 +23,7 @@ import app.catalog.ElementsCatalogView
 import app.catalog.ElementsCatalogViewImpl
 import app.config.FeatureFlags
 import app.constants.IdTable
-import app.databinding.FragmentMainBinding2
+import app.databinding.FragmentMainBinding
 import app.databinding.RatingBinding
 import app.haptics.FeedbackPlayer
 import app.main.NavigationViewPresenter
@@ -129,7 +129,7 @@ class MainFragment : Fragment(),
     val elementViewFactory: ElementViewFactory by inject()
     val animatorFactory: AnimatorFactory by inject()
 
-    lateinit var binding: FragmentMainBinding2
+    lateinit var binding: FragmentMainBinding
     lateinit var panels: Trebuchet
     lateinit var workspaceView: WorkspaceView
     lateinit var workspaceOverlay: OverlayApi

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.databinding.LayoutElementListItemSectionHeaderBinding;
 import app.databinding.LayoutGestureSwipeUpBinding;
-import app.databinding.FragmentMainBinding2;
+import app.databinding.FragmentMainBinding;
 import app.databinding.LayoutInputDialogBinding;
 import app.databinding.LayoutRecentlyDiscoveredElementsListBinding;
 import app.databinding.ActivityMainBinding;
@@ -52,18 +52,18 @@ import app.databinding.PremiumScreenBinding;
 import app.databinding.GameScreenBinding;
 import app.databinding.CardImageBinding;
 import app.databinding.RecyclerViewBinding;
-import app.databinding.ShopItemBinding2;
+import app.databinding.LayoutPossibleElementsListItemBinding;
 import app.databinding.ProfileListBinding;
 import app.databinding.StoreBinding;
 import app.databinding.InstallPromptBinding;
 import app.databinding.QuestionAnswerBinding;
 import app.databinding.SubscribeBinding;
 import app.databinding.RecyclerFrameBinding;
-import app.databinding.DialogBinding2;
+import app.databinding.LayoutCongratulationBinding;
 import app.databinding.UpButtonListBinding;
 import app.databinding.RadioItemBinding;
 import app.databinding.BundleDialogBinding;
-import app.databinding.ImageTextBinding2;
+import app.databinding.ImageTextBindingImpl;
 import app.databinding.TicketBinding;
 import app.databinding.TextBinding;
 import app.databinding.ImageTextFinalBinding;
@@ -353,7 +353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENT_MAIN: {
                     if ("layout/fragment_main_0".equals(tag)) {
-                        return new FragmentMainBinding2(bindingComponent, view);
+                        return new FragmentMainBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_main is invalid. Received: ", tag));
                 }
@@ -411,7 +411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTCONGRATULATION: {
                     if ("layout/layout_congratulation_0".equals(tag)) {
-                        return new DialogBinding2(bindingComponent, view);
+                        return new LayoutCongratulationBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringConcat.concat("The tag for layout_congratulation is invalid. Received: ", tag));
                 }
@@ -506,7 +506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTFILELISTITEM: {
                     if ("layout/layout_file_list_item_0".equals(tag)) {
-                        return new ImageTextBinding2(bindingComponent, view);
+                        return new ImageTextBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringConcat.concat("The tag for layout_file_list_item is invalid. Received: ", tag));
                 }
@@ -577,7 +577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTPOSSIBLEELEMENTSLISTITEM: {
                     if ("layout/layout_possible_elements_list_item_0".equals(tag)) {
-                        return new ShopItemBinding2(bindingComponent, view);
+                        return new LayoutPossibleElementsListItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringConcat.concat("The tag for layout_possible_elements_list_item is invalid. Received: ", tag));
                 }

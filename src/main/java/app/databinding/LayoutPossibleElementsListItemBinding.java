@@ -16,7 +16,7 @@ import com.soldalio.greatalchemy2.R;
  * Binds a shop item layout: icon, name, new label and cost icon, with the FrameLayout root kept as
  * container. No variables are bound.
  */
-public class ShopItemBinding2 extends ItemTextBaseBinding {
+public class LayoutPossibleElementsListItemBinding extends ItemTextBaseBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -32,13 +32,13 @@ public class ShopItemBinding2 extends ItemTextBaseBinding {
   @NonNull
   public final FrameLayout container;
 
-  public ShopItemBinding2(DataBindingComponent _bindingComponent, @NonNull View _root) {
+  public LayoutPossibleElementsListItemBinding(DataBindingComponent _bindingComponent, @NonNull View _root) {
     // The slot count 5 is one more than the highest slot, cost_icon at 4. Slot 0 is the root
     // FrameLayout.
     this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, null, sViewsWithIds));
   }
 
-  private ShopItemBinding2(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
+  private LayoutPossibleElementsListItemBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     // The arguments follow the base constructor's parameter order, not slot order: cost icon 4
     // comes first, then 1, 2 and 3.
     super(_bindingComponent, _root, 0,  (ImageView) bindings[4], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3] );

@@ -8,17 +8,17 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base holding a single FrameLayout.
  */
-public abstract class FrameBaseBinding2 extends ViewDataBinding {
+public abstract class RootFrameBaseBinding extends ViewDataBinding {
     /**
      * A zero flags value for callers.
      */
     public static final int noFlags = 0;
 
-    public FrameBaseBinding2(
-    Object localFieldCount
-    , View bindingComponent
-    , int flags
-    , FrameLayout root) {super(localFieldCount, bindingComponent, flags);
+    public RootFrameBaseBinding(
+    Object bindingComponent
+    , View rootView
+    , int localFieldCount
+    , FrameLayout root) {super(bindingComponent, rootView, localFieldCount);
         this.root = root;
     }
 

@@ -14,7 +14,7 @@ import com.soldalio.greatalchemy2.R;
 /**
  * Binds the image and text layout. Its only state is dirtyFlags.
  */
-public class ImageTextBinding2 extends ImageTextBinding {
+public class ImageTextBindingImpl extends ImageTextBinding {
 
     /**
      * image_view is slot 1 and text_view is slot 2. Slot 0 is not mapped.
@@ -28,13 +28,13 @@ public class ImageTextBinding2 extends ImageTextBinding {
 
     public long dirtyFlags = -1L;
 
-    public ImageTextBinding2(DataBindingComponent bindingComponent, View root) {
+    public ImageTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 is slot 0 plus the two mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout.
-    private ImageTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot-0 LinearLayout is not passed to the base. It only has its tag cleared.
         super(bindingComponent, root,
         0

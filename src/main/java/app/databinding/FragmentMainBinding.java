@@ -15,7 +15,7 @@ import com.soldalio.greatalchemy2.R;
  * Binding of the game screen (fragment_main): the drawer layout, the container of the panels and
  * the container of the navigation drawer. Nothing is bound.
  */
-public class FragmentMainBinding2 extends ViewDataBinding {
+public class FragmentMainBinding extends ViewDataBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -32,11 +32,11 @@ public class FragmentMainBinding2 extends ViewDataBinding {
 
     public long mDirtyFlags = -1L;
 
-    public FragmentMainBinding2(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root) {
+    public FragmentMainBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, sViewsWithIds));
     }
 
-    private FragmentMainBinding2(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
+    private FragmentMainBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 0);
         this.drawerLayout = (DrawerLayout) bindings[0];
         this.contentContainer = (FrameLayout) bindings[1];

@@ -15,7 +15,7 @@ import com.soldalio.greatalchemy2.R;
  * Binds a dialog layout with a DialogFrameLayout root, a content frame and a header view. No
  * variables are bound.
  */
-public class DialogBinding2 extends FrameBaseBinding {
+public class LayoutCongratulationBinding extends FrameBaseBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -26,12 +26,12 @@ public class DialogBinding2 extends FrameBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public DialogBinding2(DataBindingComponent _bindingComponent, @NonNull View _root) {
+  public LayoutCongratulationBinding(DataBindingComponent _bindingComponent, @NonNull View _root) {
     // The slot count 3 covers the root plus content_frame at 1 and header_view at 2.
     this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, sViewsWithIds));
   }
 
-  private DialogBinding2(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
+  private LayoutCongratulationBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     // The header (slot 2) is passed before the content frame (slot 1) to match FrameBaseBinding's
     // parameter order.
     super(_bindingComponent, _root, 0,  (View) bindings[2],  (FrameLayout) bindings[1] );
