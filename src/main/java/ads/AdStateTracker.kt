@@ -4,7 +4,7 @@ import android.app.Activity
 import app.ads.InterstitialAdManager
 
 class AdStateTracker : InterstitialAdManager {
-    private var adShowing = false
+    private var adReady = false
     /**
      * A set, so a callback added twice is notified only once.
      */
@@ -13,13 +13,13 @@ class AdStateTracker : InterstitialAdManager {
     /**
      * True between loadAd and the next showAd.
      */
-    override fun isReady(): Boolean = adShowing
+    override fun isReady(): Boolean = adReady
     
     /**
      * The flag is cleared before listeners run, each receiving the same code.
      */
     override fun showAd(code: Int) {
-        adShowing = false
+        adReady = false
         listeners.forEach { it.onResult(code) }
     }
 
@@ -32,6 +32,6 @@ class AdStateTracker : InterstitialAdManager {
     }
 
     override fun loadAd(activity: Activity) {
-        adShowing = true
+        adReady = true
     }
 }

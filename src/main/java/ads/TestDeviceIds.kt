@@ -1,13 +1,13 @@
 package ads
 
-import app.ads.AdUnitSource
+import app.ads.TestDeviceIdSource
 
 /**
  * Each read builds a new list holding the same five fixed strings.
  */
-class TestDeviceIds : AdUnitSource {
+class TestDeviceIds : TestDeviceIdSource {
 
-    override fun getAdUnitIds(): List<String> =
+    override fun getTestDeviceIds(): List<String> =
             listOf(
                 "084B74C563206017BA5AC1D7D922CE1D",
                 "E79398263AA42D73BA79DEF73A9DF2D8",

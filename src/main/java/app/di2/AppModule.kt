@@ -1,12 +1,12 @@
 package app.di2
 
-import app.ads.EmptyAdUnitProvider
-import app.ads.FallbackAdUnitProvider
+import app.ads.AdUnitIds
+import app.ads.TestDeviceIdSource
 import app.ads.InterstitialAdManager
 import app.ads.AdManager
 import app.alarms.AlarmManagerSystem
 import app.analytics.AnalyticsCenter
-import app.ads.SyncAdService
+import app.ads.AppOpenAdController
 import app.backup.CreateBackup
 import app.backup.RestoreProgressFromBackup
 import app.config.FeatureFlags
@@ -71,9 +71,9 @@ object AppModule {
         single { AlarmManagerSystem(androidContext()) }
         single { AnalyticsCenter(androidContext()) }
         factory<FeedbackPlayer>() { ContextResourceFactory(this, it) as FeedbackPlayer }
-        single<SyncAdService>() { SyncServiceDefinition(this, it) as SyncAdService }
-        single<EmptyAdUnitProvider>() { EmptyStoreProvider(this, it) as EmptyAdUnitProvider }
-        single<FallbackAdUnitProvider>() { FallbackStoreProvider(this, it) as FallbackAdUnitProvider }
+        single<AppOpenAdController>() { SyncServiceDefinition(this, it) as AppOpenAdController }
+        single<AdUnitIds>() { EmptyStoreProvider(this, it) as AdUnitIds }
+        single<TestDeviceIdSource>() { FallbackStoreProvider(this, it) as TestDeviceIdSource }
         single<AdManager>() { RewardedAdsGsonProvider(this, it) as AdManager }
         single<Gson>() { GsonBuilderProvider(this, it) as Gson }
         single<PreferenceStore>() { GsonWrapperProvider(this, it) as PreferenceStore }

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.RequestConfiguration
 import com.google.firebase.installations.FirebaseInstallations
 import com.soldalio.greatalchemy2.R
 import navigation.BackStackHost
-import app.ads.AdUnitSource
+import app.ads.TestDeviceIdSource
 import org.koin.android.ext.android.inject
 
 /**
@@ -28,7 +28,7 @@ open class MainActivity2 : AppCompatActivity(), BackStackHost {
     /**
      * Looked up from the activity's container on first access of value.
      */
-    private val preferencesRepo: Lazy<AdUnitSource> = inject()
+    private val preferencesRepo: Lazy<TestDeviceIdSource> = inject()
     /**
      * Public because AppOpenInitListener reads it after initialization completes.
      */
@@ -90,10 +90,10 @@ open class MainActivity2 : AppCompatActivity(), BackStackHost {
             mPrefs.edit().putBoolean("_has_set_default_values", true).apply()
         }
         FirebaseInstallations.getInstance().getToken(false).addOnCompleteListener(StartupListener)
-        (preferencesRepo.value as AdUnitSource).let {
+        (preferencesRepo.value as TestDeviceIdSource).let {
             // A null ID list leaves the test device list empty rather than failing.
             val testDevices = mutableListOf<String>()
-            val deviceIds = it.getAdUnitIds()
+            val deviceIds = it.getTestDeviceIds()
             testDevices.clear()
             if (deviceIds != null) {
                 testDevices.addAll(deviceIds)

@@ -3,7 +3,7 @@ package app.main2
 import android.content.Context
 import org.robolectric.annotation.Config
 import android.app.Application
-import app.ads.AdUnitSource
+import app.ads.TestDeviceIdSource
 import app.ads.AppOpenAdController
 import com.soldalio.greatalchemy2.R
 import org.junit.After
@@ -35,7 +35,7 @@ class MainActivity2Test {
     fun start() {
         startKoin {
             modules(module {
-                single<AdUnitSource> { ads.TestDeviceIds() }
+                single<TestDeviceIdSource> { ads.TestDeviceIds() }
                 single<AppOpenAdController> {
                     object : AppOpenAdController {
                         override fun showAdIfAvailable() {}

@@ -1,9 +1,9 @@
 package app.ads
 
-interface AdUnitSource {
+interface TestDeviceIdSource {
 
 	/**
 	 * No rule here on order, duplicates or an empty list.
 	 */
-	fun getAdUnitIds(): List<String>
+	fun getTestDeviceIds(): List<String>
 }
