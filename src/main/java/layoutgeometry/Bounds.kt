@@ -1,4 +1,4 @@
-package nf
+package layoutgeometry
 
 /**
  * A rectangle held as its top-left corner and its size.

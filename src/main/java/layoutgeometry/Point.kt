@@ -1,4 +1,4 @@
-package nf
+package layoutgeometry
 
 /**
  * A mutable point in layout pixels.

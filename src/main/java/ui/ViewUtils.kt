@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import nf.Bounds
+import layoutgeometry.Bounds
 
 /**
  * Shared scratch Rect, so callers must stay on one thread and must not nest calls.

@@ -1,7 +1,7 @@
 package workspace
 
 import android.graphics.Rect
-import nf.Bounds
+import layoutgeometry.Bounds
 import ui.base.ItemListener
 
 /**

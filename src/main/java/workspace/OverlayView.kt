@@ -10,7 +10,7 @@ import app.catalog.HintClickListener
 import app.databinding.GameScreenBaseBinding
 import app.premium.MenuClickListener
 import com.soldalio.greatalchemy2.R
-import nf.Bounds
+import layoutgeometry.Bounds
 import ui.AnimatorFactory
 import ui.base.ListenerSetBase
 import ui.copyHitRectTo

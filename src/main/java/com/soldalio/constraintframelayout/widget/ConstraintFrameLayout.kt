@@ -12,8 +12,8 @@ import kotlin.math.absoluteValue
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
-import nf.Point
-import nf.Bounds
+import layoutgeometry.Point
+import layoutgeometry.Bounds
 
 class ConstraintFrameLayout : FrameLayout {
 
