@@ -11,16 +11,15 @@ public final class AmountObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        CrazyWheelDialog dialog = target;
         Integer amount = (Integer) o;
         // The text changes only for an amount of 1 or more; a zero or negative amount
         // keeps the old text.
         if (amount == null || amount.intValue() != 1) {
             if (amount.intValue() > 1) {
-                dialog.bindings.prizeCountText.setText(String.valueOf(amount));
+                target.bindings.prizeCountText.setText(String.valueOf(amount));
             }
         } else {
-            dialog.bindings.prizeCountText.setText(String.valueOf(amount));
+            target.bindings.prizeCountText.setText(String.valueOf(amount));
         }
     }
 }

@@ -11,8 +11,7 @@ public final class CancelDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CrazyWheelDialog dialog = fragment;
         // Same call as DismissDialogClickListener; the clicked view is ignored.
-        dialog.dismiss();
+        fragment.dismiss();
     }
 }

@@ -31,7 +31,7 @@ class CrazyWheelDialog : ResultDialogFragment() {
 
     val viewModel: WheelViewModel by viewModel()
 
-    val eventManager: AdManager by inject()
+    val adManager: AdManager by inject()
 
     val adConfig: AdUnitIds by inject()
 
@@ -73,7 +73,7 @@ class CrazyWheelDialog : ResultDialogFragment() {
             toast.show(message, 1)
         }
 
-        eventManager.addListener(spinListener)
+        adManager.addListener(spinListener)
     }
 
     override fun onStop() {
@@ -81,7 +81,7 @@ class CrazyWheelDialog : ResultDialogFragment() {
 
         bindings.rouletteWheel.onStopSpinning = null
 
-        eventManager.removeListener(spinListener)
+        adManager.removeListener(spinListener)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

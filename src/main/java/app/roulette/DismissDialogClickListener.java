@@ -11,8 +11,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CrazyWheelDialog dialog = fragment;
-        // Same call as CancelDialogClickListener, with false for both flags.
-        dialog.dismiss();
+        // Same call as CancelDialogClickListener.
+        fragment.dismiss();
     }
 }

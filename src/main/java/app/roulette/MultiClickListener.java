@@ -25,10 +25,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Posted on every click, even when no ad is loaded and none is shown.
                 EventBus.getDefault().post(new RequestShowAdForExtraSpin());
                 String adUnitId = dialog.getAdConfig().getRewardedId();
-                if (dialog.getEventManager().isLoaded(adUnitId)) {
+                if (dialog.getAdManager().isLoaded(adUnitId)) {
                     // The resource id is passed as the request code, letting the result be matched
                     // to this extra-spin request.
-                    dialog.getEventManager().showAd(dialog.requireActivity(), R.id.rc_show_ad_for_get_extra_spin, adUnitId, null);
+                    dialog.getAdManager().showAd(dialog.requireActivity(), R.id.rc_show_ad_for_get_extra_spin, adUnitId, null);
                 }
                 break;
             }
