@@ -37,20 +37,20 @@ import java.util.concurrent.TimeUnit
  * Starts Koin first; every lazy dependency below resolves from it, so none may be read earlier.
  */
 class MyApplication : Application(), LifecycleObserver {
-    private val scheduler: RateLimiter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().get(RateLimiter::class, null, null) as RateLimiter
+    private val rateLimiter: RateLimiter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().get(RateLimiter::class, null, null)
     }
     private val timerStore: ElapsedTimer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get(ElapsedTimer::class, null, null) as ElapsedTimer
     }
     private val notifications: NotificationHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().get(NotificationHelper::class, null, null) as NotificationHelper
+        getKoin().get(NotificationHelper::class, null, null)
     }
-    private val analytics: PriorityStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().get(PriorityStore::class, null, null) as PriorityStore
+    private val priorityStore: PriorityStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().get(PriorityStore::class, null, null)
     }
-    private val premium: FeatureFlags by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().get(FeatureFlags::class, null, null) as FeatureFlags
+    private val featureFlags: FeatureFlags by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().get(FeatureFlags::class, null, null)
     }
 
     override fun onCreate() {
@@ -87,13 +87,13 @@ class MyApplication : Application(), LifecycleObserver {
             notifications.context.getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
         }
 
-        scheduler.setLimit(R.id.rc_push_notification, RateLimiter.Record(1, premium.fetchIntervalMillis))
+        rateLimiter.setLimit(R.id.rc_push_notification, RateLimiter.Record(1, featureFlags.fetchIntervalMillis))
         // Windows are in milliseconds: 600,000 is 10 minutes here, and 86,400,000 is one day
         // below.
-        scheduler.setLimit(R.id.rc_show_premium_pop_up, RateLimiter.Record(1, 10 * 60 * 1_000L))
-        scheduler.setLimit(R.id.request_for_ad_unlocking_element, RateLimiter.Record(6, TimeUnit.DAYS.toMillis(1L)))
+        rateLimiter.setLimit(R.id.rc_show_premium_pop_up, RateLimiter.Record(1, 10 * 60 * 1_000L))
+        rateLimiter.setLimit(R.id.request_for_ad_unlocking_element, RateLimiter.Record(6, TimeUnit.DAYS.toMillis(1L)))
         // 8 weeks is 4,838,400,000 ms, beyond Int range; the 1_000L factor makes the product Long.
-        scheduler.setLimit(R.id.show_rating_dialog, RateLimiter.Record(1, 8 * 7 * 24 * 60 * 60 * 1_000L))
+        rateLimiter.setLimit(R.id.show_rating_dialog, RateLimiter.Record(1, 8 * 7 * 24 * 60 * 60 * 1_000L))
 
         // Three days is 259,200,000 ms; the trial entry below is one day.
         timerStore.durations.put(R.id.asleep_show_rating_dialog, TimeUnit.DAYS.toMillis(3L))
@@ -105,11 +105,11 @@ class MyApplication : Application(), LifecycleObserver {
 
             override fun onStart(owner: LifecycleOwner) {
                 EventBus.getDefault().post(OnAppForegrounded)
-                analytics.setPriority(ProcessPriority.FOREGROUND)
+                priorityStore.setPriority(ProcessPriority.FOREGROUND)
             }
 
             override fun onStop(owner: LifecycleOwner) {
-                analytics.setPriority(ProcessPriority.BACKGROUND)
+                priorityStore.setPriority(ProcessPriority.BACKGROUND)
             }
         })
     }
