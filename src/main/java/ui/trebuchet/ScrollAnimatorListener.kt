@@ -2,7 +2,6 @@ package ui.trebuchet
 
 import android.animation.ValueAnimator
 import androidx.viewpager2.widget.ViewPager2
-import reflect.ScrollState
 
 internal class ScrollAnimatorListener(
     private val scroller: ScrollState,

@@ -4,7 +4,6 @@ import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.viewpager2.widget.ViewPager2
-import reflect.ScrollState
 
 /**
  * Moves the pager to a page over a given time with a fake drag, instead of the pager's own

@@ -1,4 +1,4 @@
-package reflect
+package ui.trebuchet
 
 /**
  * The last value of a running scroll animation, so each frame drags only by the change since the
