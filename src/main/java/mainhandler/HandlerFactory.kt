@@ -1,4 +1,4 @@
-package ie
+package mainhandler
 
 import android.os.Build
 import android.os.Handler

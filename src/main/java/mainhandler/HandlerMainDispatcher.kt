@@ -1,4 +1,4 @@
-package ie
+package mainhandler
 
 import app.coroutines.DelayScheduler
 import app.coroutines.Listener

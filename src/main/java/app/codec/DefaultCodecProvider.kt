@@ -2,14 +2,14 @@ package app.codec
 
 import app.exceptions.SuppressingHandler
 import app.random.RandomSource
-import app.random2.ThreadLocalRandomSource
+import app.random.PlatformThreadLocalRandomSource
 
 open class DefaultCodecProvider: SuppressingHandler() {
 
     /**
-     * Each call builds a new ThreadLocalRandomSource instance.
+     * Each call builds a new PlatformThreadLocalRandomSource instance.
      */
     override fun createCodec(): RandomSource {
-        return ThreadLocalRandomSource()
+        return PlatformThreadLocalRandomSource()
     }
 }

@@ -1,11 +1,11 @@
-package app.random2
+package app.random
 
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 
-class ThreadLocalRandomSource : ae.a_2() {
+class PlatformThreadLocalRandomSource : AbstractRandomSource() {
     /**
      * Returns the calling thread's generator, so each thread uses its own.
      */
-    override fun c(): Random = ThreadLocalRandom.current()
+    override fun getRandom(): Random = ThreadLocalRandom.current()
 }
