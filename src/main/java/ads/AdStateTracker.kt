@@ -6,7 +6,7 @@ import app.ads.InterstitialAdManager
 class AdStateTracker : InterstitialAdManager {
     private var adReady = false
     /**
-     * A set, so a callback added twice is notified only once.
+     * A set, so a listener added twice is notified only once.
      */
     private val listeners = mutableSetOf<InterstitialAdManager.InterstitialCallback>()
     
@@ -16,19 +16,19 @@ class AdStateTracker : InterstitialAdManager {
     override fun isReady(): Boolean = adReady
     
     /**
-     * The flag is cleared before listeners run, each receiving the same code.
+     * The flag is cleared before listeners run, each receiving the same requestCode.
      */
-    override fun showAd(code: Int) {
+    override fun showAd(requestCode: Int) {
         adReady = false
-        listeners.forEach { it.onResult(code) }
+        listeners.forEach { it.onResult(requestCode) }
     }
 
-    override fun addListener(callback: InterstitialAdManager.InterstitialCallback) {
-        listeners.add(callback)
+    override fun addListener(listener: InterstitialAdManager.InterstitialCallback) {
+        listeners.add(listener)
     }
 
-    override fun removeListener(callback: InterstitialAdManager.InterstitialCallback) {
-        listeners.remove(callback)
+    override fun removeListener(listener: InterstitialAdManager.InterstitialCallback) {
+        listeners.remove(listener)
     }
 
     override fun loadAd(activity: Activity) {

@@ -24,7 +24,7 @@ class RewardedAdManager(private val context: Context) : AdManager {
      * True from a successful load until the ad is closed.
      */
     override fun isLoaded(adUnitId: String): Boolean = loadedAds[adUnitId] != null
-    override fun showAd(activityContext: Activity, code: Int, adUnitId: String, payload: Any?) {
+    override fun showAd(activity: Activity, requestCode: Int, adUnitId: String, carrier: Any?) {
         // getValue throws when no ad is stored for this id, so isLoaded should be checked first.
         val ad = loadedAds.getValue(adUnitId)
 
@@ -53,11 +53,11 @@ class RewardedAdManager(private val context: Context) : AdManager {
         }
 
         ad.show(
-            activityContext,RewardCallback(
+            activity,RewardCallback(
             this,
-            code,
+            requestCode,
             adUnitId,
-            payload
+            carrier
         ))
     }
 

@@ -168,10 +168,10 @@ class CrazyWheelDialog : ResultDialogFragment() {
 
     // Grants the extra spin once the rewarded ad for it reports back
     private val spinListener = object : AdManager.NoOpAdCallback() {
-        override fun onRewarded(code: Int, adId: String, reward: RewardItem, data: Any?) {
+        override fun onRewarded(requestCode: Int, adUnitId: String, reward: RewardItem, carrier: Any?) {
             // Only the extra-spin request on the rewarded unit counts; every other ad callback is
             // ignored.
-            if (code == R.id.rc_show_ad_for_get_extra_spin && adId == adConfig.rewardedId) {
+            if (requestCode == R.id.rc_show_ad_for_get_extra_spin && adUnitId == adConfig.rewardedId) {
                 EventBus.getDefault().post(OnShowAdForExtraSpinEarned())
                 viewModel.state.value = WheelViewModel.WheelState.NEXT_SPINNING
             }
@@ -187,12 +187,12 @@ class CrazyWheelDialog : ResultDialogFragment() {
      * read "3", other even slices read "2", odd slices read "1".
      */
     class TextLookup : RouletteWheelView.ValueResolver {
-        override fun get(i: Int): String {
+        override fun get(index: Int): String {
             return when {
-                i % 6 == 0 -> {
+                index % 6 == 0 -> {
                     "3"
                 }
-                i % 2 == 0 -> {
+                index % 2 == 0 -> {
                     "2"
                 }
                 else -> {
@@ -206,12 +206,12 @@ class CrazyWheelDialog : ResultDialogFragment() {
      * Slices 0 and 6 get span 1; all others get span 2, because both remaining branches return 2.
      */
     class SpanSizeLookup : RouletteWheelView.ValueTransform {
-        override fun get(i: Int): Int {
+        override fun get(index: Int): Int {
             return when {
-                i % 6 == 0 -> {
+                index % 6 == 0 -> {
                     1
                 }
-                i % 2 == 0 -> {
+                index % 2 == 0 -> {
                     2
                 }
                 else -> {
