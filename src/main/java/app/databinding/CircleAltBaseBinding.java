@@ -20,13 +20,13 @@ public abstract class CircleAltBaseBinding extends ViewDataBinding {
     public static final int noFlags = 0;
 
     public CircleAltBaseBinding(
-    Object localFieldCount
-    , View bindingComponent
-    , int flags
+    Object bindingComponent
+    , View rootView
+    , int localFieldCount
     , Space root
     , ImageView circle
     , ConstraintFrameLayout descriptionContainer
-    , ConstraintFrameLayout frame) {super(localFieldCount, bindingComponent, flags);
+    , ConstraintFrameLayout frame) {super(bindingComponent, rootView, localFieldCount);
         this.circle = circle;
         // root and frame are not stored.
         this.descriptionContainer = descriptionContainer;

@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FrameImageTextBaseBinding extends ViewDataBinding {
 
     public FrameImageTextBaseBinding(
-    Object localFieldCount
-    , View bindingComponent
-    , int root
+    Object bindingComponent
+    , View rootView
+    , int localFieldCount
     , FrameLayout frame
     , ImageView icon
     , TextView title
-    , TextView message) {super(localFieldCount, bindingComponent, root);
+    , TextView message) {super(bindingComponent, rootView, localFieldCount);
         this.frame = frame;
         this.icon = icon;
         this.title = title;

@@ -15,14 +15,14 @@ import com.soldalio.constraintframelayout.widget.ConstraintFrameLayout;
 public abstract class ImageTextFinalBaseBinding extends ViewDataBinding {
 
     public ImageTextFinalBaseBinding(
-    Object localFieldCount
-    , View bindingComponent
-    , int bottom
+    Object bindingComponent
+    , View rootView
+    , int localFieldCount
     , Guideline root
     , ConstraintFrameLayout finalElement
     , TextView textView
     , ImageView imageView
-    , TextView container) {super(localFieldCount, bindingComponent, bottom);
+    , TextView container) {super(bindingComponent, rootView, localFieldCount);
         // Only the ConstraintFrameLayout is kept. The guideline, text and image views are accepted
         // by position and not stored.
         this.container = finalElement;

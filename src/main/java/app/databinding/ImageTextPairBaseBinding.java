@@ -17,19 +17,19 @@ import com.soldalio.greatalchemy2.R;
  */
 public abstract class ImageTextPairBaseBinding extends ViewDataBinding {
     /**
-     * Equals the 0 that subclasses pass as flags.
+     * Equals the 0 that subclasses pass as localFieldCount.
      */
     public static final int noFlags = 0;
 
     public ImageTextPairBaseBinding(
-    Object localFieldCount
-    , View bindingComponent
-    , int flags
+    Object bindingComponent
+    , View rootView
+    , int localFieldCount
     , Guideline guideline
     , ConstraintFrameLayout container
     , TextView finalElement
     , ImageView imageView
-    , TextView textView) {super(localFieldCount, bindingComponent, flags);
+    , TextView textView) {super(bindingComponent, rootView, localFieldCount);
         // Stores every view except the guideline.
         this.container = container;
         this.finalElement = finalElement;

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RatingBaseBinding extends ViewDataBinding {
 
     public RatingBaseBinding(
-    Object localFieldCount
-    , View bindingComponent
-    , int root
+    Object bindingComponent
+    , View rootView
+    , int localFieldCount
     , LinearLayout layout
     , TextView rateButton
     , ImageView starA
@@ -25,7 +25,7 @@ public abstract class RatingBaseBinding extends ViewDataBinding {
     , ImageView starE
     , TextView textA
     , TextView textB
-    , TextView textC) {super(localFieldCount, bindingComponent, root);
+    , TextView textC) {super(bindingComponent, rootView, localFieldCount);
         // Only layout and rateButton are stored. The five stars and three texts are accepted by
         // position and not kept.
         this.root = layout;

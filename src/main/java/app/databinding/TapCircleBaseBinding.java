@@ -18,20 +18,20 @@ import com.soldalio.greatalchemy2.R;
  */
 public abstract class TapCircleBaseBinding extends ViewDataBinding {
     /**
-     * Equals the 0 that subclasses pass as flags.
+     * Equals the 0 that subclasses pass as localFieldCount.
      */
     public static final int noFlags = 0;
 
     public TapCircleBaseBinding(
-    Object localFieldCount
-    , View bindingComponent
-    , int flags
+    Object bindingComponent
+    , View rootView
+    , int localFieldCount
     , Space root
     , ImageView circle
     , ConstraintFrameLayout descriptionContainer
     , ImageView firstTap
     , ConstraintFrameLayout frame
-    , ImageView secondTap) {super(localFieldCount, bindingComponent, flags);
+    , ImageView secondTap) {super(bindingComponent, rootView, localFieldCount);
         // root, circle and frame are not stored.
         this.firstTap = firstTap;
         this.descriptionContainer = descriptionContainer;

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextBaseBinding extends ViewDataBinding {
 
     public TextBaseBinding(
-    Object localFieldCount
-    , View bindingComponent
-    , int root
-    , TextView textView) {super(localFieldCount, bindingComponent, root);
+    Object bindingComponent
+    , View rootView
+    , int localFieldCount
+    , TextView textView) {super(bindingComponent, rootView, localFieldCount);
         this.textView = textView;
     }
 

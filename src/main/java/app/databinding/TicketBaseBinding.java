@@ -14,14 +14,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TicketBaseBinding extends ViewDataBinding {
 
     public TicketBaseBinding(
-    Object localFieldCount
-    , View bindingComponent
-    , int amountLabel
+    Object bindingComponent
+    , View rootView
+    , int localFieldCount
     , TextView icon
     , ImageView moreIcon
     , ImageView ticketCounter
     , FrameLayout root
-    , LinearLayout layout) {super(localFieldCount, bindingComponent, amountLabel);
+    , LinearLayout layout) {super(bindingComponent, rootView, localFieldCount);
         // Fields are filled by position, not by name: the TextView goes to amountLabel and the
         // FrameLayout to ticketCounter. The LinearLayout is not stored.
         this.amountLabel = icon;

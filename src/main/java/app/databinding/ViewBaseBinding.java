@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewBaseBinding extends ViewDataBinding {
 
     public ViewBaseBinding(
-    Object localFieldCount
-    , View bindingComponent
-    , int root
-    , View switcher) {super(localFieldCount, bindingComponent, root);
-        // The root field takes switcher. It is not the int parameter named root.
+    Object bindingComponent
+    , View rootView
+    , int localFieldCount
+    , View switcher) {super(bindingComponent, rootView, localFieldCount);
+        // The root field takes switcher.
         this.root = switcher;
     }
 
