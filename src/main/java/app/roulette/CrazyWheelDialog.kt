@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.animation.LinearInterpolator
+import android.widget.Toast
 import androidx.annotation.ColorRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -70,7 +71,7 @@ class CrazyWheelDialog : ResultDialogFragment() {
             val message = if (reward == 1)
                 getString(R.string.crazy_wheel_dialog_toast_a)
             else getString(R.string.crazy_wheel_dialog_toast_b, reward.toString())
-            toast.show(message, 1)
+            toast.show(message, Toast.LENGTH_LONG)
         }
 
         adManager.addListener(spinListener)

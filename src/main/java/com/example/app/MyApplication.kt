@@ -73,7 +73,7 @@ class MyApplication : Application(), LifecycleObserver {
         }
 
         // NotificationChannel exists from API 26; older versions skip channel setup.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // For package "com.a.b" the id is "com.a.b-default".
             val channelId = notifications.context.packageName + "-default"
             val channel = NotificationChannel(channelId, "default", NotificationManager.IMPORTANCE_HIGH)
