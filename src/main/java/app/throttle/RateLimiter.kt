@@ -7,7 +7,7 @@ import java.util.Date
 class RateLimiter(
     val saver: Saver<MutableMap<Int, MutableList<Date>>>
 ) {
-    val events: MutableMap<Int, MutableList<Record>> =
+    val limits: MutableMap<Int, MutableList<Record>> =
         mutableMapOf()
     var dates: MutableMap<Int, MutableList<Date>> = mutableMapOf()
 
@@ -30,7 +30,7 @@ class RateLimiter(
     ) : Serializable
 
     fun setLimit(key: Int, record: Record) {
-        events.getOrPut(key) {
+        limits.getOrPut(key) {
             mutableListOf()
         }.add(record)
     }
@@ -43,7 +43,7 @@ class RateLimiter(
         var allowed = true
 
         // With no records for actionId the loop never runs, so the call is always allowed.
-        for (record in events.getOrPut(actionId) { mutableListOf() }) {
+        for (record in limits.getOrPut(actionId) { mutableListOf() }) {
             val eventDates = dates.getOrPut(actionId) {
                 mutableListOf()
             }

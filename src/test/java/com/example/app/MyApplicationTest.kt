@@ -48,8 +48,8 @@ class MyApplicationTest {
 
         // the limits and durations that onCreate set are in the stores the container hands out
         val limiter = koin.get<RateLimiter>()
-        assertEquals(TimeUnit.DAYS.toMillis(1), limiter.events[R.id.rc_push_notification]!!.single().windowMs)
-        assertEquals(6, limiter.events[R.id.request_for_ad_unlocking_element]!!.single().count)
+        assertEquals(TimeUnit.DAYS.toMillis(1), limiter.limits[R.id.rc_push_notification]!!.single().windowMs)
+        assertEquals(6, limiter.limits[R.id.request_for_ad_unlocking_element]!!.single().count)
         assertEquals(TimeUnit.DAYS.toMillis(1), koin.get<ElapsedTimer>().durations[R.id.trial])
         assertEquals(TimeUnit.DAYS.toMillis(1), koin.get<FeatureFlags>().fetchIntervalMillis)
         assertNotNull(app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("com.soldalio.greatalchemy2-default"))
