@@ -1,16 +1,16 @@
 package koin
 
-import scope.Scope2
+import org.koin.core.scope.Scope
 
 /**
- * This interface provides the [koinScope] property to access the [Scope2] instance.
+ * This interface provides the [koinScope] property to access the [Scope] instance.
  *
  * You can make your own Koin Scoped container by implementing this interface.
  */
 interface KoinScopedContainer: KoinContainer {
 
     /**
-     * Returns a [Scope2] instance.
+     * Returns a [Scope] instance.
      */
-    val koinScope: Scope2
+    val koinScope: Scope
 }

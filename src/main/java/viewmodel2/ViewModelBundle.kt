@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.savedstate.e_2
 import app.function.ZeroArgFunction
 import de.TypeKey
-import if_.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import qualifier.Qualifier
 
 /**
@@ -14,5 +14,5 @@ import qualifier.Qualifier
  */
 class ViewModelBundle<T>(val type: TypeKey<T>?,
                          val qualifier: Qualifier?, val defaultArgs: ZeroArgFunction<Bundle>?,
-                         val scope: ZeroArgFunction<DefinitionParameters>?,
+                         val scope: ZeroArgFunction<ParametersHolder>?,
                          val viewModelStore: ViewModelStore, val savedStateRegistryOwner: e_2?)

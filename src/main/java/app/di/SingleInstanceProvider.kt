@@ -2,7 +2,6 @@ package app.di
 
 import resolution.ResolveContext
 import org.koin.core.scope.Scope
-import scope.Scope
 import ui.callbacks.BeanDefinition
 
 class SingleInstanceProvider<T>(beanDefinition: BeanDefinition<T>) : DefinitionInstance<T>(beanDefinition) {

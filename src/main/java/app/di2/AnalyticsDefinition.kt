@@ -1,15 +1,15 @@
 package app.di2
 
 import app.selection.SelectedIdsRepository
-import if_.DefinitionParameters
-import scoping.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Returns a new SelectedIdsRepository per call. It needs nothing from the scope.
  */
-object AnalyticsDefinition : Function2<Scope2, DefinitionParameters, Any?> {
+object AnalyticsDefinition : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
-        scope2: Scope2,
-        definitionParameters: DefinitionParameters,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Any? = SelectedIdsRepository()
 }

@@ -3,15 +3,13 @@ package app.di2
 import com.example.core.domain.model.Backup
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import if_.a_2
-import lf.Scope2
 import storage.GsonSerializer
 
 object BackupSerializerFactory : (Scope, ParametersHolder) -> GsonSerializer<Backup> {
 
     override fun invoke(
-        scope: Scope2,
-        parameters: a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): GsonSerializer<Backup> {
         // The Gson instance comes unqualified from the scope, and BackupTypeToken supplies the
         // full Backup type.

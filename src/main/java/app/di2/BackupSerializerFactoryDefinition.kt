@@ -5,29 +5,29 @@ import org.koin.core.qualifier.named
 import persistence.Serializer
 import data.store.SuspendItemDao
 import data.store.SuspendItemStore
-import if_.DefinitionParameters
-import scoping.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds CreateBackup. The "backupSerializer" qualifier must match the one in
  * RestoreProgressFromBackup so both resolve the same Serializer<Backup> binding.
  */
-object BackupSerializerFactoryDefinition : Function2<Scope2, DefinitionParameters, Any?> {
+object BackupSerializerFactoryDefinition : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
-        scope2: Scope2,
-        definitionParameters: DefinitionParameters,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Any? = CreateBackup(
-        discoveredReactionRepository = scope2.get(
+        discoveredReactionRepository = scope.get(
             clazz = SuspendItemDao::class,
             qualifier = null,
             parameters = null,
         ),
-        cheatedElementsRepository = scope2.get(
+        cheatedElementsRepository = scope.get(
             clazz = SuspendItemStore::class,
             qualifier = null,
             parameters = null,
         ),
-        serializer = scope2.get(
+        serializer = scope.get(
             clazz = Serializer::class,
             qualifier = named("backupSerializer"),
             parameters = null,

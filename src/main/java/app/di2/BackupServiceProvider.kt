@@ -8,15 +8,13 @@ import app.features.PlayGamesBackupRemoteDataSource
 import app.platform.NativeValueSource
 import com.example.core.domain.model.Backup
 import data.store.KeyValueStore
-import if_.DefinitionParameters
 import persistence.Serializer
 import playgames.SavedGames
-import scopes.Scope2
 import auth.GoogleSignInAccountProvider
 import org.koin.core.qualifier.named
 
 object BackupServiceProvider : Function2<Scope, ParametersHolder, Any> {
-    override operator fun invoke(scope: Scope2, parameters: DefinitionParameters): PlayGamesBackupRemoteDataSource {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): PlayGamesBackupRemoteDataSource {
         // Each dependency is resolved by its type, except the serializer, which must be registered
         // under the qualifier "backupSerializer" for this lookup to find it.
         return PlayGamesBackupRemoteDataSource(

@@ -5,10 +5,12 @@ import app.platform.NativeValueSource
 import app.throttle.ItemCounter
 import billing.BillingRepository
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object BillingViewModelDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+object BillingViewModelDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Two distinct BillingRepository types are injected, from billing and from app.billing.
         // The latter is written fully qualified to avoid the import clash.
         return BillingViewModel(

@@ -4,14 +4,12 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.core.qualifier.named
-import if_.a_2
-import lf.Scope2
 import storage.FileStorage
 
 object CheatedElementsStoreFactory : (Scope, ParametersHolder) -> FileStorage<Set<Int>> {
     override fun invoke(
-        scope: Scope2,
-        parameters: a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): FileStorage<Set<Int>> {
         // Stored under "cheated_elements"; the serializer found by the "Set<Int>" qualifier must
         // handle Set<Int> to match this store's type.

@@ -1,13 +1,16 @@
 package app.di2
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
 /**
  * Passes AppService, then BackupRemoteDataSource, in constructor order. Both are resolved with no
  * qualifier.
  */
-object CombinedStoreFactory : (lf.a_2, if_.a_2) -> Any {
+object CombinedStoreFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        scope: lf.a_2,
-        parameters: if_.a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any = usecase.progress.UploadProgressToTheCloud(
         scope.get(com.example.core.domain.services.AppService::class, null, null),
         scope.get(datasource.BackupRemoteDataSource::class, null, null)

@@ -3,8 +3,6 @@ package app.di2
 import com.example.core.domain.services.AppService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import if_.a_2
-import lf.Scope2
 
 object CompositeRepositoryFactory : (Scope, ParametersHolder) -> AppService {
 
@@ -13,8 +11,8 @@ object CompositeRepositoryFactory : (Scope, ParametersHolder) -> AppService {
      * them.
      */
     override fun invoke(
-        scope: Scope2,
-        parameters: a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): AppService = AppService(
         reactionRepository = scope.get(),
         elementRepository = scope.get(),

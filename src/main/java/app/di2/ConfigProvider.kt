@@ -1,12 +1,15 @@
 package app.di2
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
 /**
  * AppModule registers this under PriorityStore. Each call returns a new DefaultPriorityStore with
  * no dependencies.
  */
-object ConfigProvider : (lf.a_2, if_.a_2) -> Any {
+object ConfigProvider : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        scope: lf.a_2,
-        parameters: if_.a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any = app.state.DefaultPriorityStore()
 }

@@ -3,11 +3,9 @@ package app.di2
 import app.usecases.AppServiceHolderN
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import if_.DefinitionParameters
-import scopes.Scope2
 
 object ConfigRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
-    override operator fun invoke(scope: Scope2, parameters: DefinitionParameters): AppServiceHolderN {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): AppServiceHolderN {
         // Resolves the one constructor argument from the scope by its inferred type; parameters is
         // unused.
         return AppServiceHolderN(scope.get())

@@ -4,8 +4,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.haptics.VibrationHelper
-import if_.a_2
-import lf.Scope2
 
 object ContextResourceFactory : (Scope, ParametersHolder) -> VibrationHelper {
 

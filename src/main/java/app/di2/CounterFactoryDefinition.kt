@@ -2,19 +2,19 @@ package app.di2
 
 import com.example.core.domain.services.AppService
 import app.usecases.AppServiceHolderL
-import if_.DefinitionParameters
-import scoping.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates a AppServiceHolderL on the unqualified AppService. A new one is made per
  * call.
  */
-object CounterFactoryDefinition : Function2<Scope2, DefinitionParameters, Any?> {
+object CounterFactoryDefinition : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
-        scope2: Scope2,
-        definitionParameters: DefinitionParameters,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Any? = AppServiceHolderL(
-        appService = scope2.get(
+        appService = scope.get(
             clazz = AppService::class,
             qualifier = null,
             parameters = null,

@@ -4,10 +4,12 @@ import app.billing.BillingRepository
 import app.config.FeatureFlags
 import kotlin.jvm.internal.Lambda
 import cyvivo.CyviVoViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object CyviVoViewModelDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+object CyviVoViewModelDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Uses app.billing.BillingRepository, not the billing package one, together with
         // unqualified FeatureFlags.
         return CyviVoViewModel(

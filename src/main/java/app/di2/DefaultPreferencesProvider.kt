@@ -5,8 +5,6 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
-import if_.DefinitionParameters
-import scopes.Scope2
 
 object DefaultPreferencesProvider : Function2<Scope, ParametersHolder, Any> {
     /**

@@ -3,15 +3,13 @@ package app.di2
 import ads.AdUnitIds
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import if_.DefinitionParameters
-import scopes.Scope2
 
 /**
  * Returns a new AdUnitIds on every call and reads neither scope nor parameters.
  */
 object EmptyStoreProvider : Function2<Scope, ParametersHolder, Any> {
     override operator fun invoke(
-        scope: Scope2,
-        parameters: DefinitionParameters,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): AdUnitIds = AdUnitIds()
 }

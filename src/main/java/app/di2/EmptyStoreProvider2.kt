@@ -1,11 +1,14 @@
 package app.di2
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
 /**
  * Needs nothing from the scope or the parameters. Each call returns a new ProductCatalog.
  */
-object EmptyStoreProvider2 : (lf.a_2, if_.a_2) -> Any {
+object EmptyStoreProvider2 : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        scope: lf.a_2,
-        parameters: if_.a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any = app.billing.ProductCatalog()
 }

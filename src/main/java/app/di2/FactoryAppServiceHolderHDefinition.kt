@@ -3,10 +3,12 @@ package app.di2
 import com.example.core.domain.services.AppService
 import app.usecases.AppServiceHolderH
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object FactoryAppServiceHolderHDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+object FactoryAppServiceHolderHDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Built like AppServiceHolderB, from the AppService alone, without a qualifier.
         return AppServiceHolderH(
             appService = scope.get(AppService::class, null, null)

@@ -6,14 +6,16 @@ import app.platform.NativeValueSource
 import data.store.ItemListSource
 import kotlin.jvm.internal.Lambda
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * A class rather than an object because it carries a qualifier. Only the loader lookup
  * uses it; the other three lookups are unqualified.
  */
-class FactoryImportElementsDefinition(val qualifier: Qualifier) : Lambda<Any>(2), Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+class FactoryImportElementsDefinition(val qualifier: Qualifier) : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return ImportElementsIntoElementRepository(
             loader = scope.get(qualifier, null),
             repository = scope.get(ItemListSource::class, null, null),

@@ -4,14 +4,12 @@ import org.koin.core.qualifier.named
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.throttle.RateLimiter
-import if_.a_2
 import java.io.IOException
-import lf.Scope2
 
 object FrequencyCapsStoreFactory : (Scope, ParametersHolder) -> RateLimiter {
 
     override fun invoke(scope: Scope,
-                   parameters: a_2
+                   parameters: ParametersHolder
     ): RateLimiter {
         val limiter = RateLimiter(
             scope.get(

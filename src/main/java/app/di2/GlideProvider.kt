@@ -1,14 +1,16 @@
 package app.di2
 
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 /**
  * Glide.with ties the returned RequestManager to the lifecycle of its argument, which is taken
  * from the scope.
  */
-object GlideProvider : (lf.a_2, if_.a_2) -> com.bumptech.glide.RequestManager {
+object GlideProvider : (Scope, ParametersHolder) -> com.bumptech.glide.RequestManager {
     override fun invoke(
-        scope: lf.a_2,
-        parameters: if_.a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): com.bumptech.glide.RequestManager = com.bumptech.glide.Glide.with(
         scope.androidContext()
     )

@@ -6,13 +6,11 @@ import org.koin.core.scope.Scope
 import com.google.gson.ExclusionStrategy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import if_.DefinitionParameters
-import scopes.Scope2
 
 object GsonBuilderProvider : Function2<Scope, ParametersHolder, Any> {
     override operator fun invoke(
-        scope: Scope2,
-        parameters: DefinitionParameters,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Gson {
         val builder = GsonBuilder()
         builder.enableComplexMapKeySerialization()

@@ -1,13 +1,16 @@
 package app.di2
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
 /**
  * Builds a RemoteBackupHolder around the BackupRemoteDataSource resolved with no qualifier. Parameters
  * are ignored.
  */
-object HelperFactory : (lf.a_2, if_.a_2) -> Any {
+object HelperFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        scope: lf.a_2,
-        parameters: if_.a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any = app.importer.RemoteBackupHolder(
         scope.get(datasource.BackupRemoteDataSource::class, null, null)
     )

@@ -2,15 +2,15 @@ package app.di2
 
 import app.roulette.WheelViewModel
 import app.throttle.ItemCounter
-import if_.DefinitionParameters
-import scoping.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Returns a new WheelViewModel on the shared inventory, which holds the crazy wheel tickets.
  */
-object HistoryViewModelDefinition : Function2<Scope2, DefinitionParameters, Any?> {
+object HistoryViewModelDefinition : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
-        scope2: Scope2,
-        definitionParameters: DefinitionParameters,
-    ): Any? = WheelViewModel(scope2.get<ItemCounter>())
+        scope: Scope,
+        parameters: ParametersHolder,
+    ): Any? = WheelViewModel(scope.get<ItemCounter>())
 }

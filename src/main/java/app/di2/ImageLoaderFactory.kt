@@ -1,15 +1,17 @@
 package app.di2
 
 import android.content.Context
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolves five dependencies by class with no qualifier, in constructor order. Context must be
  * available from the scope too, or construction fails.
  */
-object ImageLoaderFactory : (lf.a_2, if_.a_2) -> Any {
+object ImageLoaderFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        scope: lf.a_2,
-        parameters: if_.a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any = app.ui.workspace.ElementViewFactory(
         scope.get(app.usecases.AppServiceHolderG::class, null, null),
         scope.get(Context::class, null, null),

@@ -1,15 +1,13 @@
 package app.di2
 
-import if_.a_2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import lf.Scope2
 import storage.GsonSerializer
 
 object IntSetSerializerFactory : (Scope, ParametersHolder) -> GsonSerializer<Set<Int>> {
 
     override fun invoke(scope: Scope,
-                   parameters: a_2
+                   parameters: ParametersHolder
     ): GsonSerializer<Set<Int>> {
         // IntSetTypeToken supplies Set<Int>, which matches the serializer's type parameter; the
         // Gson instance is unqualified.

@@ -1,19 +1,19 @@
 package app.di2
 
 import com.google.gson.Gson
-import if_.DefinitionParameters
-import scoping.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import storage.GsonSerializer
 
 /**
  * Pairs the unqualified Gson with the Map<Int, Int> type, so keys and values read back as Int.
  */
-object IntToIntMapFactoryDefinition : Function2<Scope2, DefinitionParameters, Any?> {
+object IntToIntMapFactoryDefinition : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
-        scope2: Scope2,
-        definitionParameters: DefinitionParameters,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Any? = GsonSerializer<Map<Int, Int>>(
-        gson = scope2.get(
+        gson = scope.get(
             clazz = Gson::class,
             qualifier = null,
             parameters = null,

@@ -1,20 +1,20 @@
 package app.di2
 
 import com.google.gson.Gson
-import if_.DefinitionParameters
-import scoping.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import storage.GsonSerializer
 
 /**
  * Pairs the unqualified Gson with the Map<Int, Long> type, so keys read back as Int and values as
  * Long.
  */
-object IntToLongMapFactoryDefinition : Function2<Scope2, DefinitionParameters, Any?> {
+object IntToLongMapFactoryDefinition : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
-        scope2: Scope2,
-        definitionParameters: DefinitionParameters,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Any? = GsonSerializer<Map<Int, Long>>(
-        gson = scope2.get(
+        gson = scope.get(
             clazz = Gson::class,
             qualifier = null,
             parameters = null,

@@ -1,13 +1,11 @@
 package app.di2
 
-import if_.DefinitionParameters
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import scopes.Scope2
 import storage.GsonSerializer
 
 object IntegerMapGsonFactory : Function2<Scope, ParametersHolder, Any> {
-    override operator fun invoke(scope: Scope2, parameters: DefinitionParameters): GsonSerializer<Map<Int, Map<String, Int>>> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): GsonSerializer<Map<Int, Map<String, Int>>> {
         // The token's type must match the Map<Int, Map<String, Int>> in the declared return type.
         return GsonSerializer(
             scope.get(),

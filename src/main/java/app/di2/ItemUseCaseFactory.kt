@@ -3,8 +3,6 @@ package app.di2
 import app.usecases.AppServiceHolderA
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import if_.a_2
-import lf.Scope2
 
 object ItemUseCaseFactory : (Scope, ParametersHolder) -> AppServiceHolderA {
 

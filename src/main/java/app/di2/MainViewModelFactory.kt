@@ -3,13 +3,11 @@ package app.di2
 import app.main.MainActivityViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import if_.a_2
-import lf.Scope2
 
 object MainViewModelFactory : (Scope, ParametersHolder) -> MainActivityViewModel {
     override fun invoke(
-        scope: Scope2,
-        parameters: a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): MainActivityViewModel {
         // All 27 dependencies are unqualified lookups whose types are inferred from the matching
         // constructor parameters. Named arguments keep each one bound to the right parameter even

@@ -6,10 +6,12 @@ import auth.PlayGamesAuth
 import kotlin.jvm.internal.Lambda
 import playgames.SavedGames
 import viewmodel.PlayGamesViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object PlayGamesViewModelDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+object PlayGamesViewModelDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // The application comes from the scope helper. Auth, the account provider and saved games
         // are each requested by class without a qualifier.
         return PlayGamesViewModel(

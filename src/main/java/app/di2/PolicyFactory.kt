@@ -1,12 +1,15 @@
 package app.di2
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
 /**
  * Wraps the AppService resolved by class with no qualifier. Parameters are unused.
  */
-object PolicyFactory : (lf.a_2, if_.a_2) -> Any {
+object PolicyFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        scope: lf.a_2,
-        parameters: if_.a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any = app.usecases.AppServiceHolderM(
         scope.get(com.example.core.domain.services.AppService::class, null, null)
     )

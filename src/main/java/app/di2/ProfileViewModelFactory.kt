@@ -3,8 +3,6 @@ package app.di2
 import app.ui.main.MainFragmentViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import if_.a_2
-import lf.Scope2
 
 object ProfileViewModelFactory : (Scope, ParametersHolder) -> MainFragmentViewModel {
 
@@ -13,8 +11,8 @@ object ProfileViewModelFactory : (Scope, ParametersHolder) -> MainFragmentViewMo
      * same unqualified lookups MainViewModelFactory makes.
      */
     override fun invoke(
-        scope: Scope2,
-        parameters: a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ) = MainFragmentViewModel(
         getCountOfElements = scope.get(),
         getCountOfOwnedElements = scope.get(),

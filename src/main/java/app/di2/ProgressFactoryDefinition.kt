@@ -2,19 +2,19 @@ package app.di2
 
 import com.example.core.domain.services.AppService
 import app.usecases.AppServiceHolderK
-import if_.DefinitionParameters
-import scoping.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates a AppServiceHolderK on the unqualified AppService. The definition
  * parameters are not read.
  */
-object ProgressFactoryDefinition : Function2<Scope2, DefinitionParameters, Any?> {
+object ProgressFactoryDefinition : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
-        scope2: Scope2,
-        definitionParameters: DefinitionParameters,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Any? = AppServiceHolderK(
-        appService = scope2.get(
+        appService = scope.get(
             clazz = AppService::class,
             qualifier = null,
             parameters = null,

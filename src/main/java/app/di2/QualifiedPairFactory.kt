@@ -1,9 +1,7 @@
 package app.di2
 
-import if_.a_2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import lf.Scope2
 import usecase.progress.PersistCurrentProgressLocally
 
 object QualifiedPairFactory : (Scope, ParametersHolder) -> PersistCurrentProgressLocally {

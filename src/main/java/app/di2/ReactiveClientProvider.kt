@@ -4,12 +4,10 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.settings.PreferencesSettingsStore
-import if_.DefinitionParameters
-import scopes.Scope2
 
 object ReactiveClientProvider : Function2<Scope, ParametersHolder, Any> {
     override operator fun invoke(
-        scope: Scope2,
-        parameters: DefinitionParameters,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): PreferencesSettingsStore = PreferencesSettingsStore(scope.androidContext())
 }

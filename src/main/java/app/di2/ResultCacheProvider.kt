@@ -3,15 +3,13 @@ package app.di2
 import app.features.ElementRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import if_.DefinitionParameters
-import scopes.Scope2
 
 /**
  * Returns a new ElementRepository on every call and reads neither scope nor parameters.
  */
 object ResultCacheProvider : Function2<Scope, ParametersHolder, Any> {
     override operator fun invoke(
-        scope: Scope2,
-        parameters: DefinitionParameters,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): ElementRepository = ElementRepository()
 }

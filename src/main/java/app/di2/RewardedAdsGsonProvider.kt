@@ -6,11 +6,9 @@ import org.koin.core.scope.Scope
 import adlisteners.RewardedAdLoadListener
 import adlisteners.RewardedAdRewardListener
 import ads.RewardedAdManager
-import if_.DefinitionParameters
-import scopes.Scope2
 
 object RewardedAdsGsonProvider : Function2<Scope, ParametersHolder, Any> {
-    override operator fun invoke(scope: Scope2, parameters: DefinitionParameters): RewardedAdManager {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): RewardedAdManager {
         val rewardedAdManager = RewardedAdManager(scope.androidContext())
         // Both listeners are attached before the manager is returned, so each manager built here
         // carries one load and one reward listener tagged "RewardedAds".

@@ -7,10 +7,12 @@ import app.platform.NativeValueSource
 import app.settings2.SettingsViewModel
 import kotlin.jvm.internal.Lambda
 import usecase.progress.PersistCurrentProgressLocally
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object SettingsViewModelDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+object SettingsViewModelDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Application is looked up by class here. The splash and play-games view models get theirs
         // through the scope helper instead.
         return SettingsViewModel(

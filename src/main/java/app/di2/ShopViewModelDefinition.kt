@@ -3,10 +3,12 @@ package app.di2
 import app.billing.BillingRepository
 import kotlin.jvm.internal.Lambda
 import shop.ShopViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object ShopViewModelDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+object ShopViewModelDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Takes only app.billing.BillingRepository, the same type CyviVoViewModel uses.
         return ShopViewModel(
             billingRepository = scope.get(BillingRepository::class, null, null)

@@ -4,10 +4,12 @@ import billing.SkuDetailsSnippet
 import billing.SkuProvider
 import billing.impl.SkuStateTracker
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object SingleBillingClientDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+object SingleBillingClientDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     
-    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // The SkuProvider is resolved first. Six fixed entries are then added: one subscription
         // and five in-app products.
         return SkuStateTracker(skuProvider = scope.get(SkuProvider::class, null, null))

@@ -5,10 +5,12 @@ import org.koin.core.qualifier.named
 import kotlin.jvm.internal.Lambda
 import persistence.Serializer
 import storage.FileStorage
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object SingleDiscoveredReactionStateDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+object SingleDiscoveredReactionStateDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Unlike the other state files, this name carries a .json extension. Its Serializer is selected
         // by Set<Int>.
         return FileStorage<Set<Int>>(context = scope.androidContext(), fileName = "discovered_reaction.json", serializer = scope.get(Serializer::class, named("Set<Int>"), null))

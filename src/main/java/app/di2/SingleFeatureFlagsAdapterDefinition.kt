@@ -4,10 +4,12 @@ import org.koin.android.ext.koin.androidContext
 import adapter.FeatureFlagsAdapter
 import app.config.FeatureFlags
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object SingleFeatureFlagsAdapterDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+object SingleFeatureFlagsAdapterDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Needs both a context from the scope and the unqualified FeatureFlags instance.
         return FeatureFlagsAdapter(
             context = scope.androidContext(),

@@ -3,10 +3,12 @@ package app.di2
 import app.config.RemoteConfigSource
 import app.config.RemoteFeatureFlags
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object SingleFeatureFlagsDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+object SingleFeatureFlagsDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // The flags are derived from whatever RemoteConfigSource the scope supplies, unqualified.
         return RemoteFeatureFlags(remoteConfig = scope.get(RemoteConfigSource::class, null, null))
 

@@ -5,10 +5,12 @@ import interactor.ContextInteractor
 import interactor.DefaultInteractor
 import interactor.InteractorList
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object SingleInteractorListDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+object SingleInteractorListDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
 	
-	override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+	override fun invoke(scope: Scope, params: ParametersHolder): Any {
 		// The context interactor is added first and the default one last, giving a fixed two-entry
 		// order.
 		return InteractorList().apply {

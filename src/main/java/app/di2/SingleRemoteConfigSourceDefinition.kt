@@ -2,10 +2,12 @@ package app.di2
 
 import app.config.FirebaseRemoteConfigSource
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object SingleRemoteConfigSourceDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+object SingleRemoteConfigSourceDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Takes no dependencies, so nothing from the scope is read.
         return FirebaseRemoteConfigSource()
 

@@ -1,10 +1,12 @@
 package app.di2
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object SingleTimeProviderDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+object SingleTimeProviderDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // No dependencies; the scope and parameters are both ignored.
         return ImpressionTracker()
 

@@ -5,10 +5,12 @@ import org.koin.core.qualifier.named
 import kotlin.jvm.internal.Lambda
 import persistence.Serializer
 import storage.FileStorage
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object SingleUsageCounterStateDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+object SingleUsageCounterStateDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // The type string in the qualifier slot selects the Saver and must match its registration.
         return FileStorage<Map<Int, MutableMap<String, Int>>>(context = scope.androidContext(), fileName = "usage_counter_state", serializer = scope.get(Serializer::class, named("Map<Int, MutableMap<String, Int>>"), null))
 

@@ -5,10 +5,12 @@ import org.koin.core.qualifier.named
 import kotlin.jvm.internal.Lambda
 import persistence.Serializer
 import storage.FileStorage
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object SingleWorkspaceStateDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+object SingleWorkspaceStateDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // The WorkspaceItemSerializer name in the qualifier slot must match how that Saver was
         // registered.
         return FileStorage<List<app.ui.workspace.ElementSizeState>>(context = scope.androidContext(), fileName = "workspace_state", serializer = scope.get(Serializer::class, named("WorkspaceItemSerializer"), null))

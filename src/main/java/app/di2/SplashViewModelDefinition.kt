@@ -5,10 +5,12 @@ import app.config.RemoteConfigSource
 import app.throttle.ItemCounter
 import app.ui.splash.SplashFragmentViewModel
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object SplashViewModelDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+object SplashViewModelDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // The application comes from the scope helper, not a class lookup. The config source and
         // counter are unqualified.
         return SplashFragmentViewModel(

@@ -5,40 +5,40 @@ import app.ui.possibleelements.DiscoveryManager
 import app.usecases.AppServiceHolderJ
 import app.usecases.MarkGivenElementAsOwned
 import app.throttle.ItemCounter
-import if_.DefinitionParameters
-import scoping.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import usecase.progress.PersistCurrentProgressLocally
 
 /**
  * Builds a DiscoveryManager. AppServiceHolderJ, MarkGivenElementAsOwned and
  * PersistCurrentProgressLocally are resolved by type with no qualifier.
  */
-object StatsViewModelDefinition : Function2<Scope2, DefinitionParameters, Any?> {
+object StatsViewModelDefinition : Function2<Scope, ParametersHolder, Any?> {
     /**
      * fetchAd receives the ItemCounter declared Singleton in CoreModuleHolder, so every
      * DiscoveryManager shares it.
      */
     override fun invoke(
-        scope2: Scope2,
-        definitionParameters: DefinitionParameters,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Any? = DiscoveryManager(
-        state = scope2.androidApplication(),
-        sendRewards = scope2.get(
+        state = scope.androidApplication(),
+        sendRewards = scope.get(
             clazz = AppServiceHolderJ::class,
             qualifier = null,
             parameters = null,
         ),
-        markOwned = scope2.get(
+        markOwned = scope.get(
             clazz = MarkGivenElementAsOwned::class,
             qualifier = null,
             parameters = null,
         ),
-        persistProgress = scope2.get(
+        persistProgress = scope.get(
             clazz = PersistCurrentProgressLocally::class,
             qualifier = null,
             parameters = null,
         ),
-        fetchAd = scope2.get(
+        fetchAd = scope.get(
             clazz = ItemCounter::class,
             qualifier = null,
             parameters = null,

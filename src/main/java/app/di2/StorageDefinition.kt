@@ -1,18 +1,18 @@
 package app.di2
 
 import org.koin.android.ext.koin.androidContext
-import if_.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import persistence.Storage
-import scoping.Scope2
+import org.koin.core.scope.Scope
 
 /**
  * Builds a Storage from the scope alone. The definition parameters are never read.
  */
-object StorageDefinition : Function2<Scope2, DefinitionParameters, Any?> {
+object StorageDefinition : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
-        scope2: Scope2,
-        definitionParameters: DefinitionParameters,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Any? = Storage(
-        jsonApi = scope2.androidContext()
+        jsonApi = scope.androidContext()
     )
 }

@@ -1,16 +1,14 @@
 package app.di2
 
-import if_.a_2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import lf.Scope2
 import storage.GsonSerializer
 
 object StringListSerializerFactory : (Scope, ParametersHolder) -> GsonSerializer<List<String>> {
 
     override fun invoke(
-        scope: Scope2,
-        parameters: a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): GsonSerializer<List<String>> {
         // StringListType supplies the List<String> token, which matches the serializer's declared
         // type.

@@ -5,30 +5,30 @@ import ads.AppOpenAdManager
 import app.config.FeatureFlags
 import app.ads.AdUnitIds
 import data.store.SettingsState
-import if_.DefinitionParameters
-import scoping.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds AppOpenAdManager. AdUnitIds, SettingsState and FeatureFlags are each resolved by type
  * with no qualifier.
  */
-object SyncServiceDefinition : Function2<Scope2, DefinitionParameters, Any?> {
+object SyncServiceDefinition : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
-        scope2: Scope2,
-        definitionParameters: DefinitionParameters,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): Any? = AppOpenAdManager(
-        application = scope2.androidApplication(),
-        adUnitIdProvider = scope2.get(
+        application = scope.androidApplication(),
+        adUnitIdProvider = scope.get(
             clazz = AdUnitIds::class,
             qualifier = null,
             parameters = null,
         ),
-        featuresAvailability = scope2.get(
+        featuresAvailability = scope.get(
             clazz = SettingsState::class,
             qualifier = null,
             parameters = null,
         ),
-        configuration = scope2.get(
+        configuration = scope.get(
             clazz = FeatureFlags::class,
             qualifier = null,
             parameters = null,

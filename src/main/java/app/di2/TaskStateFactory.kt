@@ -4,16 +4,14 @@ import org.koin.core.qualifier.named
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.throttle.TaskScheduler
-import if_.a_2
 import java.io.IOException
-import lf.Scope2
 import ui.TimeProvider
 
 object TaskStateFactory : (Scope, ParametersHolder) -> TaskScheduler {
 
     override fun invoke(
-        scope: Scope2,
-        parameters: a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): TaskScheduler {
         val timeProvider: TimeProvider = scope.get()
         val scheduler = TaskScheduler(timeProvider, scope.get(qualifier = named("TaskScheduler"))

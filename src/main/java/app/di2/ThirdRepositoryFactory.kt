@@ -3,11 +3,9 @@ package app.di2
 import app.usecases.CountUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import if_.DefinitionParameters
-import scopes.Scope2
 
 object ThirdRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
-    override operator fun invoke(scope: Scope2, parameters: DefinitionParameters): CountUseCase {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): CountUseCase {
         // Resolves the constructor argument from the scope by its inferred type; parameters is
         // unused.
         return CountUseCase(scope.get())

@@ -3,10 +3,12 @@ package app.di2
 import app.ui.main.TopPanelViewModel
 import app.usecases.AppServiceHolderP
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object TopPanelViewModelDefinition : Lambda<Any>(2), Function2<lf.a_2, if_.a_2, Any> {
+object TopPanelViewModelDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: lf.a_2, params: if_.a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Each call builds a new view model around an unqualified AppServiceHolderP.
         return TopPanelViewModel(
             scope.get(AppServiceHolderP::class, null, null)

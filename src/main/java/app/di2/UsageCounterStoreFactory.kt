@@ -4,14 +4,12 @@ import org.koin.core.qualifier.named
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.throttle.KeyedCounter
-import if_.a_2
 import java.io.IOException
-import lf.Scope2
 
 object UsageCounterStoreFactory : (Scope, ParametersHolder) -> KeyedCounter {
 
     override fun invoke(scope: Scope,
-                   parameters: a_2
+                   parameters: ParametersHolder
     ): KeyedCounter {
         val counter = KeyedCounter(
             scope.get(

@@ -5,14 +5,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.core.qualifier.named
 import app.ui.main.ElementStackViewModel
-import if_.a_2
-import lf.Scope2
 
 object WorkspaceViewModelFactory : (Scope, ParametersHolder) -> ElementStackViewModel {
 
     override fun invoke(
-        scope: Scope2,
-        parameters: a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): ElementStackViewModel {
         // scope.androidApplication() is passed as application. The saver is the one registered under
         // "workspace_state", not an unqualified lookup.

@@ -1,15 +1,17 @@
 package app.di3
 
 import android.content.Context
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 class ContextFactory(
     val context: Context
-) : (lf.a_2, if_.a_2) -> Context {
+) : (Scope, ParametersHolder) -> Context {
     /**
      * Ignores both arguments and always returns the context given at construction.
      */
     override fun invoke(
-        receiver: lf.a_2,
-        argument: if_.a_2
+        receiver: Scope,
+        argument: ParametersHolder
     ) = context
 }

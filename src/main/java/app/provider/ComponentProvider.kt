@@ -1,10 +1,10 @@
 package app.provider
 
-import di.Scope2
+import org.koin.core.scope.Scope
 
 /**
- * Gives holders of this provider access to the Scope2 component.
+ * Gives holders of this provider access to the Scope component.
  */
 interface ComponentProvider {
-    fun getComponent(): Scope2
+    fun getComponent(): Scope
 }

@@ -3,15 +3,15 @@ package app.scope
 import app.modules.ModuleRegistry
 import app.qualifier.Qualifier
 import app.qualifier.ScopeQualifier
-import app.scopes.Scope2
+import org.koin.core.scope.Scope
 import java.util.concurrent.ConcurrentHashMap
 
 class ScopeRegistry(
     val koin: ModuleRegistry
 ) {
     val scopeQualifiers: HashSet<Qualifier> = hashSetOf()
-    val scopes: MutableMap<String, Scope2> = ConcurrentHashMap()
-    val rootScope: Scope2 = Scope2(rootQualifier, "_", true, koin)
+    val scopes: MutableMap<String, Scope> = ConcurrentHashMap()
+    val rootScope: Scope = Scope(rootQualifier, "_", true, koin)
 
     /**
      * The root scope is registered on construction, so both collections hold it before any other

@@ -2,11 +2,11 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import scope.Scope2
+import org.koin.core.scope.Scope
 import viewmodel2.ViewModelBundle
 
 class ViewModelFactory<T : ViewModel>(
-    private val creator: Scope2,
+    private val creator: Scope,
     private val config: ViewModelBundle<T>
 ) :
     ViewModelProvider.Factory {

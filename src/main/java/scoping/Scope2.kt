@@ -1,4 +1,0 @@
-package scoping
-
-/** Koin's scope, under the name the definitions use for it. */
-typealias Scope2 = org.koin.core.scope.Scope
