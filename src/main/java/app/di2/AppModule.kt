@@ -66,26 +66,26 @@ import usecase.progress.RestoreProgressFromLocal
  */
 object AppModule {
     val appModule = module {
-        single<PriorityStore>() { ConfigProvider(this, it) as PriorityStore }
+        single<PriorityStore>() { PriorityStoreProvider(this, it) as PriorityStore }
         single { NotificationHelper(androidContext()) }
         single { AlarmManagerSystem(androidContext()) }
         single { AnalyticsCenter(androidContext()) }
-        factory<FeedbackPlayer>() { ContextResourceFactory(this, it) as FeedbackPlayer }
-        single<SyncAdService>() { SyncServiceDefinition(this, it) as SyncAdService }
-        single<EmptyAdUnitProvider>() { EmptyStoreProvider(this, it) as EmptyAdUnitProvider }
-        single<FallbackAdUnitProvider>() { FallbackStoreProvider(this, it) as FallbackAdUnitProvider }
-        single<AdManager>() { RewardedAdsGsonProvider(this, it) as AdManager }
+        factory<FeedbackPlayer>() { VibrationHelperFactory(this, it) as FeedbackPlayer }
+        single<SyncAdService>() { AppOpenAdManagerDefinition(this, it) as SyncAdService }
+        single<EmptyAdUnitProvider>() { AdUnitIdsDefinition(this, it) as EmptyAdUnitProvider }
+        single<FallbackAdUnitProvider>() { TestDeviceIdsProvider(this, it) as FallbackAdUnitProvider }
+        single<AdManager>() { RewardedAdManagerProvider(this, it) as AdManager }
         single<Gson>() { GsonBuilderProvider(this, it) as Gson }
-        single<PreferenceStore>() { GsonWrapperProvider(this, it) as PreferenceStore }
+        single<PreferenceStore>() { PreferenceStoreDefinition(this, it) as PreferenceStore }
         single<ElementSource>() { InMemoryStoreProvider(this, it) as ElementSource }
-        single<ItemListSource>() { ResultCacheProvider(this, it) as ItemListSource }
-        single<SettingsStore>() { ReactiveClientProvider(this, it) as SettingsStore }
+        single<ItemListSource>() { ElementRepositoryProvider(this, it) as ItemListSource }
+        single<SettingsStore>() { SettingsStoreDefinition(this, it) as SettingsStore }
         single<RequestManager>() { GlideProvider(this, it) as RequestManager }
         factory<ElementViewFactory>() { ImageLoaderFactory(this, it) as ElementViewFactory }
-        factory<AnimatorFactory>() { UsageCounterDefinition(this, it) as AnimatorFactory }
-        single<ToastCreator>() { RemoteRepositoryDefinition(this, it) as ToastCreator }
-        factory<ToastShower>() { CacheHolderDefinition(this, it) as ToastShower }
-        factory<SettingsState>() { ServiceFactoryDefinition(this, it) as SettingsState }
+        factory<AnimatorFactory>() { AnimatorFactoryDefinition(this, it) as AnimatorFactory }
+        single<ToastCreator>() { ToastCreatorDefinition(this, it) as ToastCreator }
+        factory<ToastShower>() { ToastMessengerDefinition(this, it) as ToastShower }
+        factory<SettingsState>() { FeaturesAvailabilityDefinition(this, it) as SettingsState }
         single<ThemeAttributes>() { SingleThemeAttributesDefinition(this, it) as ThemeAttributes }
         single<FirebaseConfigSource>() { SingleRemoteConfigSourceDefinition(this, it) as FirebaseConfigSource }
         single<FeatureFlags>() { SingleFeatureFlagsDefinition(this, it) as FeatureFlags }
@@ -101,14 +101,14 @@ object AppModule {
         factory<AppServiceHolderL>() { CounterFactoryDefinition(this, it) as AppServiceHolderL }
         factory<AppServiceHolderN>() { ConfigRepositoryFactory(this, it) as AppServiceHolderN }
         factory<AppServiceHolderP>() { SecondaryRepositoryFactory(this, it) as AppServiceHolderP }
-        factory<CountUseCase>() { ThirdRepositoryFactory(this, it) as CountUseCase }
+        factory<CountUseCase>() { CountUseCaseFactory(this, it) as CountUseCase }
         factory<AppServiceHolderE>() { FourthRepositoryFactory(this, it) as AppServiceHolderE }
         factory<AppServiceHolderF>() { FifthRepositoryFactory(this, it) as AppServiceHolderF }
         factory<AppServiceHolderM>() { PolicyFactory(this, it) as AppServiceHolderM }
-        factory<UnlockAllReactions>() { TwoDependencyServiceDefinition(this, it) as UnlockAllReactions }
-        factory<UnlockAlmostAllReactions>() { ServiceWithTwoDependenciesDefinition(this, it) as UnlockAlmostAllReactions }
+        factory<UnlockAllReactions>() { UnlockAllReactionsDefinition(this, it) as UnlockAllReactions }
+        factory<UnlockAlmostAllReactions>() { UnlockAlmostAllReactionsDefinition(this, it) as UnlockAlmostAllReactions }
         factory<AppServiceHolderO>() { SingleDependencyServiceDefinition(this, it) as AppServiceHolderO }
-        factory<MarkGivenReactionAsDiscovered>() { SingleDependencyHolderDefinition(this, it) as MarkGivenReactionAsDiscovered }
+        factory<MarkGivenReactionAsDiscovered>() { MarkGivenReactionAsDiscoveredDefinition(this, it) as MarkGivenReactionAsDiscovered }
         factory<AppServiceHolderB>() { FactoryAppServiceHolderBDefinition(this, it) as AppServiceHolderB }
         factory<MarkGivenElementAsOwned>() { FactoryMarkGivenElementAsOwnedDefinition(this, it) as MarkGivenElementAsOwned }
         factory<AppServiceHolderH>() { FactoryAppServiceHolderHDefinition(this, it) as AppServiceHolderH }
@@ -119,12 +119,12 @@ object AppModule {
         factory<Loader<*>>(qualifier = elementsLoader) { FactoryAssetsElementsLoaderDefinition(this, it) as Loader<*> }
         factory<Loader<*>>(qualifier = reactionsLoader) { FactoryAssetsReactionsLoaderDefinition(this, it) as Loader<*> }
         factory<ImportElementsIntoElementRepository>() { FactoryImportElementsDefinition(elementsLoader)(this, it) as ImportElementsIntoElementRepository }
-        factory<ImportReactionsIntoReactionRepository>() { QualifiedStoreFactory(reactionsLoader)(this, it) as ImportReactionsIntoReactionRepository }
+        factory<ImportReactionsIntoReactionRepository>() { FactoryImportReactionsDefinition(reactionsLoader)(this, it) as ImportReactionsIntoReactionRepository }
         factory<ResetProgress>() { PairUseCaseFactory(this, it) as ResetProgress }
-        factory<PersistCurrentProgressLocally>() { QualifiedPairFactory(this, it) as PersistCurrentProgressLocally }
-        factory<RestoreProgressFromLocal>() { CompositeUseCaseFactory(this, it) as RestoreProgressFromLocal }
-        factory<ApplyProgress>() { ServiceFactoryDefinition2(this, it) as ApplyProgress }
-        factory<CreateBackup>() { BackupSerializerFactoryDefinition(this, it) as CreateBackup }
-        factory<RestoreProgressFromBackup>() { BackupStoreFactoryDefinition(this, it) as RestoreProgressFromBackup }
+        factory<PersistCurrentProgressLocally>() { PersistCurrentProgressLocallyFactory(this, it) as PersistCurrentProgressLocally }
+        factory<RestoreProgressFromLocal>() { RestoreProgressFromLocalFactory(this, it) as RestoreProgressFromLocal }
+        factory<ApplyProgress>() { ApplyProgressDefinition(this, it) as ApplyProgress }
+        factory<CreateBackup>() { CreateBackupDefinition(this, it) as CreateBackup }
+        factory<RestoreProgressFromBackup>() { RestoreProgressFromBackupDefinition(this, it) as RestoreProgressFromBackup }
     }
 }

@@ -14,11 +14,11 @@ import playgames.SavedGames
  */
 val cacheModule = module {
     factory<SharedPreferences>() { DefaultPreferencesProvider(this, it) as SharedPreferences }
-    factory<KeyValueStore>() { SharedPreferencesStoreFactory(this, it) as KeyValueStore }
+    factory<KeyValueStore>() { PreferenceSaveIdStoreFactory(this, it) as KeyValueStore }
     single<SavedGames>() {
-        DefaultQueueProvider(this, it) as SavedGames
+        SavedGamesProvider(this, it) as SavedGames
     }
     single<BackupRemoteDataSource>() { BackupServiceProvider(this, it) as BackupRemoteDataSource }
-    factory<RemoteBackupHolder>() { HelperFactory(this, it) as RemoteBackupHolder }
-    factory<UploadProgressToTheCloud>() { CombinedStoreFactory(this, it) as UploadProgressToTheCloud }
+    factory<RemoteBackupHolder>() { RemoteBackupHolderFactory(this, it) as RemoteBackupHolder }
+    factory<UploadProgressToTheCloud>() { UploadProgressToTheCloudFactory(this, it) as UploadProgressToTheCloud }
 }

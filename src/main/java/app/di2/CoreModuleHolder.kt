@@ -16,14 +16,14 @@ import ui.TimeProvider
  */
 object CoreModuleHolder {
     val module = module {
-        single<TimeProvider> { ImpressionTracker() }
+        single<TimeProvider> { SystemTimeProvider() }
         single<TaskScheduler> { TaskStateFactory(this, it) as TaskScheduler }
         single<KeyedCounter> { UsageCounterStoreFactory(this, it) as KeyedCounter }
         single<ElapsedTimer> { StatusEffectStoreFactory(this, it) as ElapsedTimer }
         single<ItemCounter> { InventoryStoreFactory(this, it) as ItemCounter }
         single<TimestampStore> { DailyResponseStoreFactory(this, it) as TimestampStore }
         single<RateLimiter> { FrequencyCapsStoreFactory(this, it) as RateLimiter }
-        single<SuspendItemDao> { AnalyticsDefinition(this, it) as SuspendItemDao }
-        single<SuspendItemStore> { CacheDefinition(this, it) as SuspendItemStore }
+        single<SuspendItemDao> { SelectedIdsRepositoryDefinition(this, it) as SuspendItemDao }
+        single<SuspendItemStore> { SelectedIdsStoreDefinition(this, it) as SuspendItemStore }
     }
 }

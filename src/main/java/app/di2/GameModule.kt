@@ -14,7 +14,7 @@ import org.koin.dsl.module
 object GameModule {
 
     val module = module {
-        single<SkuProvider> { EmptyStoreProvider2(this, it) as SkuProvider }
+        single<SkuProvider> { ProductCatalogProvider(this, it) as SkuProvider }
         single<BillingKeyProvider> { KeyProviderDefinition(this, it) as BillingKeyProvider }
         single<PurchaseVerifier> { CoinRepositoryDefinition(this, it) as PurchaseVerifier }
         single<PlayStoreDataSource> { PurchaseRepositoryDefinition(this, it) as PlayStoreDataSource }

@@ -8,7 +8,7 @@ object SingleTimeProviderDefinition : Lambda<Any>(2), Function2<Scope, Parameter
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // No dependencies; the scope and parameters are both ignored.
-        return ImpressionTracker()
+        return SystemTimeProvider()
 
     }
 }

@@ -19,7 +19,7 @@ val storageModule = module {
     factory<Serializer<Map<Int, Int>>>(qualifier = StringQualifier("Map<Int, Int>")) { IntToIntMapFactoryDefinition(this, it) as Serializer<Map<Int, Int>> }
     factory<Serializer<MutableMap<Int, MutableMap<String, Int>>>>(qualifier = StringQualifier("Map<Int, MutableMap<String, Int>>")) { IntegerMapGsonFactory(this, it) as Serializer<MutableMap<Int, MutableMap<String, Int>>> }
     factory<Serializer<MutableMap<Int, MutableList<Date>>>>(qualifier = StringQualifier("Map<Int, MutableList<Date>>")) { DateListMapFactory(this, it) as Serializer<MutableMap<Int, MutableList<Date>>> }
-    factory<Serializer<Map<*, Any>>>(qualifier = StringQualifier("TaskSerializer")) { GsonMapFactory(this, it) as Serializer<Map<*, Any>> }
+    factory<Serializer<Map<*, Any>>>(qualifier = StringQualifier("TaskSerializer")) { TaskMapSerializerFactory(this, it) as Serializer<Map<*, Any>> }
     factory<Serializer<List<ElementSizeState>>>(qualifier = StringQualifier("WorkspaceItemSerializer")) { WorkspaceItemSerializerDefinition(this, it) as Serializer<List<ElementSizeState>> }
     // Savers are singles so each state file has one shared instance; serializers are factories,
     // rebuilt per lookup.

@@ -27,11 +27,11 @@ object ViewModelModuleHolder {
         viewModel<MainFragmentViewModel> { ProfileViewModelFactory(this, it) as MainFragmentViewModel }
         viewModel<ElementStackViewModel> { WorkspaceViewModelFactory(this, it) as ElementStackViewModel }
         viewModel<ElementsCatalogViewModel> { ItemViewModelFactory(this, it) as ElementsCatalogViewModel }
-        viewModel<EncyclopediaViewModel> { SettingsViewModelFactory(this, it) as EncyclopediaViewModel }
-        viewModel<PremiumDialogViewModel> { ProfileViewModelDefinition(this, it) as PremiumDialogViewModel }
-        viewModel<DiscoveryManager> { StatsViewModelDefinition(this, it) as DiscoveryManager }
+        viewModel<EncyclopediaViewModel> { EncyclopediaViewModelFactory(this, it) as EncyclopediaViewModel }
+        viewModel<PremiumDialogViewModel> { PremiumDialogViewModelDefinition(this, it) as PremiumDialogViewModel }
+        viewModel<DiscoveryManager> { DiscoveryManagerDefinition(this, it) as DiscoveryManager }
         viewModel<FaqViewModel> { FaqViewModelDefinition(this, it) as FaqViewModel }
-        viewModel<WheelViewModel> { HistoryViewModelDefinition(this, it) as WheelViewModel }
+        viewModel<WheelViewModel> { WheelViewModelDefinition(this, it) as WheelViewModel }
         viewModel<TopPanelViewModel> { TopPanelViewModelDefinition(this, it) as TopPanelViewModel }
         viewModel<SplashFragmentViewModel> { SplashViewModelDefinition(this, it) as SplashFragmentViewModel }
         viewModel<CyviVoViewModel> { CyviVoViewModelDefinition(this, it) as CyviVoViewModel }

@@ -43,11 +43,11 @@ class UiPlumbingTest {
     private val koin = koinApplication {
         androidContext(context)
         modules(module {
-            factory<FeedbackPlayer>() { ContextResourceFactory(this, it) as FeedbackPlayer }
-            single<SettingsStore>() { ReactiveClientProvider(this, it) as SettingsStore }
+            factory<FeedbackPlayer>() { VibrationHelperFactory(this, it) as FeedbackPlayer }
+            single<SettingsStore>() { SettingsStoreDefinition(this, it) as SettingsStore }
             single<RequestManager>() { GlideProvider(this, it) as RequestManager }
             factory<ElementViewFactory>() { ImageLoaderFactory(this, it) as ElementViewFactory }
-            factory<AnimatorFactory>() { UsageCounterDefinition(this, it) as AnimatorFactory }
+            factory<AnimatorFactory>() { AnimatorFactoryDefinition(this, it) as AnimatorFactory }
             single<ThemeAttributes>() { SingleThemeAttributesDefinition(this, it) as ThemeAttributes }
             factory<NativeValueSource>() { AppContextProviderFactory(this, it) as NativeValueSource }
             factory { AppServiceHolderG(AppService(InMemorySaveStore(), ElementRepository(), SelectedIdsRepository(), SelectedIdsStore())) }

@@ -11,7 +11,7 @@ import app.config.FeatureFlags
 import app.config.RemoteConfigSource
 import app.di2.AppContextProviderFactory
 import app.di2.CompositeRepositoryFactory
-import app.di2.CompositeUseCaseFactory
+import app.di2.RestoreProgressFromLocalFactory
 import app.di2.CoreModuleHolder
 import app.di2.CounterFactoryDefinition
 import app.di2.FactoryAssetsElementsLoaderDefinition
@@ -19,19 +19,19 @@ import app.di2.FactoryAssetsReactionsLoaderDefinition
 import app.di2.FactoryImportElementsDefinition
 import app.di2.GameModule
 import app.di2.GsonBuilderProvider
-import app.di2.GsonWrapperProvider
+import app.di2.PreferenceStoreDefinition
 import app.di2.InMemoryStoreProvider
 import app.di2.MainViewModelFactory
 import app.di2.PairUseCaseFactory
-import app.di2.QualifiedPairFactory
-import app.di2.QualifiedStoreFactory
-import app.di2.ReactiveClientProvider
-import app.di2.ResultCacheProvider
-import app.di2.ServiceFactoryDefinition
-import app.di2.ServiceFactoryDefinition2
+import app.di2.PersistCurrentProgressLocallyFactory
+import app.di2.FactoryImportReactionsDefinition
+import app.di2.SettingsStoreDefinition
+import app.di2.ElementRepositoryProvider
+import app.di2.FeaturesAvailabilityDefinition
+import app.di2.ApplyProgressDefinition
 import app.di2.SingleFeatureFlagsDefinition
 import app.di2.SingleRemoteConfigSourceDefinition
-import app.di2.ThirdRepositoryFactory
+import app.di2.CountUseCaseFactory
 import app.di2.cacheModule
 import app.di2.storageModule
 import app.importer.ImportElementsIntoElementRepository
@@ -95,27 +95,27 @@ class MainActivityViewModelLoadTest {
      */
     private val appDefinitions = module {
         single<Gson> { GsonBuilderProvider(this, it) as Gson }
-        single<PreferenceStore> { GsonWrapperProvider(this, it) as PreferenceStore }
+        single<PreferenceStore> { PreferenceStoreDefinition(this, it) as PreferenceStore }
         single<ElementSource> { InMemoryStoreProvider(this, it) as ElementSource }
-        single<ItemListSource> { ResultCacheProvider(this, it) as ItemListSource }
-        single<SettingsStore> { ReactiveClientProvider(this, it) as SettingsStore }
-        factory<SettingsState> { ServiceFactoryDefinition(this, it) as SettingsState }
+        single<ItemListSource> { ElementRepositoryProvider(this, it) as ItemListSource }
+        single<SettingsStore> { SettingsStoreDefinition(this, it) as SettingsStore }
+        factory<SettingsState> { FeaturesAvailabilityDefinition(this, it) as SettingsState }
         single<RemoteConfigSource> { SingleRemoteConfigSourceDefinition(this, it) as RemoteConfigSource }
         single<FeatureFlags> { SingleFeatureFlagsDefinition(this, it) as FeatureFlags }
         factory<NativeValueSource> { AppContextProviderFactory(this, it) as NativeValueSource }
         single<AppService> { CompositeRepositoryFactory(this, it) as AppService }
         factory<AppServiceHolderL> { CounterFactoryDefinition(this, it) as AppServiceHolderL }
-        factory<CountUseCase> { ThirdRepositoryFactory(this, it) as CountUseCase }
+        factory<CountUseCase> { CountUseCaseFactory(this, it) as CountUseCase }
         val elementsLoader = StringQualifier("ElementsLoader")
         val reactionsLoader = StringQualifier("ReactionsLoader")
         factory<Loader<*>>(qualifier = elementsLoader) { FactoryAssetsElementsLoaderDefinition(this, it) as Loader<*> }
         factory<Loader<*>>(qualifier = reactionsLoader) { FactoryAssetsReactionsLoaderDefinition(this, it) as Loader<*> }
         factory<ImportElementsIntoElementRepository> { FactoryImportElementsDefinition(elementsLoader)(this, it) as ImportElementsIntoElementRepository }
-        factory<ImportReactionsIntoReactionRepository> { QualifiedStoreFactory(reactionsLoader)(this, it) as ImportReactionsIntoReactionRepository }
+        factory<ImportReactionsIntoReactionRepository> { FactoryImportReactionsDefinition(reactionsLoader)(this, it) as ImportReactionsIntoReactionRepository }
         factory<ResetProgress> { PairUseCaseFactory(this, it) as ResetProgress }
-        factory<PersistCurrentProgressLocally> { QualifiedPairFactory(this, it) as PersistCurrentProgressLocally }
-        factory<RestoreProgressFromLocal> { CompositeUseCaseFactory(this, it) as RestoreProgressFromLocal }
-        factory<ApplyProgress> { ServiceFactoryDefinition2(this, it) as ApplyProgress }
+        factory<PersistCurrentProgressLocally> { PersistCurrentProgressLocallyFactory(this, it) as PersistCurrentProgressLocally }
+        factory<RestoreProgressFromLocal> { RestoreProgressFromLocalFactory(this, it) as RestoreProgressFromLocal }
+        factory<ApplyProgress> { ApplyProgressDefinition(this, it) as ApplyProgress }
         single { AnalyticsCenter(androidContext()) }
         single { AlarmManagerSystem(androidContext()) }
         single<AdManager> { ads.RewardedAdManager(androidContext()) }

@@ -4,7 +4,7 @@ import app.di2.CoreModuleHolder
 import org.robolectric.annotation.Config
 import android.app.Application
 import app.di2.GsonBuilderProvider
-import app.di2.HistoryViewModelDefinition
+import app.di2.WheelViewModelDefinition
 import app.di2.storageModule
 import app.roulette.WheelViewModel.WheelState
 import app.throttle.ItemCounter
@@ -29,7 +29,7 @@ class CrazyWheelTicketTest {
         androidContext(RuntimeEnvironment.getApplication())
         modules(storageModule, CoreModuleHolder.module, module {
             single<Gson> { GsonBuilderProvider(this, it) }
-            factory { HistoryViewModelDefinition(this, it) as WheelViewModel }
+            factory { WheelViewModelDefinition(this, it) as WheelViewModel }
         })
     }.koin
 

@@ -5,7 +5,7 @@ import org.robolectric.annotation.Config
 import android.os.Looper
 import app.di2.AppContextProviderFactory
 import app.di2.ItemViewModelFactory
-import app.di2.StatsViewModelDefinition
+import app.di2.DiscoveryManagerDefinition
 import app.features.AndroidNativeValueSource
 import app.features.AssetsElementsLoader
 import app.features.AssetsReactionsLoader
@@ -74,7 +74,7 @@ class GameScreenViewModelsTest {
             single { KeyedCounter(MemorySaver()) }
             single { ItemCounter(MemorySaver()) }
             viewModel<ElementsCatalogViewModel> { ItemViewModelFactory(this, it) as ElementsCatalogViewModel }
-            viewModel<DiscoveryManager> { StatsViewModelDefinition(this, it) as DiscoveryManager }
+            viewModel<DiscoveryManager> { DiscoveryManagerDefinition(this, it) as DiscoveryManager }
         })
     }.koin
 
