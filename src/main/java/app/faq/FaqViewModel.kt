@@ -2,7 +2,7 @@ package app.faq
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.main2.AppViewModel
+import app.main.AppViewModel
 import com.soldalio.greatalchemy2.R
 import faq.contract.FaqListItem
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.SettingsBase
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import app.main2.SupportAdapterFragment
+import app.main.SupportAdapterFragment
 import app.settings2.AttributionsFragment
 import app.settings2.SettingsFragment as SettingsPreferencesFragment
 import com.example.app.eventbus.RequestNavigateToAttributionPreferenceFragment

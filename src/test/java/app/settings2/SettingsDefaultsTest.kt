@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The settings screen's defaults, written into settings_preferences the way MainActivity2 does on
+ * The settings screen's defaults, written into settings_preferences the way BaseMainActivity does on
  * the first start, are what the settings store then reads, and the two size lists offer them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -3,7 +3,7 @@ package app.ui.splash
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.config.RemoteConfigSource
-import app.main2.AppViewModel
+import app.main.AppViewModel
 import app.throttle.ItemCounter
 
 /**

@@ -26,7 +26,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import banner.BannerController
 import bannerview.BannerViewController
-import app.main2.MainActivity2
+import app.main.BaseMainActivity
 import app.billing.BillingViewModel
 import com.example.app.analitycs.EventReceiver
 import com.example.app.eventbus.OnAppForegrounded
@@ -93,7 +93,7 @@ import app.toast.ToastShower
  * Hosts the game screen, shows dialogs in response to EventBus requests, and starts the save,
  * notification, worker and billing setup on create.
  */
-class MainActivity : MainActivity2(), ResultCallback {
+class MainActivity : BaseMainActivity(), ResultCallback {
 
     val viewModel: MainActivityViewModel by viewModel()
     val billingLazy: Lazy<BillingViewModel> = viewModel()

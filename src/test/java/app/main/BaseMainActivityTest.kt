@@ -1,4 +1,4 @@
-package app.main2
+package app.main
 
 import android.content.Context
 import org.robolectric.annotation.Config
@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 // a plain Application: the test starts what it needs itself, not MyApplication's Koin
 @Config(application = Application::class)
-class MainActivity2Test {
+class BaseMainActivityTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private var fetches = 0
 
@@ -54,7 +54,7 @@ class MainActivity2Test {
     @Test
     fun defaultSettingsAreWrittenOnceAndAnAdIsFetched() {
         val settings = context.getSharedPreferences("settings_preferences", Context.MODE_PRIVATE)
-        Robolectric.buildActivity(MainActivity2::class.java).setup()
+        Robolectric.buildActivity(BaseMainActivity::class.java).setup()
 
         assertTrue(context.getSharedPreferences("_has_set_default_values", Context.MODE_PRIVATE)
             .getBoolean("_has_set_default_values", false))
@@ -70,7 +70,7 @@ class MainActivity2Test {
             .putBoolean(context.getString(R.string.key_animate_elements_catalog), false)
             .remove(context.getString(R.string.key_full_screen))
             .commit()
-        Robolectric.buildActivity(MainActivity2::class.java).setup()
+        Robolectric.buildActivity(BaseMainActivity::class.java).setup()
 
         assertFalse(settings.getBoolean(context.getString(R.string.key_animate_elements_catalog), true))
         assertFalse(settings.contains(context.getString(R.string.key_full_screen)))

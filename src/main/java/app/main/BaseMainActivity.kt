@@ -1,4 +1,4 @@
-package app.main2
+package app.main
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -23,7 +23,7 @@ import org.koin.android.ext.android.inject
  * Silences lint's manifest-registration check for this open base activity.
  */
 @SuppressLint("Registered")
-open class MainActivity2 : AppCompatActivity(), BackStackHost {
+open class BaseMainActivity : AppCompatActivity(), BackStackHost {
     override val navigator = BackStackPressedHolder()
     /**
      * Looked up from the activity's container on first access of value.

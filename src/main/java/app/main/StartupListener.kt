@@ -1,4 +1,4 @@
-package app.main2
+package app.main
 
 import android.util.Log
 import com.google.android.gms.tasks.OnCompleteListener

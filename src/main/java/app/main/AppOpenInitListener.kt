@@ -1,4 +1,4 @@
-package app.main2
+package app.main
 
 import android.util.Log
 import com.google.android.gms.ads.initialization.InitializationStatus
@@ -7,7 +7,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Fetches the app-open ad once initialization reports completion; status is ignored.
  */
-class AppOpenInitListener(private val activity: MainActivity2) : OnInitializationCompleteListener {
+class AppOpenInitListener(private val activity: BaseMainActivity) : OnInitializationCompleteListener {
     override fun onInitializationComplete(status : InitializationStatus) {
         Log.d("GoogleAppOpen", "OnInitializationCompleteListener => fetch")
         activity.adsRepo.value.fetchAd()
