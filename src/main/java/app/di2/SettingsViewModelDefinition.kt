@@ -4,7 +4,7 @@ import android.app.Application
 import app.backup.CreateBackup
 import app.backup.RestoreProgressFromBackup
 import app.platform.NativeValueSource
-import app.settings2.SettingsViewModel
+import app.preferences.SettingsViewModel
 import kotlin.jvm.internal.Lambda
 import usecase.progress.PersistCurrentProgressLocally
 import org.koin.core.scope.Scope

@@ -4,7 +4,7 @@ import app.faq.FaqViewModel
 import app.main.MainActivityViewModel
 import app.premium.PremiumDialogViewModel
 import app.roulette.WheelViewModel
-import app.settings2.SettingsViewModel
+import app.preferences.SettingsViewModel
 import app.ui.encyclopedia.EncyclopediaViewModel
 import app.ui.main.ElementStackViewModel
 import app.ui.main.ElementsCatalogViewModel

@@ -10,8 +10,8 @@ import app.databinding.SettingsBase
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.main.SupportAdapterFragment
-import app.settings2.AttributionsFragment
-import app.settings2.SettingsFragment as SettingsPreferencesFragment
+import app.preferences.AttributionsFragment
+import app.preferences.SettingsFragment as SettingsPreferencesFragment
 import com.example.app.eventbus.RequestNavigateToAttributionPreferenceFragment
 import com.soldalio.greatalchemy2.R
 import toolbar.ToolbarView

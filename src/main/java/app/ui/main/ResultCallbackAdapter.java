@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 
-import app.settings2.SettingsFragment;
+import app.preferences.SettingsFragment;
 import app.ui.guides.GestureGuideDialogFragment;
 import feedback.VoteFlow;
 

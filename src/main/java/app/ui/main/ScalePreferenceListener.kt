@@ -1,7 +1,7 @@
 package app.ui.main
 
 import androidx.preference.Preference
-import app.settings2.SettingsFragment
+import app.preferences.SettingsFragment
 
 class ScalePreferenceListener(private val owner: Any) : Preference.OnPreferenceChangeListener {
 

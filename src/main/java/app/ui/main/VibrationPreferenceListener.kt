@@ -1,7 +1,7 @@
 package app.ui.main
 
 import androidx.preference.Preference
-import app.settings2.SettingsFragment
+import app.preferences.SettingsFragment
 
 /**
  * Stores the vibration switch of the settings fragment given as owner.

@@ -3,7 +3,7 @@ package app.ui.main
 import android.os.Bundle
 import android.util.Log
 import androidx.preference.Preference
-import app.settings2.SettingsFragment
+import app.preferences.SettingsFragment
 import k5.ElementItemView
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task

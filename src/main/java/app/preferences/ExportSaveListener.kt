@@ -1,4 +1,4 @@
-package app.settings2
+package app.preferences
 
 import androidx.preference.Preference
 import com.soldalio.greatalchemy2.R

@@ -1,4 +1,4 @@
-package app.settings2
+package app.preferences
 
 import android.content.Intent
 import android.os.Bundle

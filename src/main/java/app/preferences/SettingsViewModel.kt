@@ -1,4 +1,4 @@
-package app.settings2
+package app.preferences
 
 import android.app.Application
 import android.net.Uri

@@ -1,4 +1,4 @@
-package app.settings2
+package app.preferences
 
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
