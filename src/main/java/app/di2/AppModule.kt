@@ -26,18 +26,18 @@ import app.ui.workspace.ElementViewFactory
 import app.usecases.AppServiceHolderA
 import app.usecases.AppServiceHolderB
 import app.usecases.AppServiceHolderD
-import app.usecases.AppServiceHolderE
-import app.usecases.AppServiceHolderF
+import app.usecases.GetIdsOfElementsSortedByName
+import app.usecases.GetIdsOfOwnedElements
 import app.usecases.AppServiceHolderG
 import app.usecases.AppServiceHolderH
-import app.usecases.AppServiceHolderI
+import app.usecases.GetIdsOfUsefulElements
 import app.usecases.AppServiceHolderJ
 import app.usecases.AppServiceHolderK
-import app.usecases.AppServiceHolderL
+import app.usecases.GetCountOfOwnedElements
 import app.usecases.AppServiceHolderM
-import app.usecases.AppServiceHolderN
+import app.usecases.GetOwnedElementsSortedByName
 import app.usecases.AppServiceHolderO
-import app.usecases.AppServiceHolderP
+import app.usecases.GetRecentlyDiscoveredElements
 import app.usecases.CountUseCase
 import app.usecases.MarkGivenElementAsOwned
 import app.usecases.MarkGivenReactionAsDiscovered
@@ -93,17 +93,17 @@ object AppModule {
         factory<NativeValueSource>() { AppContextProviderFactory(this, it) as NativeValueSource }
         single<AppService>() { CompositeRepositoryFactory(this, it) as AppService }
         factory<AppServiceHolderA>() { ItemUseCaseFactory(this, it) as AppServiceHolderA }
-        factory<AppServiceHolderI>() { SecondaryUseCaseFactory(this, it) as AppServiceHolderI }
+        factory<GetIdsOfUsefulElements>() { SecondaryUseCaseFactory(this, it) as GetIdsOfUsefulElements }
         factory<AppServiceHolderD>() { ItemListUseCaseFactory(this, it) as AppServiceHolderD }
         factory<AppServiceHolderJ>() { ApiServiceFactoryDefinition(this, it) as AppServiceHolderJ }
         factory<AppServiceHolderG>() { RepositoryFactoryDefinition(this, it) as AppServiceHolderG }
         factory<AppServiceHolderK>() { ProgressFactoryDefinition(this, it) as AppServiceHolderK }
-        factory<AppServiceHolderL>() { CounterFactoryDefinition(this, it) as AppServiceHolderL }
-        factory<AppServiceHolderN>() { ConfigRepositoryFactory(this, it) as AppServiceHolderN }
-        factory<AppServiceHolderP>() { SecondaryRepositoryFactory(this, it) as AppServiceHolderP }
+        factory<GetCountOfOwnedElements>() { CounterFactoryDefinition(this, it) as GetCountOfOwnedElements }
+        factory<GetOwnedElementsSortedByName>() { ConfigRepositoryFactory(this, it) as GetOwnedElementsSortedByName }
+        factory<GetRecentlyDiscoveredElements>() { SecondaryRepositoryFactory(this, it) as GetRecentlyDiscoveredElements }
         factory<CountUseCase>() { CountUseCaseFactory(this, it) as CountUseCase }
-        factory<AppServiceHolderE>() { FourthRepositoryFactory(this, it) as AppServiceHolderE }
-        factory<AppServiceHolderF>() { FifthRepositoryFactory(this, it) as AppServiceHolderF }
+        factory<GetIdsOfElementsSortedByName>() { FourthRepositoryFactory(this, it) as GetIdsOfElementsSortedByName }
+        factory<GetIdsOfOwnedElements>() { FifthRepositoryFactory(this, it) as GetIdsOfOwnedElements }
         factory<AppServiceHolderM>() { PolicyFactory(this, it) as AppServiceHolderM }
         factory<UnlockAllReactions>() { UnlockAllReactionsDefinition(this, it) as UnlockAllReactions }
         factory<UnlockAlmostAllReactions>() { UnlockAlmostAllReactionsDefinition(this, it) as UnlockAlmostAllReactions }

@@ -1,13 +1,13 @@
 package app.di2
 
-import app.usecases.AppServiceHolderN
+import app.usecases.GetOwnedElementsSortedByName
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object ConfigRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
-    override operator fun invoke(scope: Scope, parameters: ParametersHolder): AppServiceHolderN {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): GetOwnedElementsSortedByName {
         // Resolves the one constructor argument from the scope by its inferred type; parameters is
         // unused.
-        return AppServiceHolderN(scope.get())
+        return GetOwnedElementsSortedByName(scope.get())
     }
 }

@@ -1,19 +1,19 @@
 package app.di2
 
 import com.example.core.domain.services.AppService
-import app.usecases.AppServiceHolderL
+import app.usecases.GetCountOfOwnedElements
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Creates a AppServiceHolderL on the unqualified AppService. A new one is made per
+ * Creates a GetCountOfOwnedElements on the unqualified AppService. A new one is made per
  * call.
  */
 object CounterFactoryDefinition : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
-    ): Any? = AppServiceHolderL(
+    ): Any? = GetCountOfOwnedElements(
         appService = scope.get(
             clazz = AppService::class,
             qualifier = null,

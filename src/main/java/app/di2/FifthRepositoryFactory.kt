@@ -1,13 +1,13 @@
 package app.di2
 
-import app.usecases.AppServiceHolderF
+import app.usecases.GetIdsOfOwnedElements
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object FifthRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
-    override operator fun invoke(scope: Scope, parameters: ParametersHolder): AppServiceHolderF {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): GetIdsOfOwnedElements {
         // Resolves the one constructor argument from the scope by its inferred type; parameters is
         // unused.
-        return AppServiceHolderF(scope.get())
+        return GetIdsOfOwnedElements(scope.get())
     }
 }

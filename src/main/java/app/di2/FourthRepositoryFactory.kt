@@ -1,13 +1,13 @@
 package app.di2
 
-import app.usecases.AppServiceHolderE
+import app.usecases.GetIdsOfElementsSortedByName
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object FourthRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
-    override operator fun invoke(scope: Scope, parameters: ParametersHolder): AppServiceHolderE {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): GetIdsOfElementsSortedByName {
         // Resolves the one constructor argument from the scope by its inferred type; parameters is
         // unused.
-        return AppServiceHolderE(scope.get())
+        return GetIdsOfElementsSortedByName(scope.get())
     }
 }

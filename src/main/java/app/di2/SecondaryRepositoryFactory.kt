@@ -1,13 +1,13 @@
 package app.di2
 
-import app.usecases.AppServiceHolderP
+import app.usecases.GetRecentlyDiscoveredElements
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object SecondaryRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
-    override operator fun invoke(scope: Scope, parameters: ParametersHolder): AppServiceHolderP {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): GetRecentlyDiscoveredElements {
         // Resolves the one constructor argument from the scope by its inferred type; parameters is
         // unused.
-        return AppServiceHolderP(scope.get())
+        return GetRecentlyDiscoveredElements(scope.get())
     }
 }

@@ -1,15 +1,15 @@
 package app.di2
 
-import app.usecases.AppServiceHolderI
+import app.usecases.GetIdsOfUsefulElements
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SecondaryUseCaseFactory : (Scope, ParametersHolder) -> AppServiceHolderI {
+object SecondaryUseCaseFactory : (Scope, ParametersHolder) -> GetIdsOfUsefulElements {
 
     /**
      * Same shape as ItemUseCaseFactory; only the constructed use case differs.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
-        AppServiceHolderI(appService = scope.get())
+        GetIdsOfUsefulElements(appService = scope.get())
 
 }

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.ui.main.TopPanelViewModel
-import app.usecases.AppServiceHolderP
+import app.usecases.GetRecentlyDiscoveredElements
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -9,9 +9,9 @@ import org.koin.core.parameter.ParametersHolder
 object TopPanelViewModelDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
-        // Each call builds a new view model around an unqualified AppServiceHolderP.
+        // Each call builds a new view model around an unqualified GetRecentlyDiscoveredElements.
         return TopPanelViewModel(
-            scope.get(AppServiceHolderP::class, null, null)
+            scope.get(GetRecentlyDiscoveredElements::class, null, null)
         )
 
     }

@@ -24,7 +24,7 @@ import app.analytics.AnalyticsCenter
 import auth.PlayGamesAuth
 import app.billing.BillingRepository
 import app.usecases.CountUseCase
-import app.usecases.AppServiceHolderL
+import app.usecases.GetCountOfOwnedElements
 import app.events.Event
 import data.store.KeyValueStore
 import data.store.SettingsState
@@ -58,7 +58,7 @@ class MainActivityViewModel(
     val resetProgress: ResetProgress,
     val persistCurrentProgressLocally : PersistCurrentProgressLocally,
     val elementCount: CountUseCase,
-    val ownedElementCount: AppServiceHolderL,
+    val ownedElementCount: GetCountOfOwnedElements,
     val usageCounter: KeyedCounter,
     val userPreferences: PreferenceStore,
     val dailyTimestamps: TimestampStore,

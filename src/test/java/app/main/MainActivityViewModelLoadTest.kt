@@ -39,7 +39,7 @@ import app.importer.ImportReactionsIntoReactionRepository
 import app.platform.NativeValueSource
 import app.settings.SettingsStore
 import app.throttle.PreferenceStore
-import app.usecases.AppServiceHolderL
+import app.usecases.GetCountOfOwnedElements
 import app.usecases.CountUseCase
 import auth.GoogleSignInAccountProvider
 import auth.PlayGamesAuth
@@ -104,7 +104,7 @@ class MainActivityViewModelLoadTest {
         single<FeatureFlags> { SingleFeatureFlagsDefinition(this, it) as FeatureFlags }
         factory<NativeValueSource> { AppContextProviderFactory(this, it) as NativeValueSource }
         single<AppService> { CompositeRepositoryFactory(this, it) as AppService }
-        factory<AppServiceHolderL> { CounterFactoryDefinition(this, it) as AppServiceHolderL }
+        factory<GetCountOfOwnedElements> { CounterFactoryDefinition(this, it) as GetCountOfOwnedElements }
         factory<CountUseCase> { CountUseCaseFactory(this, it) as CountUseCase }
         val elementsLoader = StringQualifier("ElementsLoader")
         val reactionsLoader = StringQualifier("ReactionsLoader")

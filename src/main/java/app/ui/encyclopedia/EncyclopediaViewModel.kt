@@ -7,15 +7,15 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines.AppDispatchers
 import app.discovery.KeyComparator
 import app.items.DiscoveryItem
-import app.usecases.AppServiceHolderE
-import app.usecases.AppServiceHolderF
+import app.usecases.GetIdsOfElementsSortedByName
+import app.usecases.GetIdsOfOwnedElements
 import java.text.Collator
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class EncyclopediaViewModel(
-    private val getIdsOfElementsSortedByName: AppServiceHolderE,
-    private val getIdsOfOwnedElements: AppServiceHolderF
+    private val getIdsOfElementsSortedByName: GetIdsOfElementsSortedByName,
+    private val getIdsOfOwnedElements: GetIdsOfOwnedElements
 ) : ViewModel() {
 
     private val mutableElements = MutableLiveData<List<DiscoveryItem>>()

@@ -9,8 +9,8 @@ import app.throttle.DescendingIdComparator
 import app.throttle.KeyedCounter
 import app.model.Element as CatalogItem
 import app.usecases.AppServiceHolderD
-import app.usecases.AppServiceHolderI
-import app.usecases.AppServiceHolderN
+import app.usecases.GetIdsOfUsefulElements
+import app.usecases.GetOwnedElementsSortedByName
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -25,9 +25,9 @@ import java.util.concurrent.TimeUnit
 
 class ElementsCatalogViewModel(
         val values: NativeValueSource,
-        getOwnedElementsSortedByName: AppServiceHolderN,
+        getOwnedElementsSortedByName: GetOwnedElementsSortedByName,
         val getElementsByIds: AppServiceHolderD,
-        val getIdsOfUsefulElements: AppServiceHolderI,
+        val getIdsOfUsefulElements: GetIdsOfUsefulElements,
         val usageCounter: KeyedCounter
 ) : ViewModel() {
     /**

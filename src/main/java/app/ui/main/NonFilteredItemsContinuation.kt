@@ -1,8 +1,8 @@
 package app.ui.main
 
-import app.usecases.AppServiceHolderN
+import app.usecases.GetOwnedElementsSortedByName
 
 /**
  * Return type is inferred from getOwnedElementsSortedByName; callers must run this inside a coroutine.
  */
-internal suspend fun nonFilteredItems( holder: AppServiceHolderN) = holder.appService.getOwnedElementsSortedByName()
+internal suspend fun nonFilteredItems( holder: GetOwnedElementsSortedByName) = holder.appService.getOwnedElementsSortedByName()

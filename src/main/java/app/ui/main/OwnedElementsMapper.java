@@ -3,7 +3,7 @@ package app.ui.main;
 import java.util.List;
 import java.util.Objects;
 
-import app.usecases.AppServiceHolderN;
+import app.usecases.GetOwnedElementsSortedByName;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -24,9 +24,9 @@ public final class OwnedElementsMapper
     return source.buffer(Integer.MAX_VALUE, Integer.MAX_VALUE);
   }
 
-  public final AppServiceHolderN ownedElements;
+  public final GetOwnedElementsSortedByName ownedElements;
 
-  public OwnedElementsMapper(final AppServiceHolderN ownedElements) {
+  public OwnedElementsMapper(final GetOwnedElementsSortedByName ownedElements) {
     this.ownedElements = ownedElements;
   }
 }

@@ -3,10 +3,10 @@ package app.ui.main
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.ui.elements.ListItem
-import app.usecases.AppServiceHolderP
+import app.usecases.GetRecentlyDiscoveredElements
 
 class TopPanelViewModel(
-        val getRecentlyDiscoveredElements: AppServiceHolderP
+        val getRecentlyDiscoveredElements: GetRecentlyDiscoveredElements
 ) : ViewModel() {
     val discoveredElements = mutableListOf<ListItem>()
     /**

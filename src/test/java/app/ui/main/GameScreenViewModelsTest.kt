@@ -22,9 +22,9 @@ import app.throttle.ItemCounter
 import app.throttle.KeyedCounter
 import app.ui.possibleelements.DiscoveryManager
 import app.usecases.AppServiceHolderD
-import app.usecases.AppServiceHolderI
+import app.usecases.GetIdsOfUsefulElements
 import app.usecases.AppServiceHolderJ
-import app.usecases.AppServiceHolderN
+import app.usecases.GetOwnedElementsSortedByName
 import app.usecases.MarkGivenElementAsOwned
 import app.usecases.MarkGivenReactionAsDiscovered
 import com.example.core.domain.services.AppService
@@ -65,9 +65,9 @@ class GameScreenViewModelsTest {
         modules(module {
             single { appService }
             factory<NativeValueSource> { AppContextProviderFactory(this, it) }
-            factory { AppServiceHolderN(get()) }
+            factory { GetOwnedElementsSortedByName(get()) }
             factory { AppServiceHolderD(get()) }
-            factory { AppServiceHolderI(get()) }
+            factory { GetIdsOfUsefulElements(get()) }
             factory { AppServiceHolderJ(get()) }
             factory { MarkGivenElementAsOwned(get()) }
             factory { PersistCurrentProgressLocally(get(), MemorySaver(), savedCheated) }

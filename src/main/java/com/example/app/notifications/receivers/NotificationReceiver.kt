@@ -15,7 +15,7 @@ import app.notifications.NotificationHelper
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.throttle.RateLimiter
-import app.usecases.AppServiceHolderL
+import app.usecases.GetCountOfOwnedElements
 import app.usecases.CountUseCase
 
 /**
@@ -26,7 +26,7 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
     private val pushScheduler: RateLimiter by inject()
     private val notificationHelper: NotificationHelper by inject()
     private val totalCounter: CountUseCase by inject()
-    private val discoveredCounter: AppServiceHolderL by inject()
+    private val discoveredCounter: GetCountOfOwnedElements by inject()
     private val appState: PriorityStore by inject()
 
     override fun onReceive(context: Context, intent: Intent) {

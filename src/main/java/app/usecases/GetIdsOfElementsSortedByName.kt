@@ -5,4 +5,4 @@ import com.example.core.domain.services.AppService
 /**
  * Exposes the injected AppService as a public read-only property.
  */
-class AppServiceHolderE(val appService: AppService)
+class GetIdsOfElementsSortedByName(val appService: AppService)

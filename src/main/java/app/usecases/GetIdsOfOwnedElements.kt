@@ -5,4 +5,4 @@ import com.example.core.domain.services.AppService
 /**
  * Exposes the injected AppService as a public read-only property.
  */
-class AppServiceHolderP(val appService: AppService)
+class GetIdsOfOwnedElements(val appService: AppService)
