@@ -10,7 +10,7 @@ import app.ads.SyncAdService
 import app.backup.CreateBackup
 import app.backup.RestoreProgressFromBackup
 import app.config.FeatureFlags
-import app.config.FirebaseConfigSource
+import app.config.RemoteConfigSource
 import app.haptics.FeedbackPlayer
 import app.importer.ImportElementsIntoElementRepository
 import app.importer.ImportReactionsIntoReactionRepository
@@ -87,7 +87,7 @@ object AppModule {
         factory<ToastShower>() { ToastMessengerDefinition(this, it) as ToastShower }
         factory<SettingsState>() { FeaturesAvailabilityDefinition(this, it) as SettingsState }
         single<ThemeAttributes>() { SingleThemeAttributesDefinition(this, it) as ThemeAttributes }
-        single<FirebaseConfigSource>() { SingleRemoteConfigSourceDefinition(this, it) as FirebaseConfigSource }
+        single<RemoteConfigSource>() { SingleRemoteConfigSourceDefinition(this, it) as RemoteConfigSource }
         single<FeatureFlags>() { SingleFeatureFlagsDefinition(this, it) as FeatureFlags }
         single<InterstitialAdManager>() { SingleAdStateTrackerDefinition(this, it) as InterstitialAdManager }
         factory<NativeValueSource>() { AppContextProviderFactory(this, it) as NativeValueSource }

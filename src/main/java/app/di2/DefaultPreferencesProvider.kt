@@ -8,7 +8,7 @@ import androidx.preference.PreferenceManager
 
 object DefaultPreferencesProvider : Function2<Scope, ParametersHolder, Any> {
     /**
-     * Returns PreferenceManager's default SharedPreferences for whatever i_2.c yields from the
+     * Returns PreferenceManager's default SharedPreferences for the context androidContext() takes from the
      * scope; parameters is unused.
      */
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(scope.androidContext())
