@@ -46,7 +46,7 @@ import app.usecases.UnlockAlmostAllReactions
 import com.bumptech.glide.RequestManager
 import com.example.core.domain.services.AppService
 import com.google.gson.Gson
-import data.store.ElementSource
+import data.store.ReactionSource
 import data.store.ItemListSource
 import data.store.SettingsState
 import datasource.Loader
@@ -77,7 +77,7 @@ object AppModule {
         single<AdManager>() { RewardedAdManagerProvider(this, it) as AdManager }
         single<Gson>() { GsonBuilderProvider(this, it) as Gson }
         single<PreferenceStore>() { PreferenceStoreDefinition(this, it) as PreferenceStore }
-        single<ElementSource>() { InMemoryStoreProvider(this, it) as ElementSource }
+        single<ReactionSource>() { InMemoryStoreProvider(this, it) as ReactionSource }
         single<ItemListSource>() { ElementRepositoryProvider(this, it) as ItemListSource }
         single<SettingsStore>() { SettingsStoreDefinition(this, it) as SettingsStore }
         single<RequestManager>() { GlideProvider(this, it) as RequestManager }

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.usecases.UnlockAlmostAllReactions
-import data.store.ElementSource
+import data.store.ReactionSource
 import data.store.SuspendItemDao
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -10,6 +10,6 @@ object UnlockAlmostAllReactionsDefinition : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Takes the same two dependencies as UnlockAllReactionsDefinition; both must resolve or
         // this throws.
-        return UnlockAlmostAllReactions(scope.get<ElementSource>(), scope.get<SuspendItemDao>())
+        return UnlockAlmostAllReactions(scope.get<ReactionSource>(), scope.get<SuspendItemDao>())
     }
 }

@@ -1,10 +1,10 @@
 package app.usecases
 
-import data.store.ElementSource
+import data.store.ReactionSource
 import data.store.SuspendItemDao
 
 class UnlockAllReactions(
-    private val reactionRepository: ElementSource,
+    private val reactionRepository: ReactionSource,
     private val discoveredReactionRepository: SuspendItemDao
 )
 {

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Vibrator
 import app.constants.IdTable
 import app.features.ElementRepository
-import app.features.InMemorySaveStore
+import app.features.ReactionRepository
 import app.haptics.FeedbackPlayer
 import app.platform.NativeValueSource
 import app.selection.SelectedIdsRepository
@@ -50,7 +50,7 @@ class UiPlumbingTest {
             factory<AnimatorFactory>() { AnimatorFactoryDefinition(this, it) as AnimatorFactory }
             single<ThemeAttributes>() { SingleThemeAttributesDefinition(this, it) as ThemeAttributes }
             factory<NativeValueSource>() { AppContextProviderFactory(this, it) as NativeValueSource }
-            factory { AppServiceHolderG(AppService(InMemorySaveStore(), ElementRepository(), SelectedIdsRepository(), SelectedIdsStore())) }
+            factory { AppServiceHolderG(AppService(ReactionRepository(), ElementRepository(), SelectedIdsRepository(), SelectedIdsStore())) }
         })
     }.koin
 

@@ -7,7 +7,7 @@ import app.features.AndroidNativeValueSource
 import app.features.AssetsElementsLoader
 import app.features.AssetsReactionsLoader
 import app.features.ElementRepository
-import app.features.InMemorySaveStore
+import app.features.ReactionRepository
 import app.selection.SelectedIdsRepository
 import app.selection.SelectedIdsStore
 import com.example.core.domain.services.AppService
@@ -29,7 +29,7 @@ import datasource.Loader
 @Config(application = Application::class)
 class ImportAssetsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val reactions = InMemorySaveStore()
+    private val reactions = ReactionRepository()
     private val elements = ElementRepository()
     private val appService = AppService(reactions, elements, SelectedIdsRepository(), SelectedIdsStore())
 

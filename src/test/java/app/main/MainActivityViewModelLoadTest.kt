@@ -46,7 +46,7 @@ import auth.PlayGamesAuth
 import com.example.core.domain.services.AppService
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.gson.Gson
-import data.store.ElementSource
+import data.store.ReactionSource
 import data.store.ItemListSource
 import data.store.SettingsState
 import datasource.Loader
@@ -96,7 +96,7 @@ class MainActivityViewModelLoadTest {
     private val appDefinitions = module {
         single<Gson> { GsonBuilderProvider(this, it) as Gson }
         single<PreferenceStore> { PreferenceStoreDefinition(this, it) as PreferenceStore }
-        single<ElementSource> { InMemoryStoreProvider(this, it) as ElementSource }
+        single<ReactionSource> { InMemoryStoreProvider(this, it) as ReactionSource }
         single<ItemListSource> { ElementRepositoryProvider(this, it) as ItemListSource }
         single<SettingsStore> { SettingsStoreDefinition(this, it) as SettingsStore }
         factory<SettingsState> { FeaturesAvailabilityDefinition(this, it) as SettingsState }
@@ -139,7 +139,7 @@ class MainActivityViewModelLoadTest {
 
         koin.get<MainActivityViewModel>().load()
 
-        assertEquals(27, koin.get<ElementSource>().getItems().size)
+        assertEquals(27, koin.get<ReactionSource>().getItems().size)
         val elements = koin.get<ItemListSource>()
         assertEquals(30, elements.getCount())
         assertEquals("Water", elements[1]!!.name)

@@ -7,7 +7,7 @@ import app.features.AndroidNativeValueSource
 import app.features.AssetsElementsLoader
 import app.features.AssetsReactionsLoader
 import app.features.ElementRepository
-import app.features.InMemorySaveStore
+import app.features.ReactionRepository
 import app.importer.ImportElementsIntoElementRepository
 import app.importer.ImportReactionsIntoReactionRepository
 import app.selection.SelectedIdsRepository
@@ -31,7 +31,7 @@ import reaction.Reaction
 @Config(application = Application::class)
 class DiscoveryUseCasesTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val reactions = InMemorySaveStore()
+    private val reactions = ReactionRepository()
     private val elements = ElementRepository()
     private val discovered = SelectedIdsRepository()
     private val cheated = SelectedIdsStore()

@@ -10,7 +10,7 @@ import app.features.AndroidNativeValueSource
 import app.features.AssetsElementsLoader
 import app.features.AssetsReactionsLoader
 import app.features.ElementRepository
-import app.features.InMemorySaveStore
+import app.features.ReactionRepository
 import app.importer.ImportElementsIntoElementRepository
 import app.importer.ImportReactionsIntoReactionRepository
 import app.model.Element as CatalogItem
@@ -55,7 +55,7 @@ import usecase.progress.PersistCurrentProgressLocally
 @Config(application = Application::class)
 class GameScreenViewModelsTest {
     private val context: Application = RuntimeEnvironment.getApplication()
-    private val reactions = InMemorySaveStore()
+    private val reactions = ReactionRepository()
     private val elements = ElementRepository()
     private val cheated = SelectedIdsStore()
     private val appService = AppService(reactions, elements, SelectedIdsRepository(), cheated)

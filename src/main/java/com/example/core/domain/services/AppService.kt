@@ -1,7 +1,7 @@
 package com.example.core.domain.services
 
 import app.constants.IdTable
-import data.store.ElementSource
+import data.store.ReactionSource
 import data.store.ItemListSource
 import data.store.SuspendItemDao
 import data.store.SuspendItemStore
@@ -21,7 +21,7 @@ import reaction.Reaction
  * @property cheatedElementsRepository a store of cheated elements
  */
 class AppService(
-    val reactionRepository: ElementSource,
+    val reactionRepository: ReactionSource,
     val elementRepository: ItemListSource,
     val discoveredReactionRepository: SuspendItemDao,
     val cheatedElementsRepository: SuspendItemStore,

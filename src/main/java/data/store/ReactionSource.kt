@@ -2,7 +2,7 @@ package data.store
 
 import reaction.Reaction
 
-interface ElementSource {
+interface ReactionSource {
   fun setItems(items: List<Reaction>)
   fun getItems(): List<Reaction>
   fun getItemsByIds(ids: Collection<Int>): List<Reaction>

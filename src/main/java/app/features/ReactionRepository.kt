@@ -2,12 +2,12 @@ package app.features
 
 import reaction.ElementAmount
 import reaction.Reaction
-import data.store.ElementSource
+import data.store.ReactionSource
 
 /**
- * Keeps element items in-memory
+ * Keeps reactions in memory.
  */
-class InMemorySaveStore : ElementSource {
+class ReactionRepository : ReactionSource {
 
     private val saves = ArrayList<Reaction>()
 
