@@ -34,7 +34,6 @@ open class BaseMainActivity : AppCompatActivity(), BackStackHost {
      */
     val adsRepo: Lazy<AppOpenAdController> = inject()
 
-    @Override
     override fun onBackPressed() {
         // Falls back to the default dispatcher only when the app back stack had nothing to pop.
         if (!navigator.backStackPressedManager.pop()) {
@@ -78,7 +77,7 @@ open class BaseMainActivity : AppCompatActivity(), BackStackHost {
                 "_has_set_default_values", Context.MODE_PRIVATE)
         // The flag lives in its own preferences file so defaults are written on the first start
         // only.
-        val firstStart = mPrefs.getBoolean("_has_set_default_values", false);
+        val firstStart = mPrefs.getBoolean("_has_set_default_values", false)
         if (!firstStart) {
             val preferenceManager = PreferenceManager(this)
             preferenceManager.sharedPreferencesName = "settings_preferences"
@@ -90,7 +89,7 @@ open class BaseMainActivity : AppCompatActivity(), BackStackHost {
             mPrefs.edit().putBoolean("_has_set_default_values", true).apply()
         }
         FirebaseInstallations.getInstance().getToken(false).addOnCompleteListener(StartupListener)
-        (preferencesRepo.value as AdUnitSource).let {
+        preferencesRepo.value.let {
             // A null ID list leaves the test device list empty rather than failing.
             val testDevices = mutableListOf<String>()
             val deviceIds = it.getAdUnitIds()
