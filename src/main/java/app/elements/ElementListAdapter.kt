@@ -63,7 +63,7 @@ class ElementListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        Log.d("z4.a", "onCreateViewHolder() called")
+        Log.d("ElementListAdapter", "onCreateViewHolder() called")
         return when (viewType) {
             0 -> SectionHeaderViewHolder(SectionHeaderView(parent))
             1 -> ElementViewHolder(

@@ -28,7 +28,7 @@ open class BaseMainActivity : AppCompatActivity(), BackStackHost {
     /**
      * Looked up from the activity's container on first access of value.
      */
-    private val preferencesRepo: Lazy<AdUnitSource> = inject()
+    private val adUnitSource: Lazy<AdUnitSource> = inject()
     /**
      * Public because AppOpenInitListener reads it after initialization completes.
      */
@@ -89,7 +89,7 @@ open class BaseMainActivity : AppCompatActivity(), BackStackHost {
             mPrefs.edit().putBoolean("_has_set_default_values", true).apply()
         }
         FirebaseInstallations.getInstance().getToken(false).addOnCompleteListener(StartupListener)
-        preferencesRepo.value.let {
+        adUnitSource.value.let {
             // A null ID list leaves the test device list empty rather than failing.
             val testDevices = mutableListOf<String>()
             val deviceIds = it.getAdUnitIds()

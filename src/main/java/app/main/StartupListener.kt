@@ -10,6 +10,6 @@ import com.google.firebase.installations.InstallationTokenResult
  */
 object StartupListener : OnCompleteListener<InstallationTokenResult> {
     override fun onComplete(task: Task<InstallationTokenResult>) {
-        Log.d("MainActivity2", "getToken: ${task.isSuccessful}")
+        Log.d("BaseMainActivity", "getToken: ${task.isSuccessful}")
     }
 }
