@@ -10,7 +10,7 @@ import app.ads.AppOpenAdController
 import app.backup.CreateBackup
 import app.backup.RestoreProgressFromBackup
 import app.config.FeatureFlags
-import app.config.FirebaseConfigSource
+import app.config.RemoteConfigSource
 import app.haptics.FeedbackPlayer
 import app.importer.ImportElementsIntoElementRepository
 import app.importer.ImportReactionsIntoReactionRepository
@@ -26,18 +26,18 @@ import app.ui.workspace.ElementViewFactory
 import app.usecases.AppServiceHolderA
 import app.usecases.AppServiceHolderB
 import app.usecases.AppServiceHolderD
-import app.usecases.AppServiceHolderE
-import app.usecases.AppServiceHolderF
+import app.usecases.GetIdsOfElementsSortedByName
+import app.usecases.GetIdsOfOwnedElements
 import app.usecases.AppServiceHolderG
 import app.usecases.AppServiceHolderH
-import app.usecases.AppServiceHolderI
+import app.usecases.GetIdsOfUsefulElements
 import app.usecases.AppServiceHolderJ
 import app.usecases.AppServiceHolderK
-import app.usecases.AppServiceHolderL
+import app.usecases.GetCountOfOwnedElements
 import app.usecases.AppServiceHolderM
-import app.usecases.AppServiceHolderN
+import app.usecases.GetOwnedElementsSortedByName
 import app.usecases.AppServiceHolderO
-import app.usecases.AppServiceHolderP
+import app.usecases.GetRecentlyDiscoveredElements
 import app.usecases.CountUseCase
 import app.usecases.MarkGivenElementAsOwned
 import app.usecases.MarkGivenReactionAsDiscovered
@@ -46,7 +46,7 @@ import app.usecases.UnlockAlmostAllReactions
 import com.bumptech.glide.RequestManager
 import com.example.core.domain.services.AppService
 import com.google.gson.Gson
-import data.store.ElementSource
+import data.store.ReactionSource
 import data.store.ItemListSource
 import data.store.SettingsState
 import datasource.Loader
@@ -66,49 +66,49 @@ import usecase.progress.RestoreProgressFromLocal
  */
 object AppModule {
     val appModule = module {
-        single<PriorityStore>() { ConfigProvider(this, it) as PriorityStore }
+        single<PriorityStore>() { PriorityStoreProvider(this, it) as PriorityStore }
         single { NotificationHelper(androidContext()) }
         single { AlarmManagerSystem(androidContext()) }
         single { AnalyticsCenter(androidContext()) }
-        factory<FeedbackPlayer>() { ContextResourceFactory(this, it) as FeedbackPlayer }
-        single<AppOpenAdController>() { SyncServiceDefinition(this, it) as AppOpenAdController }
-        single<AdUnitIds>() { EmptyStoreProvider(this, it) as AdUnitIds }
-        single<TestDeviceIdSource>() { FallbackStoreProvider(this, it) as TestDeviceIdSource }
-        single<AdManager>() { RewardedAdsGsonProvider(this, it) as AdManager }
+        factory<FeedbackPlayer>() { VibrationHelperFactory(this, it) as FeedbackPlayer }
+        single<AppOpenAdController>() { AppOpenAdManagerDefinition(this, it) as AppOpenAdController }
+        single<AdUnitIds>() { AdUnitIdsDefinition(this, it) as AdUnitIds }
+        single<TestDeviceIdSource>() { TestDeviceIdsProvider(this, it) as TestDeviceIdSource }
+        single<AdManager>() { RewardedAdManagerProvider(this, it) as AdManager }
         single<Gson>() { GsonBuilderProvider(this, it) as Gson }
-        single<PreferenceStore>() { GsonWrapperProvider(this, it) as PreferenceStore }
-        single<ElementSource>() { InMemoryStoreProvider(this, it) as ElementSource }
-        single<ItemListSource>() { ResultCacheProvider(this, it) as ItemListSource }
-        single<SettingsStore>() { ReactiveClientProvider(this, it) as SettingsStore }
+        single<PreferenceStore>() { PreferenceStoreDefinition(this, it) as PreferenceStore }
+        single<ReactionSource>() { InMemoryStoreProvider(this, it) as ReactionSource }
+        single<ItemListSource>() { ElementRepositoryProvider(this, it) as ItemListSource }
+        single<SettingsStore>() { SettingsStoreDefinition(this, it) as SettingsStore }
         single<RequestManager>() { GlideProvider(this, it) as RequestManager }
         factory<ElementViewFactory>() { ImageLoaderFactory(this, it) as ElementViewFactory }
-        factory<AnimatorFactory>() { UsageCounterDefinition(this, it) as AnimatorFactory }
-        single<ToastCreator>() { RemoteRepositoryDefinition(this, it) as ToastCreator }
-        factory<ToastShower>() { CacheHolderDefinition(this, it) as ToastShower }
-        factory<SettingsState>() { ServiceFactoryDefinition(this, it) as SettingsState }
+        factory<AnimatorFactory>() { AnimatorFactoryDefinition(this, it) as AnimatorFactory }
+        single<ToastCreator>() { ToastCreatorDefinition(this, it) as ToastCreator }
+        factory<ToastShower>() { ToastMessengerDefinition(this, it) as ToastShower }
+        factory<SettingsState>() { FeaturesAvailabilityDefinition(this, it) as SettingsState }
         single<ThemeAttributes>() { SingleThemeAttributesDefinition(this, it) as ThemeAttributes }
-        single<FirebaseConfigSource>() { SingleRemoteConfigSourceDefinition(this, it) as FirebaseConfigSource }
+        single<RemoteConfigSource>() { SingleRemoteConfigSourceDefinition(this, it) as RemoteConfigSource }
         single<FeatureFlags>() { SingleFeatureFlagsDefinition(this, it) as FeatureFlags }
         single<InterstitialAdManager>() { SingleAdStateTrackerDefinition(this, it) as InterstitialAdManager }
         factory<NativeValueSource>() { AppContextProviderFactory(this, it) as NativeValueSource }
         single<AppService>() { CompositeRepositoryFactory(this, it) as AppService }
         factory<AppServiceHolderA>() { ItemUseCaseFactory(this, it) as AppServiceHolderA }
-        factory<AppServiceHolderI>() { SecondaryUseCaseFactory(this, it) as AppServiceHolderI }
+        factory<GetIdsOfUsefulElements>() { SecondaryUseCaseFactory(this, it) as GetIdsOfUsefulElements }
         factory<AppServiceHolderD>() { ItemListUseCaseFactory(this, it) as AppServiceHolderD }
         factory<AppServiceHolderJ>() { ApiServiceFactoryDefinition(this, it) as AppServiceHolderJ }
         factory<AppServiceHolderG>() { RepositoryFactoryDefinition(this, it) as AppServiceHolderG }
         factory<AppServiceHolderK>() { ProgressFactoryDefinition(this, it) as AppServiceHolderK }
-        factory<AppServiceHolderL>() { CounterFactoryDefinition(this, it) as AppServiceHolderL }
-        factory<AppServiceHolderN>() { ConfigRepositoryFactory(this, it) as AppServiceHolderN }
-        factory<AppServiceHolderP>() { SecondaryRepositoryFactory(this, it) as AppServiceHolderP }
-        factory<CountUseCase>() { ThirdRepositoryFactory(this, it) as CountUseCase }
-        factory<AppServiceHolderE>() { FourthRepositoryFactory(this, it) as AppServiceHolderE }
-        factory<AppServiceHolderF>() { FifthRepositoryFactory(this, it) as AppServiceHolderF }
+        factory<GetCountOfOwnedElements>() { CounterFactoryDefinition(this, it) as GetCountOfOwnedElements }
+        factory<GetOwnedElementsSortedByName>() { ConfigRepositoryFactory(this, it) as GetOwnedElementsSortedByName }
+        factory<GetRecentlyDiscoveredElements>() { SecondaryRepositoryFactory(this, it) as GetRecentlyDiscoveredElements }
+        factory<CountUseCase>() { CountUseCaseFactory(this, it) as CountUseCase }
+        factory<GetIdsOfElementsSortedByName>() { FourthRepositoryFactory(this, it) as GetIdsOfElementsSortedByName }
+        factory<GetIdsOfOwnedElements>() { FifthRepositoryFactory(this, it) as GetIdsOfOwnedElements }
         factory<AppServiceHolderM>() { PolicyFactory(this, it) as AppServiceHolderM }
-        factory<UnlockAllReactions>() { TwoDependencyServiceDefinition(this, it) as UnlockAllReactions }
-        factory<UnlockAlmostAllReactions>() { ServiceWithTwoDependenciesDefinition(this, it) as UnlockAlmostAllReactions }
+        factory<UnlockAllReactions>() { UnlockAllReactionsDefinition(this, it) as UnlockAllReactions }
+        factory<UnlockAlmostAllReactions>() { UnlockAlmostAllReactionsDefinition(this, it) as UnlockAlmostAllReactions }
         factory<AppServiceHolderO>() { SingleDependencyServiceDefinition(this, it) as AppServiceHolderO }
-        factory<MarkGivenReactionAsDiscovered>() { SingleDependencyHolderDefinition(this, it) as MarkGivenReactionAsDiscovered }
+        factory<MarkGivenReactionAsDiscovered>() { MarkGivenReactionAsDiscoveredDefinition(this, it) as MarkGivenReactionAsDiscovered }
         factory<AppServiceHolderB>() { FactoryAppServiceHolderBDefinition(this, it) as AppServiceHolderB }
         factory<MarkGivenElementAsOwned>() { FactoryMarkGivenElementAsOwnedDefinition(this, it) as MarkGivenElementAsOwned }
         factory<AppServiceHolderH>() { FactoryAppServiceHolderHDefinition(this, it) as AppServiceHolderH }
@@ -119,12 +119,12 @@ object AppModule {
         factory<Loader<*>>(qualifier = elementsLoader) { FactoryAssetsElementsLoaderDefinition(this, it) as Loader<*> }
         factory<Loader<*>>(qualifier = reactionsLoader) { FactoryAssetsReactionsLoaderDefinition(this, it) as Loader<*> }
         factory<ImportElementsIntoElementRepository>() { FactoryImportElementsDefinition(elementsLoader)(this, it) as ImportElementsIntoElementRepository }
-        factory<ImportReactionsIntoReactionRepository>() { QualifiedStoreFactory(reactionsLoader)(this, it) as ImportReactionsIntoReactionRepository }
+        factory<ImportReactionsIntoReactionRepository>() { FactoryImportReactionsDefinition(reactionsLoader)(this, it) as ImportReactionsIntoReactionRepository }
         factory<ResetProgress>() { PairUseCaseFactory(this, it) as ResetProgress }
-        factory<PersistCurrentProgressLocally>() { QualifiedPairFactory(this, it) as PersistCurrentProgressLocally }
-        factory<RestoreProgressFromLocal>() { CompositeUseCaseFactory(this, it) as RestoreProgressFromLocal }
-        factory<ApplyProgress>() { ServiceFactoryDefinition2(this, it) as ApplyProgress }
-        factory<CreateBackup>() { BackupSerializerFactoryDefinition(this, it) as CreateBackup }
-        factory<RestoreProgressFromBackup>() { BackupStoreFactoryDefinition(this, it) as RestoreProgressFromBackup }
+        factory<PersistCurrentProgressLocally>() { PersistCurrentProgressLocallyFactory(this, it) as PersistCurrentProgressLocally }
+        factory<RestoreProgressFromLocal>() { RestoreProgressFromLocalFactory(this, it) as RestoreProgressFromLocal }
+        factory<ApplyProgress>() { ApplyProgressDefinition(this, it) as ApplyProgress }
+        factory<CreateBackup>() { CreateBackupDefinition(this, it) as CreateBackup }
+        factory<RestoreProgressFromBackup>() { RestoreProgressFromBackupDefinition(this, it) as RestoreProgressFromBackup }
     }
 }

@@ -1,15 +1,13 @@
 package app.di2
 
-import app.usecases.AppServiceHolderN
+import app.usecases.GetOwnedElementsSortedByName
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import if_.DefinitionParameters
-import scopes.Scope2
 
 object ConfigRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
-    override operator fun invoke(scope: Scope2, parameters: DefinitionParameters): AppServiceHolderN {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): GetOwnedElementsSortedByName {
         // Resolves the one constructor argument from the scope by its inferred type; parameters is
         // unused.
-        return AppServiceHolderN(scope.get())
+        return GetOwnedElementsSortedByName(scope.get())
     }
 }

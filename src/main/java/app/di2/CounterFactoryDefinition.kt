@@ -1,20 +1,20 @@
 package app.di2
 
 import com.example.core.domain.services.AppService
-import app.usecases.AppServiceHolderL
-import if_.DefinitionParameters
-import scoping.Scope2
+import app.usecases.GetCountOfOwnedElements
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * Creates a AppServiceHolderL on the unqualified AppService. A new one is made per
+ * Creates a GetCountOfOwnedElements on the unqualified AppService. A new one is made per
  * call.
  */
-object CounterFactoryDefinition : Function2<Scope2, DefinitionParameters, Any?> {
+object CounterFactoryDefinition : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
-        scope2: Scope2,
-        definitionParameters: DefinitionParameters,
-    ): Any? = AppServiceHolderL(
-        appService = scope2.get(
+        scope: Scope,
+        parameters: ParametersHolder,
+    ): Any? = GetCountOfOwnedElements(
+        appService = scope.get(
             clazz = AppService::class,
             qualifier = null,
             parameters = null,

@@ -5,12 +5,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
-import if_.DefinitionParameters
-import scopes.Scope2
 
 object DefaultPreferencesProvider : Function2<Scope, ParametersHolder, Any> {
     /**
-     * Returns PreferenceManager's default SharedPreferences for whatever i_2.c yields from the
+     * Returns PreferenceManager's default SharedPreferences for the context androidContext() takes from the
      * scope; parameters is unused.
      */
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(scope.androidContext())

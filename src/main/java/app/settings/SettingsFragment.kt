@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.SettingsBase
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import app.main2.SupportAdapterFragment
-import app.settings2.AttributionsFragment
-import app.settings2.SettingsFragment as SettingsPreferencesFragment
+import app.main.SupportAdapterFragment
+import app.preferences.AttributionsFragment
+import app.preferences.SettingsFragment as SettingsPreferencesFragment
 import com.example.app.eventbus.RequestNavigateToAttributionPreferenceFragment
 import com.soldalio.greatalchemy2.R
 import toolbar.ToolbarView

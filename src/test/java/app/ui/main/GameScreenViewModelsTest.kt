@@ -5,12 +5,12 @@ import org.robolectric.annotation.Config
 import android.os.Looper
 import app.di2.AppContextProviderFactory
 import app.di2.ItemViewModelFactory
-import app.di2.StatsViewModelDefinition
+import app.di2.DiscoveryManagerDefinition
 import app.features.AndroidNativeValueSource
 import app.features.AssetsElementsLoader
 import app.features.AssetsReactionsLoader
 import app.features.ElementRepository
-import app.features.InMemorySaveStore
+import app.features.ReactionRepository
 import app.importer.ImportElementsIntoElementRepository
 import app.importer.ImportReactionsIntoReactionRepository
 import app.model.Element as CatalogItem
@@ -22,9 +22,9 @@ import app.throttle.ItemCounter
 import app.throttle.KeyedCounter
 import app.ui.possibleelements.DiscoveryManager
 import app.usecases.AppServiceHolderD
-import app.usecases.AppServiceHolderI
+import app.usecases.GetIdsOfUsefulElements
 import app.usecases.AppServiceHolderJ
-import app.usecases.AppServiceHolderN
+import app.usecases.GetOwnedElementsSortedByName
 import app.usecases.MarkGivenElementAsOwned
 import app.usecases.MarkGivenReactionAsDiscovered
 import com.example.core.domain.services.AppService
@@ -55,7 +55,7 @@ import usecase.progress.PersistCurrentProgressLocally
 @Config(application = Application::class)
 class GameScreenViewModelsTest {
     private val context: Application = RuntimeEnvironment.getApplication()
-    private val reactions = InMemorySaveStore()
+    private val reactions = ReactionRepository()
     private val elements = ElementRepository()
     private val cheated = SelectedIdsStore()
     private val appService = AppService(reactions, elements, SelectedIdsRepository(), cheated)
@@ -65,16 +65,16 @@ class GameScreenViewModelsTest {
         modules(module {
             single { appService }
             factory<NativeValueSource> { AppContextProviderFactory(this, it) }
-            factory { AppServiceHolderN(get()) }
+            factory { GetOwnedElementsSortedByName(get()) }
             factory { AppServiceHolderD(get()) }
-            factory { AppServiceHolderI(get()) }
+            factory { GetIdsOfUsefulElements(get()) }
             factory { AppServiceHolderJ(get()) }
             factory { MarkGivenElementAsOwned(get()) }
             factory { PersistCurrentProgressLocally(get(), MemorySaver(), savedCheated) }
             single { KeyedCounter(MemorySaver()) }
             single { ItemCounter(MemorySaver()) }
             viewModel<ElementsCatalogViewModel> { ItemViewModelFactory(this, it) as ElementsCatalogViewModel }
-            viewModel<DiscoveryManager> { StatsViewModelDefinition(this, it) as DiscoveryManager }
+            viewModel<DiscoveryManager> { DiscoveryManagerDefinition(this, it) as DiscoveryManager }
         })
     }.koin
 

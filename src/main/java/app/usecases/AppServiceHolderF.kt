@@ -1,8 +1,0 @@
-package app.usecases
-
-import com.example.core.domain.services.AppService
-
-/**
- * Exposes the injected AppService as a public read-only property.
- */
-class AppServiceHolderF(val appService: AppService)
