@@ -19,8 +19,8 @@ import app.ui.elements.ElementsView
 import app.ui.elements.ListItem
 import app.ui.base.ObservableBase
 import app.platform.NativeValueSource
-import j5.PossibleElementsListView
-import k5.PossibleElementsView
+import possiblegrid.PossibleElementsListView
+import possiblelist.PossibleElementsView
 import app.reactions.ReactionItem
 import app.reactions.ReactionListView
 import recent.RecentlyDiscoveredElementsView

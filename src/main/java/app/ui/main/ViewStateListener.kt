@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.preference.Preference
 import app.settings2.SettingsFragment
-import k5.ElementItemView
+import possiblelist.ElementItemView
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import java.io.IOException

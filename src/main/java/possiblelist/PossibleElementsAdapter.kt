@@ -1,4 +1,4 @@
-package k5
+package possiblelist
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

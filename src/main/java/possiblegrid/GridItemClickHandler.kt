@@ -1,4 +1,4 @@
-package j5
+package possiblegrid
 
 import io.reactivex.functions.Consumer
 

@@ -1,4 +1,4 @@
-package j5
+package possiblegrid
 
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter

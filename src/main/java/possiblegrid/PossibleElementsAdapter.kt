@@ -1,4 +1,4 @@
-package j5
+package possiblegrid
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
