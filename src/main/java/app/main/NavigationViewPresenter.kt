@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import navigation.NavigationView2
+import navigation.NavigationDrawerView
 import org.greenrobot.eventbus.EventBus
 import app.platform.NativeValueSource
 import usecase.progress.PersistCurrentProgressLocally
@@ -41,7 +41,7 @@ class NavigationViewPresenter(private val view: View,
                               private val scope: CoroutineScope,
                               private val playGamesAuth: PlayGamesAuth,
                               private val googleSignInAccountProvider: GoogleSignInAccountProvider) :
-        NavigationView2.NavigationPresenterListener {
+        NavigationDrawerView.NavigationPresenterListener {
 
     override fun onInventoryClicked() {
         view.dismissDrawer()

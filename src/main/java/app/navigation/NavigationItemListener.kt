@@ -3,13 +3,13 @@ package app.navigation
 import android.view.MenuItem
 import com.google.android.material.navigation.NavigationView
 import com.soldalio.greatalchemy2.R
-import navigation.NavigationView2.NavigationPresenterListener
+import navigation.NavigationDrawerView.NavigationPresenterListener
 
 /**
- * Sends a tap on a drawer item to the presenter's listeners under that item's name; the saved
+ * Sends a tap on a drawer item to the drawer's listeners under that item's name; the saved
  * games item opens the account and save choice. An item not listed here is not handled.
  */
-class NavigationItemListener(private val presenter: NavigationPresenter) :
+class NavigationItemListener(private val drawer: NavigationDrawerViewImpl) :
     NavigationView.OnNavigationItemSelectedListener {
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -27,7 +27,7 @@ class NavigationItemListener(private val presenter: NavigationPresenter) :
             R.id.developer_menu -> { l -> l.onDeveloperMenuClicked() }
             else -> return false
         }
-        presenter.items.forEach(call)
+        drawer.items.forEach(call)
         return true
     }
 }

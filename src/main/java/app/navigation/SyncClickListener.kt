@@ -5,8 +5,8 @@ import android.view.View
 /**
  * The sync image beside the saved-games item: reported as onSavesSyncButtonClicked.
  */
-class SyncClickListener(private val presenter: NavigationPresenter) : View.OnClickListener {
+class SyncClickListener(private val drawer: NavigationDrawerViewImpl) : View.OnClickListener {
     override fun onClick(view: View) {
-        presenter.items.forEach { it.onSavesSyncButtonClicked() }
+        drawer.items.forEach { it.onSavesSyncButtonClicked() }
     }
 }

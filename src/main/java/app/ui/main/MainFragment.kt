@@ -27,7 +27,7 @@ import app.databinding.FragmentMainBinding2
 import app.databinding.RatingBinding
 import app.haptics.FeedbackPlayer
 import app.main.NavigationViewPresenter
-import app.navigation.NavigationPresenter
+import app.navigation.NavigationDrawerViewImpl
 import app.notification.NotificationCenter
 import app.notification.NotificationCenterView
 import app.platform.NativeValueSource
@@ -69,7 +69,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.soldalio.greatalchemy2.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import navigation.NavigationView2
+import navigation.NavigationDrawerView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -135,7 +135,7 @@ class MainFragment : Fragment(),
     lateinit var workspaceOverlay: OverlayApi
     lateinit var elementsCatalogView: ElementsCatalogView
     lateinit var notificationCenter: NotificationCenter
-    lateinit var navigationView: NavigationView2
+    lateinit var navigationView: NavigationDrawerView
 
     /** The dragged element's last bounds, to tell a drop on the overlay's tabs. */
     private val dragRect = Rect()
@@ -170,7 +170,7 @@ class MainFragment : Fragment(),
         content.addView(overlay.rootView)
         workspaceOverlay = overlay
 
-        val navigation = NavigationPresenter(inflater, binding.navigationContainer)
+        val navigation = NavigationDrawerViewImpl(inflater, binding.navigationContainer)
         binding.navigationContainer.addView(navigation.rootView)
         navigationView = navigation
         navigation.addItem(

@@ -5,7 +5,7 @@ import ui.base.ItemListener
 /**
  * The navigation drawer; its listener (app.main.NavigationViewPresenter) gets the drawer's clicks.
  */
-interface NavigationView2 : ItemListener<NavigationView2.NavigationPresenterListener> {
+interface NavigationDrawerView : ItemListener<NavigationDrawerView.NavigationPresenterListener> {
     fun setSignInVisible(visible: Boolean)
 
     fun setSignOutVisible(visible: Boolean)

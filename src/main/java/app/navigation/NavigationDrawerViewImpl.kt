@@ -7,12 +7,12 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import app.databinding.NavigationBase
 import com.soldalio.greatalchemy2.R
-import navigation.NavigationView2
+import navigation.NavigationDrawerView
 import ui.base.ListenerSetBase
 
-class NavigationPresenter(inflater: LayoutInflater, container: ViewGroup?) :
-  NavigationView2,
-  ListenerSetBase<NavigationView2.NavigationPresenterListener>() {
+class NavigationDrawerViewImpl(inflater: LayoutInflater, container: ViewGroup?) :
+  NavigationDrawerView,
+  ListenerSetBase<NavigationDrawerView.NavigationPresenterListener>() {
   val binding: NavigationBase
 
   init {
@@ -43,7 +43,7 @@ class NavigationPresenter(inflater: LayoutInflater, container: ViewGroup?) :
             paddingTop, paddingRight, paddingBottom)
           setImageResource(R.drawable.ic_baseline_sync_24)
           // Clicks on the sync image go to their own listener, not to item selection.
-          setOnClickListener(SyncClickListener(this@NavigationPresenter))
+          setOnClickListener(SyncClickListener(this@NavigationDrawerViewImpl))
         }
     }
 
