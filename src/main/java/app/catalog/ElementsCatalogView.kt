@@ -1,7 +1,7 @@
 package app.catalog
 
 import app.model.Element
-import app.ui.base.Observable
+import mvc.Observable
 import app.ui.scroll.SwipeablePage
 import app.geometry.Point
 import reaction.Element as ReactionElement

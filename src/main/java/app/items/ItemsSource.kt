@@ -1,6 +1,6 @@
 package app.items
 
-import ui.base.ItemListener as Observable
+import mvc.Observable
 
 /**
  * Observers registered through Observable receive onItemClicked calls.

@@ -1,6 +1,6 @@
 package app.model
 
-import app.ui.base.Observable
+import mvc.Observable
 import app.geometry.Point
 import app.ui.scroll.SwipeablePage
 

@@ -2,7 +2,7 @@ package app.notification
 
 import app.carousel.CarouselItem
 import app.ui.elements.ListItem
-import app.ui.base.Observable
+import mvc.Observable
 import app.reactions.ReactionItem
 
 /**
