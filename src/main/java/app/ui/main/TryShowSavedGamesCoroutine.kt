@@ -1,14 +1,20 @@
 package app.ui.main
 
-import app.R
+import android.app.Activity
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.soldalio.greatalchemy2.R
 import kotlinx.coroutines.CoroutineScope
 
-/**
- * Ignores the scope and only ever emits the localized not-logged-in warning.
- */
-class TryShowSavedGamesCoroutine(private val viewModel: MainFragmentViewModel) : suspend (CoroutineScope) -> Unit {
-
+class TryShowSavedGamesCoroutine(
+    private val viewModel: MainFragmentViewModel,
+    private val activity: Activity,
+    private val account: GoogleSignInAccount,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.messages.emit(viewModel.values.readString(R.string.warning_not_logged))
+        val savedGames = viewModel.savedGames
+        // The saves menu label is read on every call and passed together with activity and
+        // account; nothing is cached between calls.
+        val savesMenuItemName = viewModel.values.readString(R.string.navigation_menu_saved_games)
+        savedGames.showSavedGamesUI(activity, account, savesMenuItemName)
     }
 }
