@@ -2,7 +2,7 @@ package app.ui.main
 
 import android.view.MotionEvent
 import android.view.ViewGroup
-import app.dialog2.CongratulationDialogFragment
+import app.congratulation.CongratulationDialogFragment
 import app.throttle.KeyedCounter
 import app.ui.workspace.ElementSizeState
 import com.example.app.Launcher.idle

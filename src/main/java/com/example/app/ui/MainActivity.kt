@@ -49,7 +49,7 @@ import com.example.app.notifications.receivers.NotificationReceiver
 import com.google.android.gms.games.snapshot.SnapshotMetadata
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.soldalio.greatalchemy2.R
-import app.dialog2.CongratulationDialogFragment
+import app.congratulation.CongratulationDialogFragment
 import app.roulette.CrazyWheelDialog
 import app.databinding.ActivityMainBinding
 import dialogs.ConfirmDialogFactory

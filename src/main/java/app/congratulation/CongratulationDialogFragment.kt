@@ -1,4 +1,4 @@
-package app.dialog2
+package app.congratulation
 
 import android.app.Dialog
 import android.os.Bundle
