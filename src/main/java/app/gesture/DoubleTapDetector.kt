@@ -17,7 +17,7 @@ class DoubleTapDetector(
     }
 
     interface DoubleTapCallback {
-        fun onDoubleTap2(x: Float, y: Float)
+        fun onDoubleTap(x: Float, y: Float)
     }
 
 
@@ -25,7 +25,7 @@ class DoubleTapDetector(
      * No-op default so callers override only what they need.
      */
     open class DoubleTapCallbackAdapter : DoubleTapCallback {
-        override fun onDoubleTap2(x: Float, y: Float) = Unit
+        override fun onDoubleTap(x: Float, y: Float) = Unit
     }
 
     private inner class DoubleTapGestureListener : GestureDetector.SimpleOnGestureListener() {
@@ -39,7 +39,7 @@ class DoubleTapDetector(
 
         override fun onDoubleTap(e: MotionEvent): Boolean {
             // Coordinates are relative to the view that received the touch.
-            listener.onDoubleTap2(e.x, e.y)
+            listener.onDoubleTap(e.x, e.y)
             return super.onDoubleTap(e)
         }
     }

@@ -36,10 +36,9 @@ internal class DoubleTapGuide(inflater: LayoutInflater, container: ViewGroup?, v
     }
 
     private fun createTapAnimator(target: ImageView): Animator {
-        val set1 = AnimatorSet()
+        val tapAnimator = AnimatorSet()
         val showAnimator = fader.fadeAnimator(target, to = 0.75f).setDuration(100)
-        val set2 = AnimatorSet()
-        val scaleUpAnimator = set2
+        val scaleUpAnimator = AnimatorSet()
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(
             ObjectAnimator.ofFloat(target, "scaleX", *floatArrayOf(target.scaleX, 3f)),
@@ -48,8 +47,8 @@ internal class DoubleTapGuide(inflater: LayoutInflater, container: ViewGroup?, v
         scaleUpAnimator.playTogether(animatorSet.setDuration(1000), fader.fadeAnimator(target, 0.75f, 0f).setDuration(1000))
         // Both run at once: the 100 ms fade to 0.75 overlaps the 1000 ms fade from 0.75 to 0 and
         // the scale-up.
-        set1.playTogether(showAnimator, scaleUpAnimator)
-        return set1
+        tapAnimator.playTogether(showAnimator, scaleUpAnimator)
+        return tapAnimator
     }
 
     override suspend fun prepare() {
@@ -78,8 +77,8 @@ internal class DoubleTapGuide(inflater: LayoutInflater, container: ViewGroup?, v
         // Must be set before prepare, which waits for this view's layout.
         bindRoot(binding.root)
         gestureDetector = DoubleTapDetector(context, object : DoubleTapDetector.DoubleTapCallbackAdapter() {
-            override fun onDoubleTap2(dx: Float, dy: Float) {
-                EventBus.getDefault().post(AddBasicElements(dx, dy))
+            override fun onDoubleTap(x: Float, y: Float) {
+                EventBus.getDefault().post(AddBasicElements(x, y))
                 // Stops the looping hint before listeners are told the guide is completed.
                 dismiss()
                 for (listener in items) {
