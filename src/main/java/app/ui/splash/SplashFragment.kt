@@ -130,13 +130,13 @@ class SplashFragment : Fragment() {
                 return
             }
 
-            val fragment1 = MainFragment()
+            val mainFragment = MainFragment()
             // add, not replace, leaves this fragment under MainFragment. The class name is used as
             // the tag.
             myFragmentManager
                 .beginTransaction()
                 .setCustomAnimations(R.anim.activity_open_enter, R.anim.activity_close_exit, 0, 0)
-                .add(R.id.my_content, fragment1, fragment1::class.java.getName())
+                .add(R.id.my_content, mainFragment, mainFragment::class.java.getName())
                 .commit()
         }
     }
