@@ -3,11 +3,11 @@ package app.backstack
 import androidx.fragment.app.Fragment
 import backstack.BackStackRunnable
 import backstack.BackStackPressedProvider
-import backstack.DrawerViewModel
+import backstack.BackStackHandler
 import java.util.HashMap
 import navigation.BackStackHost
 
-class BackStackFragmentHandler(val fragment: Fragment) : DrawerViewModel {
+class BackStackFragmentHandler(val fragment: Fragment) : BackStackHandler {
   lateinit var backStackPressedManagerProvider: BackStackPressedProvider
   val runnables: HashMap<String, BackStackRunnable> = HashMap()
 

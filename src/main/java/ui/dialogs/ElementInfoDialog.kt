@@ -65,7 +65,7 @@ class ElementInfoDialog : ResultDialogFragment() {
         builder.setView(binding.root)
         builder.setPositiveButton(
             R.string.bottom_panel_add_selected_elements_button_text,
-            DrawerViewModel(this)
+            AddElementClickListener(this)
         )
 
         val dialog = builder.create()

@@ -3,6 +3,6 @@ package backstack
 /**
  * A fragment's back-stack handler: finds the back action registered under a key.
  */
-interface DrawerViewModel {
+interface BackStackHandler {
     fun findRunnable(keyRunnable: String): BackStackRunnable
 }
