@@ -82,7 +82,7 @@ internal class CyviVo : ResultDialogFragment() {
                     it?.let { bundle ->
                         bindings.positiveButton.setText("8")
                         bindings.negativeButton.text = bundle.price
-                        bindings.actionFrame.setOnClickListener(MediumOfferClickListener(this@CyviVo, bundle))
+                        bindings.actionFrame.setOnClickListener(OfferClickListener(this@CyviVo, bundle))
                     }
                 }
             }
@@ -94,7 +94,7 @@ internal class CyviVo : ResultDialogFragment() {
                     it?.let { bundle ->
                         bindings.title.setText("16")
                         bindings.subtitle.text = bundle.price
-                        bindings.titleFrame.setOnClickListener(BigOfferClickListener(this@CyviVo, bundle))
+                        bindings.titleFrame.setOnClickListener(OfferClickListener(this@CyviVo, bundle))
                     }
                 }
             }

@@ -14,9 +14,3 @@ internal class OfferClickListener(
         dialog.repository.purchase(dialog.requireActivity(), bundle)
     }
 }
-
-/**
- * The medium and big rows buy their bundle the same way.
- */
-internal typealias MediumOfferClickListener = OfferClickListener
-internal typealias BigOfferClickListener = OfferClickListener
