@@ -22,5 +22,5 @@ class CarouselAdapter(
      * A tap on a card reports the item at the card's position.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
-        CarouselViewHolder(R.layout.layout_card_view_pager_item, parent, CarouselPageLambda(this))
+        CarouselViewHolder(R.layout.layout_card_view_pager_item, parent, CarouselItemClickHandler(this))
 }

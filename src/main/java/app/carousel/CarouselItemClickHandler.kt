@@ -1,6 +1,6 @@
 package app.carousel
 
-class CarouselPageLambda(
+class CarouselItemClickHandler(
     private val owner: CarouselAdapter,
 ) : (Any?) -> Unit {
 
