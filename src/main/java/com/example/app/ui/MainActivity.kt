@@ -161,7 +161,7 @@ class MainActivity : MainActivity2(), ResultCallback {
 
         progressView = InflatedProgressView(LayoutInflater.from(this))
 
-        toastCreator.attach(binding.toastContainer, lifecycleScope, ToastCreatorCallback())
+        toastCreator.attach(binding.toastContainer, lifecycleScope, ToastLayoutParamsProvider())
         bannerView = BannerViewController(this, adUnitIds)
 
         lifecycleScope.launch {
@@ -225,7 +225,7 @@ class MainActivity : MainActivity2(), ResultCallback {
         // stopped and are cancelled only when it is destroyed.
         lifecycleScope.launch {
             viewModel.openLoadSaveConfirm.collect { name ->
-                val onOk = SavedNameToast(this@MainActivity, name)
+                val onOk = LoadSaveConfirmAction(this@MainActivity, name)
                 ConfirmDialogFactory().create(
                     context = this@MainActivity,
                     title = nativeValues.readString(R.string.load_save_confirm_popup_title),

@@ -8,7 +8,7 @@ import app.toast.ToastCreator
  * Places each toast in the activity's toast container (a ConstraintLayout): centred across, near
  * the bottom.
  */
-class ToastCreatorCallback : ToastCreator.LayoutParamsProvider {
+class ToastLayoutParamsProvider : ToastCreator.LayoutParamsProvider {
     override fun createLayoutParams(): ViewGroup.LayoutParams {
         return ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             startToStart = ConstraintLayout.LayoutParams.PARENT_ID
