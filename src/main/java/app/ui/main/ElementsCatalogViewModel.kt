@@ -42,8 +42,8 @@ class ElementsCatalogViewModel(
     val hideUselessSubject = BehaviorSubject.createDefault(false)
     val searchQuerySubject = BehaviorSubject.createDefault("")
     val elementsLive = MutableLiveData<List<CatalogItem>>()
-    val savedGamesWarningLive = MutableLiveData<Boolean>()
-    val loadingLive = MutableLiveData<Boolean>()
+    val groupingLive = MutableLiveData<Boolean>()
+    val hideUselessLive = MutableLiveData<Boolean>()
 
     init {
         val ownedElementsLoader = OwnedElementsMapper(getOwnedElementsSortedByName)
@@ -76,10 +76,9 @@ class ElementsCatalogViewModel(
         Objects.requireNonNull(mainScheduler, "scheduler == null")
         // Pushes the finished catalog items to the UI.
         disposables.add(subscribedElements.observeOn(mainScheduler, false, bufferSize).subscribe { elementsLive.value = it })
-        // A grouping change sets the saved-games warning flag, and a hide-useless change sets
-        // loadingLive.
-        disposables.add(groupingSubject.subscribe { savedGamesWarningLive.value = it })
-        disposables.add(hideUselessSubject.subscribe { loadingLive.value = it })
+        // A grouping change sets groupingLive, and a hide-useless change sets hideUselessLive.
+        disposables.add(groupingSubject.subscribe { groupingLive.value = it })
+        disposables.add(hideUselessSubject.subscribe { hideUselessLive.value = it })
     }
 
     public override fun onCleared() {

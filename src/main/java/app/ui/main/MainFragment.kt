@@ -196,10 +196,10 @@ class MainFragment : Fragment(),
         val owner = viewLifecycleOwner
         stackViewModel.stackLive.observe(owner, Observer { workspaceView.setElements(it) })
         catalogViewModel.elementsLive.observe(owner, Observer { elementsCatalogView.setElements(it, false) })
-        catalogViewModel.loadingLive.observe(owner, CatalogEnabledObserver(this))
-        catalogViewModel.savedGamesWarningLive.observe(owner, CatalogVisibilityObserver(this))
-        topPanelViewModel.discoveredElementsLive.observe(owner, ItemListObserver(this))
-        discoveryManager.possibleElements.observe(owner, ItemListUpdateObserver(this))
+        catalogViewModel.hideUselessLive.observe(owner, HideUselessHighlightObserver(this))
+        catalogViewModel.groupingLive.observe(owner, ChangeLayoutHighlightObserver(this))
+        topPanelViewModel.discoveredElementsLive.observe(owner, DiscoveredElementsObserver(this))
+        discoveryManager.possibleElements.observe(owner, PossibleElementsObserver(this))
         mainViewModel.numberOfDiscoveredElements.observe(owner, WorkspaceOverlayObserver(this))
 
         owner.lifecycleScope.launch { observeCrazyWheelMark() }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.catalog.ElementsCatalogView;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CatalogVisibilityObserver implements Observer {
+public final class ChangeLayoutHighlightObserver implements Observer {
 
     /**
      * Forwards each emitted grouping flag to the catalog view as its layout button highlight.
@@ -25,7 +25,7 @@ public final class CatalogVisibilityObserver implements Observer {
 
     public final MainFragment owner;
 
-    public CatalogVisibilityObserver(final MainFragment owner) {
+    public ChangeLayoutHighlightObserver(final MainFragment owner) {
         this.owner = owner;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.catalog.ElementsCatalogView;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CatalogEnabledObserver
+public final class HideUselessHighlightObserver
     implements Observer {
   /**
    * Forwards each emitted hide-useless flag to the catalog view as its toggle highlight.
@@ -23,7 +23,7 @@ public final class CatalogEnabledObserver
 
   public final MainFragment owner;
 
-  public CatalogEnabledObserver(final MainFragment owner) {
+  public HideUselessHighlightObserver(final MainFragment owner) {
     this.owner = owner;
   }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import app.notification.NotificationCenter;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemListUpdateObserver
+public final class PossibleElementsObserver
     implements Observer {
   /**
    * Passes each emitted list unchanged to the notification center as elements.
@@ -21,7 +21,7 @@ public final class ItemListUpdateObserver
 
   public final MainFragment owner;
 
-  public ItemListUpdateObserver(final MainFragment owner) {
+  public PossibleElementsObserver(final MainFragment owner) {
     this.owner = owner;
   }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import app.notification.NotificationCenter;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemListObserver
+public final class DiscoveredElementsObserver
     implements Observer {
   /**
    * Passes each emitted list unchanged to the notification center as reactions.
@@ -21,7 +21,7 @@ public final class ItemListObserver
 
   public final MainFragment owner;
 
-  public ItemListObserver(final MainFragment owner) {
+  public DiscoveredElementsObserver(final MainFragment owner) {
     this.owner = owner;
   }
 }
