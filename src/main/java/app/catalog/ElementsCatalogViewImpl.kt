@@ -46,9 +46,9 @@ class ElementsCatalogViewImpl(
         (elementsPanel as ListenerSetBase<SearchView.SearchListener>).items.add(this)
         (bottomPanel as ObservableBase<BoardView.BoardViewListener>).listeners.add(this)
         // Each toolbar toggle takes one click per platform long-animation duration.
-        binding.changeLayoutModeButton.setOnClickListener(ElementsCatalogShowListener(this,
+        binding.changeLayoutModeButton.setOnClickListener(LayoutModeClickListener(this,
             TimerOperatorImpl(context.resources.getInteger(android.R.integer.config_longAnimTime).toLong())))
-        binding.hideUselessElementsToggle.setOnClickListener(ElementsCatalogHideListener(this,
+        binding.hideUselessElementsToggle.setOnClickListener(HideUselessClickListener(this,
             TimerOperatorImpl(context.resources.getInteger(android.R.integer.config_longAnimTime).toLong())))
         binding.backButton.setOnClickListener(ElementsCatalogClickListener(this, 0))
     }

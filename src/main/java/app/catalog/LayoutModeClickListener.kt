@@ -5,13 +5,13 @@ import app.timer.ClickListenerBase
 import app.timer.TimerOperator
 
 /**
- * The hide-useless-elements toggle: reported as onEditModeChanged.
+ * The change-layout-mode toggle: reported as onLayoutModeChanged.
  */
-class ElementsCatalogHideListener(
+class LayoutModeClickListener(
     private val catalog: ElementsCatalogViewImpl,
     timer: TimerOperator,
 ) : ClickListenerBase(timer) {
     override fun onSingleClick(view: View) {
-        catalog.listeners.forEach { it.onEditModeChanged() }
+        catalog.listeners.forEach { it.onLayoutModeChanged() }
     }
 }

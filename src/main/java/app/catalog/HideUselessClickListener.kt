@@ -5,13 +5,13 @@ import app.timer.ClickListenerBase
 import app.timer.TimerOperator
 
 /**
- * The change-layout-mode toggle: reported as onLayoutModeChanged.
+ * The hide-useless-elements toggle: reported as onEditModeChanged.
  */
-class ElementsCatalogShowListener(
+class HideUselessClickListener(
     private val catalog: ElementsCatalogViewImpl,
     timer: TimerOperator,
 ) : ClickListenerBase(timer) {
     override fun onSingleClick(view: View) {
-        catalog.listeners.forEach { it.onLayoutModeChanged() }
+        catalog.listeners.forEach { it.onEditModeChanged() }
     }
 }
