@@ -56,7 +56,7 @@ internal class CyviVo : ResultDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.adVisibility.observe(viewLifecycleOwner, AdVisibilityObserver(this))
+        viewModel.closeButtonVisibility.observe(viewLifecycleOwner, CloseButtonVisibilityObserver(this))
         // Each bundle size fills in its own row once its offer is known
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED; it is cancelled on stop and
@@ -100,11 +100,11 @@ internal class CyviVo : ResultDialogFragment() {
             }
         }
 
-        viewModel.premiumEnabled.observe(
+        viewModel.darkStyle.observe(
             viewLifecycleOwner,
-            PremiumObserver(this)
+            DarkStyleObserver(this)
         )
-        bindings.icon.setOnClickListener(IconClickListener(this, 0))
+        bindings.icon.setOnClickListener(CloseClickListener(this, 0))
     }
 
     companion object {

@@ -23,18 +23,18 @@ class CyviVoViewModel(
     configuration: FeatureFlags
 ) : ViewModel() {
 
-    val adVisibility: LiveData<Int> = MutableLiveData<Int>()
-    val premiumEnabled: LiveData<Boolean> = MutableLiveData<Boolean>()
+    val closeButtonVisibility: LiveData<Int> = MutableLiveData<Int>()
+    val darkStyle: LiveData<Boolean> = MutableLiveData<Boolean>()
 
     val smallBundle: StateFlow<SkuDetailsSnippet?>
     val mediumBundle: StateFlow<SkuDetailsSnippet?>
     val bigBundle: StateFlow<SkuDetailsSnippet?>
 
     init {
-        (adVisibility as MutableLiveData<Int>).value = if (configuration.cyviVoCloseButtonShown)
+        (closeButtonVisibility as MutableLiveData<Int>).value = if (configuration.cyviVoCloseButtonShown)
             View.VISIBLE else
             View.GONE
-        (premiumEnabled as MutableLiveData<Boolean>).value = configuration.cyviVoDarkStyle
+        (darkStyle as MutableLiveData<Boolean>).value = configuration.cyviVoDarkStyle
 
         // Each bundle is null until the product details flow emits. WhileSubscribed stops
         // collecting the source when the last subscriber leaves and resumes on the next one.

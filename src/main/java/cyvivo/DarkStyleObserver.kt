@@ -8,7 +8,7 @@ import com.soldalio.greatalchemy2.R
 /**
  * Gives the popup its dark style (dark frame, white title and message) when the flag is on.
  */
-internal class PremiumObserver(private val dialog: CyviVo) : Observer<Boolean> {
+internal class DarkStyleObserver(private val dialog: CyviVo) : Observer<Boolean> {
     override fun onChanged(darkStyle: Boolean) {
         if (darkStyle) {
             val bindings = dialog.bindings
