@@ -167,12 +167,12 @@ class WorkspaceView(
 						val v = binding.frameContainer.getChildAt(index)
 						if (v != it) {
 							v.getHitRect(childRect)
-							val a = childRect.exactCenterX() - dragRect.exactCenterX()
-							val b = childRect.exactCenterY() - dragRect.exactCenterY()
+							val dx = childRect.exactCenterX() - dragRect.exactCenterX()
+							val dy = childRect.exactCenterY() - dragRect.exactCenterY()
 							// With snapDistance of 28 dp at a density of 2.0 (56 px), centres 30
 							// px and 40 px apart are 50 px apart and count as close.
-							val d = sqrt(b * b + a * a)
-							if (d < snapDistance && listeners.any { l ->
+							val distance = sqrt(dy * dy + dx * dx)
+							if (distance < snapDistance && listeners.any { l ->
 										l.canSwap(item, v.tag as ElementSizeState)
 									}) {
 								break
