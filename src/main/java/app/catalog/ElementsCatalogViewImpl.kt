@@ -11,7 +11,6 @@ import app.databinding.ToolbarFilterBinding
 import app.elements.ElementListView
 import app.model.BoardView
 import app.model.Element
-import ui.base.HasRootView
 import app.ui.base.ObservableBase
 import app.platform.NativeValueSource
 import app.geometry.Point
@@ -19,7 +18,6 @@ import com.soldalio.greatalchemy2.R
 import app.timer.TimerOperatorImpl
 import reaction.Element as ReactionElement
 import ui.base.ListenerSetBase
-import ui.base.ViewBase
 import ui.search.SearchView
 import ui.search.SearchViewImpl
 
@@ -36,13 +34,12 @@ class ElementsCatalogViewImpl(
 
     init {
         root = binding.root
-        // The search panel's root is placed inside searchContainer; the cast requires
-        // SearchViewImpl to be a ViewBase.
-        binding.searchContainer.addView((elementsPanel as ViewBase).rootView)
+        // The search panel's root is placed inside searchContainer.
+        binding.searchContainer.addView(elementsPanel.rootView)
         // The list inflates against the container's root view but is added to the container
         // itself; listeners are registered next through casts.
         bottomPanel = ElementListView(inflater, binding.elementsContainer.rootView as ViewGroup, values)
-        binding.elementsContainer.addView((bottomPanel as HasRootView).rootView)
+        binding.elementsContainer.addView(bottomPanel.rootView)
         (elementsPanel as ListenerSetBase<SearchView.SearchListener>).items.add(this)
         (bottomPanel as ObservableBase<BoardView.BoardViewListener>).listeners.add(this)
         // Each toolbar toggle takes one click per platform long-animation duration.
