@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
@@ -195,7 +196,7 @@ class ShopDialog : DialogFragment(), ToolbarView.NavigationListener {
         // collected from view creation until the fragment is destroyed, including while stopped.
         lifecycleScope.launch {
             paymentViewModel.messages.collect {
-                messenger.show(it, 0)
+                messenger.show(it, Toast.LENGTH_SHORT)
             }
         }
     }

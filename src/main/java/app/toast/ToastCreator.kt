@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import kotlinx.coroutines.CoroutineScope
 
 interface ToastCreator {
-    fun showMessage(message: String, queuePolicy: Int, actionPolicy: ToastCreatorImpl.QueuePolicy)
+    fun showMessage(message: String, length: Int, queuePolicy: ToastCreatorImpl.QueuePolicy)
     /**
      * Call before showMessage; the implementation reads parent, scope and provider from here.
      */

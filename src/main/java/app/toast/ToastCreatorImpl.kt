@@ -37,11 +37,11 @@ class ToastCreatorImpl(
      */
     private val runningToasts: MutableList<RunningToast> = mutableListOf()
 
-    override fun showMessage(message: String, queuePolicy: Int, actionPolicy: QueuePolicy) {
-        // With nothing showing, the message appears at once whatever actionPolicy is.
+    override fun showMessage(message: String, length: Int, queuePolicy: QueuePolicy) {
+        // With nothing showing, the message appears at once whatever queuePolicy is.
         if (runningToasts.isEmpty())
-            internalShowToast(message, queuePolicy)
-        else when (actionPolicy) {
+            internalShowToast(message, length)
+        else when (queuePolicy) {
             QueuePolicy.ENQUEUE -> TODO()
             QueuePolicy.REPLACE -> {
                 val lastToast = runningToasts.last()
@@ -49,7 +49,7 @@ class ToastCreatorImpl(
                 // separate coroutine.
                 lastToast.job.cancel()
                 externalScope.launch { lastToast.binding.fadeOut() }
-                internalShowToast(message, queuePolicy)
+                internalShowToast(message, length)
             }
             // KEEP drops the new message while any toast is showing.
             QueuePolicy.KEEP -> {}
@@ -77,7 +77,7 @@ class ToastCreatorImpl(
         parent.removeView(root)
     }
 
-    private fun internalShowToast(message: String, queuePolicy: Int) {
+    private fun internalShowToast(message: String, length: Int) {
         val context = parent.context
         val inflater: LayoutInflater = LayoutInflater.from(context)
         val binding: LabelBase = SingleTextBindingImpl(null, inflater.inflate(R.layout.layout_toast, parent, false))
@@ -106,7 +106,7 @@ class ToastCreatorImpl(
 
             // Toast.LENGTH_SHORT and LENGTH_LONG are 0 and 1, so those values mean 3 or 4 frame
             // lengths, never 0 or 1 ms.
-            val duration = when (queuePolicy.toLong()) {
+            val duration = when (length.toLong()) {
                 Toast.LENGTH_SHORT.toLong() -> {
                     values.getFrameMillis() * 3
                 }
@@ -114,7 +114,7 @@ class ToastCreatorImpl(
                     values.getFrameMillis() * 4
                 }
                 else -> {
-                    queuePolicy.toLong()
+                    length.toLong()
                 }
             }
             delay(duration)

@@ -4,8 +4,8 @@ class ToastMessenger(
     private val toastCreator: ToastCreator
 ) : ToastShower {
 
-    override fun show(message: String, queuePolicy: Int) {
+    override fun show(message: String, length: Int) {
         // REPLACE cancels and fades out the newest visible toast, then shows this one.
-        toastCreator.showMessage(message, queuePolicy, ToastCreatorImpl.QueuePolicy.REPLACE)
+        toastCreator.showMessage(message, length, ToastCreatorImpl.QueuePolicy.REPLACE)
     }
 }

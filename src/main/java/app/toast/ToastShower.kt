@@ -2,7 +2,7 @@ package app.toast
 
 interface ToastShower {
     /**
-     * queuePolicy is Toast.LENGTH_SHORT, Toast.LENGTH_LONG, or any other value in milliseconds.
+     * length is Toast.LENGTH_SHORT, Toast.LENGTH_LONG, or any other value in milliseconds.
      */
-    fun show(message: String, queuePolicy: Int)
+    fun show(message: String, length: Int)
 }

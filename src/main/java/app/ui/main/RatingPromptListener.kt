@@ -3,6 +3,7 @@ package app.ui.main
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import app.rating.RatingDialogListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.soldalio.greatalchemy2.R
@@ -34,7 +35,7 @@ class RatingPromptListener(
             fragment.guideManager.save()
         } catch (ignored: ActivityNotFoundException) {
             // On failure the prompt is still postponed, but for 28 days instead of 56.
-            fragment.toastManager.show("unable to find market app", 1)
+            fragment.toastManager.show("unable to find market app", Toast.LENGTH_LONG)
 
             // no market app: show the rating dialog again after 28 days
             fragment.guideManager.schedule(

@@ -1,11 +1,12 @@
 package app.ui.main
 
+import android.widget.Toast
 import kotlinx.coroutines.flow.FlowCollector
 
 class ToastMessageCollector(val fragment: MainFragment) : FlowCollector<String> {
 
     override suspend fun emit(value: String) {
-        // Every emitted string becomes its own toast, with 0 as the second argument.
-        fragment.toastManager.show(value, 0)
+        // Every emitted string becomes its own short toast.
+        fragment.toastManager.show(value, Toast.LENGTH_SHORT)
     }
 }
