@@ -19,7 +19,7 @@ class FaqListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     return when (viewType) {
-      0 -> ItemViewHolder(FaqItemViewHolder(parent))
+      0 -> ItemViewHolder(FaqItemViewImpl(parent))
       else -> throw NotImplementedError()
     }
   }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.dialog.ResultDialogFragment
 import app.databinding.ListPanelBinding
 import com.soldalio.greatalchemy2.R
-import faq.FaqListViewHolder
+import faq.FaqListViewImpl
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import toolbar.ToolbarView
 import toolbar.ToolbarViewImpl
@@ -21,7 +21,7 @@ class FaqDialogFragment : ResultDialogFragment(), ToolbarView.NavigationListener
 	private lateinit var toolbarView: ToolbarView
 	private lateinit var bindings: ListPanelBinding
 
-	var adView: FaqListViewHolder? = null
+	var faqListView: FaqListViewImpl? = null
 
 	/**
 	 * The listener is registered only while started, so navigation clicks never reach a stopped
@@ -70,7 +70,7 @@ class FaqDialogFragment : ResultDialogFragment(), ToolbarView.NavigationListener
 			setTitle(R.string.navigation_menu_faq)
 			bindings.secondFrame.addView(this.rootView)
 		}
-		adView = FaqListViewHolder(inflater, bindings.firstFrame).also {
+		faqListView = FaqListViewImpl(inflater, bindings.firstFrame).also {
 			bindings.firstFrame.addView(it.rootView)
 		}
 		return bindings.root

@@ -8,6 +8,6 @@ import faq.contract.FaqListItem
  */
 class FaqObserver(private val fragment: FaqDialogFragment) : Observer<List<FaqListItem>> {
     override fun onChanged(items: List<FaqListItem>) {
-        fragment.adView?.setItems(items)
+        fragment.faqListView?.setItems(items)
     }
 }

@@ -9,7 +9,7 @@ import faq.contract.FaqItemView
 import faq.contract.FaqListItem
 import ui.base.ViewBase
 
-class FaqItemViewHolder(
+class FaqItemViewImpl(
   group: ViewGroup
 ) : ViewBase(), FaqItemView {
   /**

@@ -10,7 +10,7 @@ import faq.contract.FaqListItem
 import faq.contract.FaqListView
 import ui.base.ViewBase
 
-class FaqListViewHolder(
+class FaqListViewImpl(
   inflater: LayoutInflater,
   group: ViewGroup
 ) : ViewBase(), FaqListView {
@@ -29,8 +29,8 @@ class FaqListViewHolder(
     binding.recyclerView.setHasFixedSize(false)
     // Keeps up to 16 spare rows of view type 0, the only type the adapter creates.
     binding.recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 16)
-    // Orientation 1 is vertical, not reversed.
-    binding.recyclerView.setLayoutManager(LinearLayoutManager(context, 1, false))
+    // Vertical, not reversed.
+    binding.recyclerView.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
 
     adapter = FaqListAdapter()
     binding.recyclerView.setAdapter(adapter)
