@@ -14,11 +14,11 @@ import app.settings.SettingsStore
 import app.settings.SettingsStore.ArrangeType
 import app.toast.ToastShower
 import app.ui.main.AnimateCatalogPreferenceListener
-import app.ui.main.PreferenceToggleListener
+import app.ui.main.HighlightTouchAreaPreferenceListener
 import app.ui.main.ResetProgressHandler
 import app.ui.main.ScalePreferenceListener
 import app.ui.main.VibrationPreferenceListener
-import app.ui.main.ViewStateListener
+import app.ui.main.HighlightZonesPreferenceListener
 import com.google.ads.consent.ConsentInformation
 import com.google.ads.consent.ConsentStatus
 import com.soldalio.greatalchemy2.R
@@ -83,14 +83,14 @@ internal class SettingsFragment : PreferenceFragmentCompat() {
             findPreference<Preference>(getString(R.string.key_highlight_element_touch_area))
         if (prefHighlightElementTouchArea is SwitchPreferenceCompat) {
             prefHighlightElementTouchArea.isChecked = settingsRepo.isHighlightElementTouchArea
-            prefHighlightElementTouchArea.onPreferenceChangeListener = PreferenceToggleListener(this)
+            prefHighlightElementTouchArea.onPreferenceChangeListener = HighlightTouchAreaPreferenceListener(this)
         }
 
         val prefHighlightZonesDuringDragging =
             findPreference<Preference>(getString(R.string.key_highlight_zones_during_dragging))
         if (prefHighlightZonesDuringDragging is SwitchPreferenceCompat) {
             prefHighlightZonesDuringDragging.isChecked = settingsRepo.isHighlightZonesDuringDragging
-            prefHighlightZonesDuringDragging.onPreferenceChangeListener = ViewStateListener(this, 1)
+            prefHighlightZonesDuringDragging.onPreferenceChangeListener = HighlightZonesPreferenceListener(this, 1)
         }
 
         val prefTouchAreaSize = findPreference<Preference>(getString(R.string.key_touch_area_size))

@@ -9,9 +9,9 @@ import app.settings2.SettingsFragment
 class AnimateCatalogPreferenceListener(private val owner: Any) : Preference.OnPreferenceChangeListener {
 
     override fun onPreferenceChange(preference: Preference, o: Any?): Boolean {
-        val fra = owner as SettingsFragment
+        val fragment = owner as SettingsFragment
         val animate = o as Boolean
-        fra.settingsRepo.isAnimateElementsCatalog = animate
+        fragment.settingsRepo.isAnimateElementsCatalog = animate
         return true
     }
 }

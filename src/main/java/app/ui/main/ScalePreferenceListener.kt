@@ -6,10 +6,10 @@ import app.settings2.SettingsFragment
 class ScalePreferenceListener(private val owner: Any) : Preference.OnPreferenceChangeListener {
 
     override fun onPreferenceChange(preference: Preference, o: Any?): Boolean {
-        val fra = owner as SettingsFragment
+        val fragment = owner as SettingsFragment
         // The value arrives as text, so non-numeric input throws NumberFormatException.
         val scaleFactor = (o as String).toFloat()
-        fra.settingsRepo.touchAreaSize = scaleFactor
+        fragment.settingsRepo.touchAreaSize = scaleFactor
         // The summary shows the factor as a truncated percentage: 1.255 gives 125.
         preference.summary = "${(scaleFactor * 100).toInt()}%%"
         return true

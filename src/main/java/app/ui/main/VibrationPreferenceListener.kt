@@ -10,9 +10,9 @@ class VibrationPreferenceListener(private val owner: Any) : Preference.OnPrefere
 
     override fun onPreferenceChange(preference: Preference, o: Any?): Boolean {
         // The settings fragment is the owner here; this preference toggles vibration.
-        val fra = owner as SettingsFragment
+        val fragment = owner as SettingsFragment
         val enabled = o as Boolean
-        fra.settingsRepo.isVibrationEnabled = enabled
+        fragment.settingsRepo.isVibrationEnabled = enabled
         return true
     }
 }

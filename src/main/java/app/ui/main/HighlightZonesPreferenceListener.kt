@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import java.io.IOException
 
-class ViewStateListener(private val owner: Any, private val kind: Int) : io.reactivex.functions.Consumer<Any?>,
+class HighlightZonesPreferenceListener(private val owner: Any, private val kind: Int) : io.reactivex.functions.Consumer<Any?>,
         Preference.OnPreferenceChangeListener, Continuation<Any?, Any?> {
 
     override fun accept(value: Any?) {
@@ -23,9 +23,9 @@ class ViewStateListener(private val owner: Any, private val kind: Int) : io.reac
     }
 
     override fun onPreferenceChange(preference: Preference, o: Any?): Boolean {
-        val fra = owner as SettingsFragment
+        val fragment = owner as SettingsFragment
         val isChecked = o as Boolean
-        fra.settingsRepo.isHighlightZonesDuringDragging = isChecked
+        fragment.settingsRepo.isHighlightZonesDuringDragging = isChecked
         return true
     }
 

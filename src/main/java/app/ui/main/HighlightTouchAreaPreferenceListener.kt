@@ -3,12 +3,12 @@ package app.ui.main
 import androidx.preference.Preference
 import app.settings2.SettingsFragment
 
-class PreferenceToggleListener(private val owner: Any) : Preference.OnPreferenceChangeListener {
+class HighlightTouchAreaPreferenceListener(private val owner: Any) : Preference.OnPreferenceChangeListener {
 
     override fun onPreferenceChange(preference: Preference, o: Any?): Boolean {
-        val fra = owner as SettingsFragment
+        val fragment = owner as SettingsFragment
         val interactive = o as Boolean
-        fra.settingsRepo.isHighlightElementTouchArea = interactive
+        fragment.settingsRepo.isHighlightElementTouchArea = interactive
         return true
     }
 }
