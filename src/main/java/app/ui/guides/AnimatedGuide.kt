@@ -11,9 +11,9 @@ import ui.awaitAnimationEnd
 import ui.base.ListenerSetBase
 import kotlin.coroutines.resume
 
-internal abstract class AnimatedGuide(values2: NativeValueSource) : ListenerSetBase<Guide.GuideCompletedListener>(), Guide {
+internal abstract class AnimatedGuide(valueSource: NativeValueSource) : ListenerSetBase<Guide.GuideCompletedListener>(), Guide {
     private var animator: Animator? = null
-    override val values = values2
+    override val values = valueSource
     abstract fun createAnimator(): Animator?
     override fun reset() {
         // Does nothing until prepare has created the animator.

@@ -6,14 +6,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.databinding.FragmentGestureGuideBinding
-import app.platform.NativeValueSource as ResourceProvider
-import app.toast.ToastShower as ToastProvider
+import app.platform.NativeValueSource
+import app.toast.ToastShower
 import com.example.app.eventbus.workspace.actions.CollapsePanel
 import com.soldalio.greatalchemy2.R
 import kotlinx.coroutines.delay
@@ -49,15 +50,15 @@ class GestureGuideDialogFragment : NonCancelableDialog(), Guide.GuideCompletedLi
     /**
      * Toast provider which is used for showing system toasts
      */
-    private val toastProvider: ToastProvider by lazy {
-        get<ToastProvider>()
+    private val toastProvider: ToastShower by lazy {
+        get<ToastShower>()
     }
 
     /**
      * Resource provider which is used for accessing application's resources
      */
-    private val resourceProvider: ResourceProvider by lazy {
-        get<ResourceProvider>()
+    private val resourceProvider: NativeValueSource by lazy {
+        get<NativeValueSource>()
     }
 
     /**
@@ -95,7 +96,7 @@ class GestureGuideDialogFragment : NonCancelableDialog(), Guide.GuideCompletedLi
     }
 
     override fun onGuideCompleted() {
-        toastProvider.show(resourceProvider.readString(R.string.gesture_guide_completed_toast_text_a), 0)
+        toastProvider.show(resourceProvider.readString(R.string.gesture_guide_completed_toast_text_a), Toast.LENGTH_SHORT)
 
         lifecycleScope.launchWhenStarted {
             tryShowNextGuide()

@@ -10,7 +10,7 @@ import android.view.animation.AccelerateInterpolator
 import androidx.databinding.ViewDataBinding
 import app.databinding.CircleBaseBinding
 import app.gesture.SwipeDetector
-import app.platform.NativeValueSource as ResourceProvider
+import app.platform.NativeValueSource
 import com.example.app.eventbus.workspace.actions.CollapsePanel
 import com.example.app.eventbus.workspace.actions.ExpandTopPanel
 import com.example.app.eventbus.workspace.actions.RemoveAllElements
@@ -24,7 +24,7 @@ import ui.AnimatorFactory
 internal class SwipeDownGuide(
     inflater: LayoutInflater,
     parent: ViewGroup?,
-    values: ResourceProvider
+    values: NativeValueSource
 
 ) : AnimatedGuide(values) {
 
