@@ -85,7 +85,7 @@ import usecase.progress.PersistCurrentProgressLocally
 import usecase.progress.UploadProgressToTheCloud
 import workspace.OverlayApi
 import workspace.OverlayView
-import app.ui.workspace.WorkspaceView as WorkspaceViewImpl
+import app.ui.workspace.WorkspaceViewImpl
 
 /**
  * The game screen, added by SplashFragment over the splash. The workspace sits under a three-page

@@ -31,7 +31,7 @@ import kotlinx.coroutines.runBlocking
 import ui.AnimatorFactory
 import ui.BorderDrawable
 
-class WorkspaceView(
+class WorkspaceViewImpl(
 		inflater: LayoutInflater,
 		parent: ViewGroup,
 		private val viewFactory: ElementViewFactory,
