@@ -15,15 +15,15 @@ import usecase.progress.PersistCurrentProgressLocally
  */
 object StatsViewModelDefinition : Function2<Scope2, DefinitionParameters, Any?> {
     /**
-     * fetchAd receives the ItemCounter declared Singleton in CoreModuleHolder, so every
+     * inventory receives the ItemCounter declared Singleton in CoreModuleHolder, so every
      * DiscoveryManager shares it.
      */
     override fun invoke(
         scope2: Scope2,
         definitionParameters: DefinitionParameters,
     ): Any? = DiscoveryManager(
-        state = scope2.androidApplication(),
-        sendRewards = scope2.get(
+        application = scope2.androidApplication(),
+        possibleElementsSource = scope2.get(
             clazz = AppServiceHolderJ::class,
             qualifier = null,
             parameters = null,
@@ -38,7 +38,7 @@ object StatsViewModelDefinition : Function2<Scope2, DefinitionParameters, Any?> 
             qualifier = null,
             parameters = null,
         ),
-        fetchAd = scope2.get(
+        inventory = scope2.get(
             clazz = ItemCounter::class,
             qualifier = null,
             parameters = null,

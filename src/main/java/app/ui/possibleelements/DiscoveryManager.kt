@@ -21,18 +21,18 @@ import usecase.progress.PersistCurrentProgressLocally
  * The possible elements (hints): the elements the owned ones can still give, each of which can be
  * unlocked for a research point or after a rewarded ad.
  *
- * @property sendRewards lists the possible elements through its AppService
+ * @property possibleElementsSource lists the possible elements through its AppService
  * @property markOwned owns an unlocked element without a reaction
  * @property persistProgress saves the owned elements after an unlock
- * @property fetchAd the inventory holding the research points
+ * @property inventory the inventory holding the research points
  */
 class DiscoveryManager(
-    state: Application,
-    val sendRewards: AppServiceHolderJ,
+    application: Application,
+    val possibleElementsSource: AppServiceHolderJ,
     val markOwned: MarkGivenElementAsOwned,
     val persistProgress: PersistCurrentProgressLocally,
-    val fetchAd: ItemCounter,
-) : AndroidViewModel(state) {
+    val inventory: ItemCounter,
+) : AndroidViewModel(application) {
 
     /**
      * Each request reloads [possibleElements]. Conflated, so a send never waits for the reload.
@@ -55,8 +55,8 @@ class DiscoveryManager(
      * for it (else a rewarded ad must).
      */
     suspend fun loadPossibleElements(): List<ReactionItem> {
-        val hasResearchPoint = fetchAd.has(R.id.item_research_point)
-        return sendRewards.appService.getListOfPossibleElementsToDiscover().map {
+        val hasResearchPoint = inventory.has(R.id.item_research_point)
+        return possibleElementsSource.appService.getListOfPossibleElementsToDiscover().map {
             ReactionItem.ElementItem(it).also { item -> item.hasResearchPoint = hasResearchPoint }
         }
     }
@@ -66,11 +66,11 @@ class DiscoveryManager(
      * inventory holds no research point.
      */
     suspend fun unlockWithResearchPoint(element: Element): Boolean {
-        if (!fetchAd.has(R.id.item_research_point)) {
+        if (!inventory.has(R.id.item_research_point)) {
             return false
         }
-        fetchAd.consume(R.id.item_research_point)
-        fetchAd.save()
+        inventory.consume(R.id.item_research_point)
+        inventory.save()
         EventBus.getDefault().post(OnInventoryChanged())
         unlock(element)
         return true
