@@ -102,7 +102,7 @@ class MainActivity : MainActivity2(), ResultCallback {
     val nativeValues: NativeValueSource by inject()
     val toastShower: ToastShower by inject()
     val adUnitIds: AdUnitIds by inject()
-    val rewardedAds: AppOpenAdController by inject()
+    val appOpenAds: AppOpenAdController by inject()
     val interstitialAds: InterstitialAdManager by inject()
     val toastCreator: ToastCreator by inject()
     val factoryModule: Module by lazy { module(moduleDeclaration = ActivityModuleDeclaration(this)) }
@@ -414,7 +414,7 @@ class MainActivity : MainActivity2(), ResultCallback {
                     // that moment, not when the event arrived.
                     lifecycleScope.launchWhenResumed {
                         if (viewModel.isAppOpenAdEnabled.value) {
-                            rewardedAds.showAdIfAvailable()
+                            appOpenAds.showAdIfAvailable()
                         }
                     }
                 }
