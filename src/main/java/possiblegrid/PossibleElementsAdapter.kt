@@ -35,7 +35,7 @@ class PossibleElementsAdapter(
         return when (viewType) {
             0 -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val view = PossibleElementGridView(inflater, parent)
+                val view = PossibleElementCellView(inflater, parent)
                 // The position is read at click time; NO_POSITION, as during a layout change, is
                 // ignored rather than indexed.
                 val viewHolder = ElementViewHolder(view) { position ->

@@ -33,7 +33,7 @@ internal class PossibleElementsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             ITEM_VIEW_TYPE_ELEMENT -> {
-                val view = ElementItemView(LayoutInflater.from(parent.context), parent)
+                val view = PossibleElementRowView(LayoutInflater.from(parent.context), parent)
                 // The item is looked up at click time, so a changed list gives the current row.
                 // NO_POSITION means the row has no adapter position, so the click is dropped.
                 ElementViewHolder(view) { bindingAdapterPosition ->
@@ -47,7 +47,7 @@ internal class PossibleElementsAdapter(
     }
 
     /**
-     * binding must be both a ViewBase and a ListenerSetBase, as ElementItemView is. The holder
+     * binding must be both a ViewBase and a ListenerSetBase, as PossibleElementRowView is. The holder
      * registers itself there so the view's throttled click reaches dismiss().
      */
     internal inner class ElementViewHolder(

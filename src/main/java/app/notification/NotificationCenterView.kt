@@ -19,7 +19,7 @@ import app.ui.elements.ElementsView
 import app.ui.elements.ListItem
 import app.ui.base.ObservableBase
 import app.platform.NativeValueSource
-import possiblegrid.PossibleElementsListView
+import possiblegrid.PossibleElementsGridView
 import possiblelist.PossibleElementsView
 import app.reactions.ReactionItem
 import app.reactions.ReactionListView
@@ -69,7 +69,7 @@ class NotificationCenterView(
             2 -> PossibleElementsView(
                 inflater, binding.possibleElementsListContainer
             );
-            else -> PossibleElementsListView(
+            else -> PossibleElementsGridView(
                 inflater, binding.possibleElementsListContainer
             );
         };

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.preference.Preference
 import app.settings2.SettingsFragment
-import possiblelist.ElementItemView
+import possiblelist.PossibleElementRowView
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import java.io.IOException
@@ -13,10 +13,10 @@ class HighlightZonesPreferenceListener(private val owner: Any, private val kind:
         Preference.OnPreferenceChangeListener, Continuation<Any?, Any?> {
 
     override fun accept(value: Any?) {
-        // The owner is an ElementItemView.
+        // The owner is an PossibleElementRowView.
         when (kind) {
             else -> {
-                val container = owner as ElementItemView
+                val container = owner as PossibleElementRowView
                 container.items.forEach { it.dismiss() }
             }
         }

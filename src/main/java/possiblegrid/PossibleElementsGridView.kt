@@ -12,7 +12,7 @@ import app.reactions.ReactionItem as Item
 import app.reactions.ReactionListView
 import app.databinding.RecyclerListBinding
 
-class PossibleElementsListView(
+class PossibleElementsGridView(
     inflater: LayoutInflater,
     viewGroup: ViewGroup
 ) : ListenerSetBase<ReactionListView.ReactionListener>(),

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 import app.databinding.FourImageBinding
 import ui.loadAsset
 
-class PossibleElementGridView(
+class PossibleElementCellView(
     inflater: LayoutInflater,
     viewGroup: ViewGroup
 ) : ListenerSetBase<ElementClickListener.Dismissable>(), ElementClickListener  {

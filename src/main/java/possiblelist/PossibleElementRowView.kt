@@ -16,7 +16,7 @@ import ui.base.ListenerSetBase
 /**
  * A single row view. onElementClicked is where item data is bound to the row.
  */
-internal class ElementItemView(inflater: LayoutInflater, group: ViewGroup) :
+internal class PossibleElementRowView(inflater: LayoutInflater, group: ViewGroup) :
     ListenerSetBase<ElementClickListener.Dismissable>(), ElementClickListener {
 
     /**
