@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ui.base.ListenerSetBase
-import ui.base.HasRootView
 import app.reactions.ElementClickListener
 import app.reactions.ReactionItem as Item
 import app.reactions.ReactionDiffCallback
@@ -53,7 +52,7 @@ class PossibleElementsAdapter(
         val view: ElementClickListener,
         val onClick: (Int) -> Unit
     ) : RecyclerView.ViewHolder(
-        (view as HasRootView).rootView
+        view.rootView
     ), ElementClickListener.Dismissable {
 
         /**

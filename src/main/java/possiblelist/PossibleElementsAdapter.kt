@@ -8,7 +8,6 @@ import app.reactions.ElementClickListener
 import app.reactions.ReactionDiffCallback
 import app.reactions.ReactionItem as Item
 import ui.base.ListenerSetBase
-import ui.base.ViewBase
 
 /**
  * Every list item must be an Item.ElementItem, or the casts on bind and on click throw
@@ -47,13 +46,13 @@ internal class PossibleElementsAdapter(
     }
 
     /**
-     * binding must be both a ViewBase and a ListenerSetBase, as PossibleElementRowView is. The holder
+     * binding must be a ListenerSetBase, as PossibleElementRowView is. The holder
      * registers itself there so the view's throttled click reaches dismiss().
      */
     internal inner class ElementViewHolder(
         internal val binding: ElementClickListener,
         onClick: (position: Int) -> Unit
-    ) : RecyclerView.ViewHolder((binding as ViewBase).rootView), ElementClickListener.Dismissable {
+    ) : RecyclerView.ViewHolder(binding.rootView), ElementClickListener.Dismissable {
 
         private val onClick: (position: Int) -> Unit = onClick
 
