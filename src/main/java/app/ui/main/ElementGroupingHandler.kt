@@ -11,7 +11,7 @@ import reaction.Element
 class ElementGroupingHandler(private val owner: Any) : BiFunction<List<Element>, Boolean, List<CatalogItem>> {
 
     override fun apply(discoveredElements: List<Element>, group: Boolean): List<CatalogItem> {
-        val container = owner as ElementsCatalogViewModel
+        val viewModel = owner as ElementsCatalogViewModel
         val items = mutableListOf<CatalogItem>()
         if (group) {
             val finals = mutableListOf<Element>()
@@ -44,11 +44,11 @@ class ElementGroupingHandler(private val owner: Any) : BiFunction<List<Element>,
             // Final elements always come after all other items, under one localized header, and
             // only when there is at least one.
             if (finals.isNotEmpty()) {
-                items.add(CatalogItem.Named(container.values.readString(R.string.bottom_panel_final_elements_label_text)))
+                items.add(CatalogItem.Named(viewModel.values.readString(R.string.bottom_panel_final_elements_label_text)))
                 items.addAll(finals.map { CatalogItem.Wrapped(it) })
             }
             // Runs in both modes, so the most-used elements always sit at the top of the list.
-            container.addMostUsageElements(items)
+            viewModel.addMostUsageElements(items)
         } else {
             val finals = mutableListOf<Element>()
             val nonFinals = mutableListOf<Element>()
@@ -65,10 +65,10 @@ class ElementGroupingHandler(private val owner: Any) : BiFunction<List<Element>,
                 items.add(CatalogItem.Wrapped(it).also { item -> item.dirty = true })
             }
             if (finals.isNotEmpty()) {
-                items.add(CatalogItem.Named(container.values.readString(R.string.bottom_panel_final_elements_label_text)))
+                items.add(CatalogItem.Named(viewModel.values.readString(R.string.bottom_panel_final_elements_label_text)))
                 items.addAll(finals.map { CatalogItem.Wrapped(it) })
             }
-            container.addMostUsageElements(items)
+            viewModel.addMostUsageElements(items)
         }
         return items
     }

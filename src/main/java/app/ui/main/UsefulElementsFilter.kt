@@ -10,15 +10,13 @@ import reaction.Element
 class UsefulElementsFilter(private val owner: Any) : BiFunction<List<Element>, Boolean, List<Element>> {
 
     override fun apply(discoveredElements: List<Element>, hideUselessElements: Boolean): List<Element> {
-        val container = owner as ElementsCatalogViewModel
-        val elements = discoveredElements
+        val viewModel = owner as ElementsCatalogViewModel
         if (hideUselessElements) {
             // Blocks the calling thread until the useful ids are loaded.
-            val permittedAllIds = runBlocking { usefulElementsIds(container) }
+            val permittedAllIds = runBlocking { usefulElementsIds(viewModel) }
             // Keeps input order and drops any element whose id is not in the useful set.
-            val permitted = elements.filter { permittedAllIds.contains(it.id) }
-            return permitted
+            return discoveredElements.filter { permittedAllIds.contains(it.id) }
         }
-        return elements
+        return discoveredElements
     }
 }
