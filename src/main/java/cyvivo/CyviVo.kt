@@ -56,7 +56,7 @@ internal class CyviVo : ResultDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.adVisibility.observe(viewLifecycleOwner, AdVisibilityObserver(this))
+        viewModel.closeButtonVisibility.observe(viewLifecycleOwner, CloseButtonVisibilityObserver(this))
         // Each bundle size fills in its own row once its offer is known
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED; it is cancelled on stop and
@@ -82,7 +82,7 @@ internal class CyviVo : ResultDialogFragment() {
                     it?.let { bundle ->
                         bindings.positiveButton.setText("8")
                         bindings.negativeButton.text = bundle.price
-                        bindings.actionFrame.setOnClickListener(MediumOfferClickListener(this@CyviVo, bundle))
+                        bindings.actionFrame.setOnClickListener(OfferClickListener(this@CyviVo, bundle))
                     }
                 }
             }
@@ -94,17 +94,17 @@ internal class CyviVo : ResultDialogFragment() {
                     it?.let { bundle ->
                         bindings.title.setText("16")
                         bindings.subtitle.text = bundle.price
-                        bindings.titleFrame.setOnClickListener(BigOfferClickListener(this@CyviVo, bundle))
+                        bindings.titleFrame.setOnClickListener(OfferClickListener(this@CyviVo, bundle))
                     }
                 }
             }
         }
 
-        viewModel.premiumEnabled.observe(
+        viewModel.darkStyle.observe(
             viewLifecycleOwner,
-            PremiumObserver(this)
+            DarkStyleObserver(this)
         )
-        bindings.icon.setOnClickListener(IconClickListener(this, 0))
+        bindings.icon.setOnClickListener(CloseClickListener(this, 0))
     }
 
     companion object {

@@ -15,15 +15,15 @@ import usecase.progress.PersistCurrentProgressLocally
  */
 object DiscoveryManagerDefinition : Function2<Scope, ParametersHolder, Any?> {
     /**
-     * fetchAd receives the ItemCounter declared Singleton in CoreModuleHolder, so every
+     * inventory receives the ItemCounter declared Singleton in CoreModuleHolder, so every
      * DiscoveryManager shares it.
      */
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
     ): Any? = DiscoveryManager(
-        state = scope.androidApplication(),
-        sendRewards = scope.get(
+        application = scope.androidApplication(),
+        possibleElementsSource = scope.get(
             clazz = AppServiceHolderJ::class,
             qualifier = null,
             parameters = null,
@@ -38,7 +38,7 @@ object DiscoveryManagerDefinition : Function2<Scope, ParametersHolder, Any?> {
             qualifier = null,
             parameters = null,
         ),
-        fetchAd = scope.get(
+        inventory = scope.get(
             clazz = ItemCounter::class,
             qualifier = null,
             parameters = null,

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 public object FaqViewModelDefinition : Function2<Scope, ParametersHolder, Any?> {
     public override fun invoke(
-        scope2: Scope,
-        definitionParameters: ParametersHolder,
-    ): Any? = FaqViewModel(application = scope2.androidApplication())
+        scope: Scope,
+        parameters: ParametersHolder,
+    ): Any? = FaqViewModel(application = scope.androidApplication())
 }

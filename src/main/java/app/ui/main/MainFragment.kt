@@ -27,7 +27,7 @@ import app.databinding.FragmentMainBinding
 import app.databinding.RatingBinding
 import app.haptics.FeedbackPlayer
 import app.main.NavigationViewPresenter
-import app.navigation.NavigationPresenter
+import app.navigation.NavigationDrawerViewImpl
 import app.notification.NotificationCenter
 import app.notification.NotificationCenterView
 import app.platform.NativeValueSource
@@ -69,7 +69,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.soldalio.greatalchemy2.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import navigation.NavigationView2
+import navigation.NavigationDrawerView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -85,7 +85,7 @@ import usecase.progress.PersistCurrentProgressLocally
 import usecase.progress.UploadProgressToTheCloud
 import workspace.OverlayApi
 import workspace.OverlayView
-import app.ui.workspace.WorkspaceView as WorkspaceViewImpl
+import app.ui.workspace.WorkspaceViewImpl
 
 /**
  * The game screen, added by SplashFragment over the splash. The workspace sits under a three-page
@@ -135,7 +135,7 @@ class MainFragment : Fragment(),
     lateinit var workspaceOverlay: OverlayApi
     lateinit var elementsCatalogView: ElementsCatalogView
     lateinit var notificationCenter: NotificationCenter
-    lateinit var navigationView: NavigationView2
+    lateinit var navigationView: NavigationDrawerView
 
     /** The dragged element's last bounds, to tell a drop on the overlay's tabs. */
     private val dragRect = Rect()
@@ -170,7 +170,7 @@ class MainFragment : Fragment(),
         content.addView(overlay.rootView)
         workspaceOverlay = overlay
 
-        val navigation = NavigationPresenter(inflater, binding.navigationContainer)
+        val navigation = NavigationDrawerViewImpl(inflater, binding.navigationContainer)
         binding.navigationContainer.addView(navigation.rootView)
         navigationView = navigation
         navigation.addItem(
@@ -196,10 +196,10 @@ class MainFragment : Fragment(),
         val owner = viewLifecycleOwner
         stackViewModel.stackLive.observe(owner, Observer { workspaceView.setElements(it) })
         catalogViewModel.elementsLive.observe(owner, Observer { elementsCatalogView.setElements(it, false) })
-        catalogViewModel.loadingLive.observe(owner, CatalogEnabledObserver(this))
-        catalogViewModel.savedGamesWarningLive.observe(owner, CatalogVisibilityObserver(this))
-        topPanelViewModel.discoveredElementsLive.observe(owner, ItemListObserver(this))
-        discoveryManager.possibleElements.observe(owner, ItemListUpdateObserver(this))
+        catalogViewModel.hideUselessLive.observe(owner, HideUselessHighlightObserver(this))
+        catalogViewModel.groupingLive.observe(owner, ChangeLayoutHighlightObserver(this))
+        topPanelViewModel.discoveredElementsLive.observe(owner, DiscoveredElementsObserver(this))
+        discoveryManager.possibleElements.observe(owner, PossibleElementsObserver(this))
         mainViewModel.numberOfDiscoveredElements.observe(owner, WorkspaceOverlayObserver(this))
 
         owner.lifecycleScope.launch { observeCrazyWheelMark() }

@@ -49,7 +49,7 @@ import com.example.app.notifications.receivers.NotificationReceiver
 import com.google.android.gms.games.snapshot.SnapshotMetadata
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.soldalio.greatalchemy2.R
-import app.dialog2.CongratulationDialogFragment
+import app.congratulation.CongratulationDialogFragment
 import app.roulette.CrazyWheelDialog
 import app.databinding.ActivityMainBinding
 import dialogs.ConfirmDialogFactory
@@ -102,7 +102,7 @@ class MainActivity : BaseMainActivity(), ResultCallback {
     val nativeValues: NativeValueSource by inject()
     val toastShower: ToastShower by inject()
     val adUnitIds: AdUnitIds by inject()
-    val rewardedAds: AppOpenAdController by inject()
+    val appOpenAds: AppOpenAdController by inject()
     val interstitialAds: InterstitialAdManager by inject()
     val toastCreator: ToastCreator by inject()
     val factoryModule: Module by lazy { module(moduleDeclaration = ActivityModuleDeclaration(this)) }
@@ -161,7 +161,7 @@ class MainActivity : BaseMainActivity(), ResultCallback {
 
         progressView = InflatedProgressView(LayoutInflater.from(this))
 
-        toastCreator.attach(binding.toastContainer, lifecycleScope, ToastCreatorCallback())
+        toastCreator.attach(binding.toastContainer, lifecycleScope, ToastLayoutParamsProvider())
         bannerView = BannerViewController(this, adUnitIds)
 
         lifecycleScope.launch {
@@ -225,7 +225,7 @@ class MainActivity : BaseMainActivity(), ResultCallback {
         // stopped and are cancelled only when it is destroyed.
         lifecycleScope.launch {
             viewModel.openLoadSaveConfirm.collect { name ->
-                val onOk = SavedNameToast(this@MainActivity, name)
+                val onOk = LoadSaveConfirmAction(this@MainActivity, name)
                 ConfirmDialogFactory().create(
                     context = this@MainActivity,
                     title = nativeValues.readString(R.string.load_save_confirm_popup_title),
@@ -414,7 +414,7 @@ class MainActivity : BaseMainActivity(), ResultCallback {
                     // that moment, not when the event arrived.
                     lifecycleScope.launchWhenResumed {
                         if (viewModel.isAppOpenAdEnabled.value) {
-                            rewardedAds.showAdIfAvailable()
+                            appOpenAds.showAdIfAvailable()
                         }
                     }
                 }

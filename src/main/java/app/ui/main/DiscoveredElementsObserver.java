@@ -1,0 +1,27 @@
+package app.ui.main;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import app.notification.NotificationCenter;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DiscoveredElementsObserver
+    implements Observer {
+  /**
+   * Passes each emitted list unchanged to the notification center as reactions.
+   */
+  @Override
+  public void onChanged(final Object it) {
+    final NotificationCenter notificationCenter = this.owner.notificationCenter;
+    Intrinsics.checkNotNull(notificationCenter);
+    notificationCenter.setReactions((List) it);
+  }
+
+  public final MainFragment owner;
+
+  public DiscoveredElementsObserver(final MainFragment owner) {
+    this.owner = owner;
+  }
+}

@@ -1,8 +1,0 @@
-package backstack
-
-/**
- * A fragment's back-stack handler: finds the back action registered under a key.
- */
-interface DrawerViewModel {
-    fun findRunnable(keyRunnable: String): BackStackRunnable
-}
