@@ -8,9 +8,9 @@ import app.preferences.SettingsFragment
  */
 class AnimateCatalogPreferenceListener(private val owner: Any) : Preference.OnPreferenceChangeListener {
 
-    override fun onPreferenceChange(preference: Preference, o: Any?): Boolean {
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         val fragment = owner as SettingsFragment
-        val animate = o as Boolean
+        val animate = newValue as Boolean
         fragment.settingsRepo.isAnimateElementsCatalog = animate
         return true
     }

@@ -5,9 +5,9 @@ import app.preferences.SettingsFragment
 
 class HighlightTouchAreaPreferenceListener(private val owner: Any) : Preference.OnPreferenceChangeListener {
 
-    override fun onPreferenceChange(preference: Preference, o: Any?): Boolean {
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         val fragment = owner as SettingsFragment
-        val interactive = o as Boolean
+        val interactive = newValue as Boolean
         fragment.settingsRepo.isHighlightElementTouchArea = interactive
         return true
     }

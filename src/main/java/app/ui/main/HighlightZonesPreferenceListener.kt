@@ -22,9 +22,9 @@ class HighlightZonesPreferenceListener(private val owner: Any, private val kind:
         }
     }
 
-    override fun onPreferenceChange(preference: Preference, o: Any?): Boolean {
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         val fragment = owner as SettingsFragment
-        val isChecked = o as Boolean
+        val isChecked = newValue as Boolean
         fragment.settingsRepo.isHighlightZonesDuringDragging = isChecked
         return true
     }

@@ -8,10 +8,10 @@ import app.preferences.SettingsFragment
  */
 class VibrationPreferenceListener(private val owner: Any) : Preference.OnPreferenceChangeListener {
 
-    override fun onPreferenceChange(preference: Preference, o: Any?): Boolean {
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         // The settings fragment is the owner here; this preference toggles vibration.
         val fragment = owner as SettingsFragment
-        val enabled = o as Boolean
+        val enabled = newValue as Boolean
         fragment.settingsRepo.isVibrationEnabled = enabled
         return true
     }
