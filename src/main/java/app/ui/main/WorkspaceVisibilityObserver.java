@@ -1,5 +1,7 @@
 package app.ui.main;
 
+import android.graphics.Color;
+
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,12 +11,12 @@ public final class WorkspaceVisibilityObserver implements Observer {
 
     @Override
     public void onChanged(final Object isVisible) {
-        // -1 is the Android ARGB int for opaque white, so visible tints the view white. Hidden
-        // resets its color. Unboxing null throws NullPointerException.
+        // Visible tints the view white. Hidden resets its color. Unboxing null throws
+        // NullPointerException.
         if (((Boolean) isVisible).booleanValue()) {
             final WorkspaceView workspaceView = this.owner.workspaceView;
             if (workspaceView != null) {
-                workspaceView.applyColor(-1);
+                workspaceView.applyColor(Color.WHITE);
             } else {
                 // Both branches require the view. throwUninitialized is expected to throw; throw
                 // null only ends the path.
