@@ -50,10 +50,10 @@ public final class ResetProgressHandler
     Intrinsics.checkNotNullParameter(items, "nonFilteredItems");
     Intrinsics.checkNotNullParameter(queryText, "query");
     // A set, so several matches sharing a first character add one entry.
-    Set ids = new LinkedHashSet();
+    Set firstCharacters = new LinkedHashSet();
     ArrayList list = new ArrayList();
     Iterator iterator = items.iterator();
-    boolean isAdditional = false;
+    boolean finalElementMatched = false;
     while(true) {
       boolean isIncluded = true;
       if(!iterator.hasNext()) {
@@ -61,22 +61,22 @@ public final class ResetProgressHandler
       }
 
       Object obj = iterator.next();
-      Element element2 = ((Element) obj);
-      if(element2 instanceof Element.Named) {
+      Element element = ((Element) obj);
+      if(element instanceof Element.Named) {
         isIncluded = true;
       }
-      else if(element2 instanceof Element.Wrapped) {
-        String element = ((Element.Wrapped) element2).getElement().getName();
-        isIncluded = StringsKt.contains(element, queryText, true);
+      else if(element instanceof Element.Wrapped) {
+        String name = ((Element.Wrapped) element).getElement().getName();
+        isIncluded = StringsKt.contains(name, queryText, true);
         if(isIncluded) {
-          if(!((Element.Wrapped) element2).getElement().isFinalElement()) {
+          if(!((Element.Wrapped) element).getElement().isFinalElement()) {
             // Headers are matched against this first character, e.g. a match named "Water" keeps
             // the header "W".
-            ids.add(String.valueOf(StringsKt.first(element)));
+            firstCharacters.add(String.valueOf(StringsKt.first(name)));
           }
           // Any matching final element keeps every header longer than one character in the
           // second pass.
-          isAdditional |= ((Element.Wrapped) element2).getElement().isFinalElement();
+          finalElementMatched |= ((Element.Wrapped) element).getElement().isFinalElement();
         }
       }
       if(isIncluded) {
@@ -98,11 +98,11 @@ public final class ResetProgressHandler
       if(element instanceof Element.Named) {
         // Single-character headers survive only if some non-final match starts with that
         // character.
-        if(((Element.Named) element).getName().length() > 1 && isAdditional) {
+        if(((Element.Named) element).getName().length() > 1 && finalElementMatched) {
           isIncluded = true;
         }
         else {
-          isIncluded = ids.contains(((Element.Named) element).getName());
+          isIncluded = firstCharacters.contains(((Element.Named) element).getName());
         }
       }
       // Items that are not headers always pass the second pass.
