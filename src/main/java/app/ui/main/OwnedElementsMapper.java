@@ -16,7 +16,7 @@ public final class OwnedElementsMapper
   @Override
   public final ObservableSource<List<Element>> apply(final Object it) throws InterruptedException {
     // Blocks the calling thread until the task returns the owned elements.
-    Iterable<Element> elements = BuildersKt.<List<Element>>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> NonFilteredItemsContinuationKt.nonFilteredItems(this.ownedElements, continuation));
+    Iterable<Element> elements = BuildersKt.<List<Element>>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> NonFilteredItemsKt.nonFilteredItems(this.ownedElements, continuation));
     Objects.requireNonNull(elements, "source is null");
     Observable<Element> source = Observable.fromIterable(elements);
     // Count and skip of Integer.MAX_VALUE gather all elements into one list emitted as a single
