@@ -12,7 +12,7 @@ public final class ChangeLayoutHighlightObserver implements Observer {
      */
     @Override
     public void onChanged(final Object it) {
-        final ElementsCatalogView catalogView = this.owner.elementsCatalogView;
+        final ElementsCatalogView catalogView = this.fragment.elementsCatalogView;
         if (catalogView == null) {
             // throwUninitialized is expected to throw; throw null only ends this path for the
             // compiler.
@@ -23,9 +23,9 @@ public final class ChangeLayoutHighlightObserver implements Observer {
         catalogView.setChangeLayoutHighlighted((Boolean) it);
     }
 
-    public final MainFragment owner;
+    public final MainFragment fragment;
 
-    public ChangeLayoutHighlightObserver(final MainFragment owner) {
-        this.owner = owner;
+    public ChangeLayoutHighlightObserver(final MainFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -12,15 +12,15 @@ public final class CountObserver implements Observer {
      */
     @Override
     public void onChanged(final Object it) {
-        final NotificationCenter notificationCenter = this.owner.notificationCenter;
+        final NotificationCenter notificationCenter = this.fragment.notificationCenter;
         Intrinsics.checkNotNull(notificationCenter);
         // Unboxing a null value throws NullPointerException.
         notificationCenter.setSelectedIndex((Integer) it);
     }
 
-    public final MainFragment owner;
+    public final MainFragment fragment;
 
-    public CountObserver(final MainFragment owner) {
-        this.owner = owner;
+    public CountObserver(final MainFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -14,14 +14,14 @@ public final class DiscoveredElementsObserver
    */
   @Override
   public void onChanged(final Object it) {
-    final NotificationCenter notificationCenter = this.owner.notificationCenter;
+    final NotificationCenter notificationCenter = this.fragment.notificationCenter;
     Intrinsics.checkNotNull(notificationCenter);
     notificationCenter.setReactions((List) it);
   }
 
-  public final MainFragment owner;
+  public final MainFragment fragment;
 
-  public DiscoveredElementsObserver(final MainFragment owner) {
-    this.owner = owner;
+  public DiscoveredElementsObserver(final MainFragment fragment) {
+    this.fragment = fragment;
   }
 }

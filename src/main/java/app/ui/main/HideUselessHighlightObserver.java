@@ -12,7 +12,7 @@ public final class HideUselessHighlightObserver
    */
   @Override
   public void onChanged(final Object it) {
-    final ElementsCatalogView catalogView = this.owner.elementsCatalogView;
+    final ElementsCatalogView catalogView = this.fragment.elementsCatalogView;
     if (catalogView == null) {
       // throwUninitialized is expected to throw; throw null only ends this path.
       Intrinsics.throwUninitializedPropertyAccessException("elementsCatalogView");
@@ -21,9 +21,9 @@ public final class HideUselessHighlightObserver
     catalogView.setHideUselessHighlighted((Boolean) it);
   }
 
-  public final MainFragment owner;
+  public final MainFragment fragment;
 
-  public HideUselessHighlightObserver(final MainFragment owner) {
-    this.owner = owner;
+  public HideUselessHighlightObserver(final MainFragment fragment) {
+    this.fragment = fragment;
   }
 }

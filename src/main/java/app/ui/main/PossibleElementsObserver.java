@@ -14,14 +14,14 @@ public final class PossibleElementsObserver
    */
   @Override
   public void onChanged(final Object it) {
-    final NotificationCenter notificationCenter = this.owner.notificationCenter;
+    final NotificationCenter notificationCenter = this.fragment.notificationCenter;
     Intrinsics.checkNotNull(notificationCenter);
     notificationCenter.setElements((List) it);
   }
 
-  public final MainFragment owner;
+  public final MainFragment fragment;
 
-  public PossibleElementsObserver(final MainFragment owner) {
-    this.owner = owner;
+  public PossibleElementsObserver(final MainFragment fragment) {
+    this.fragment = fragment;
   }
 }

@@ -11,8 +11,7 @@ public final class RatingDialogCancelListener implements DialogInterface.OnCance
   /**
    * Cancelling postpones the rating dialog: 28 days is 2,419,200,000 ms added to the current time.
    */
-  @Override public final void onCancel(DialogInterface it) {
-    MainFragment fragment = this.owner;
+  @Override public final void onCancel(DialogInterface dialog) {
     long time = new Date().getTime();
     // Stores the time 28 days from now under the rating dialog key.
     long showAt = TimeUnit.DAYS.toMillis(28L) + time;
@@ -20,9 +19,9 @@ public final class RatingDialogCancelListener implements DialogInterface.OnCance
     fragment.getGuideManager().save();
   }
 
-  public final MainFragment owner;
+  public final MainFragment fragment;
 
-  public RatingDialogCancelListener(final MainFragment owner) {
-    this.owner = owner;
+  public RatingDialogCancelListener(final MainFragment fragment) {
+    this.fragment = fragment;
   }
 }

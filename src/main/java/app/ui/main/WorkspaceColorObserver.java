@@ -14,12 +14,12 @@ public final class WorkspaceColorObserver
   public void onChanged(final Object isUseless) {
     // True tints view and overlay red. False resets the view and tints the overlay white.
     if(((Boolean) isUseless).booleanValue()) {
-      WorkspaceView workspaceView = this.owner.workspaceView;
+      WorkspaceView workspaceView = this.fragment.workspaceView;
       if(workspaceView != null) {
         // The view is changed before the overlay is checked, so a missing overlay throws after the
         // view was already tinted.
         workspaceView.applyColor(Color.RED);
-        OverlayApi workspaceOverlay = this.owner.workspaceOverlay;
+        OverlayApi workspaceOverlay = this.fragment.workspaceOverlay;
         if(workspaceOverlay != null) {
           workspaceOverlay.setTint(Color.RED);
           return;
@@ -32,11 +32,11 @@ public final class WorkspaceColorObserver
       throw null;
 
     }
-    WorkspaceView workspaceView = this.owner.workspaceView;
+    WorkspaceView workspaceView = this.fragment.workspaceView;
     if(workspaceView != null) {
       // The view is reset before the overlay check, the same ordering as the red branch.
       workspaceView.resetColor();
-      OverlayApi workspaceOverlay = this.owner.workspaceOverlay;
+      OverlayApi workspaceOverlay = this.fragment.workspaceOverlay;
       if(workspaceOverlay != null) {
         workspaceOverlay.setTint(Color.WHITE);
         return;
@@ -50,9 +50,9 @@ public final class WorkspaceColorObserver
 
   }
 
-  public final MainFragment owner;
+  public final MainFragment fragment;
 
-  public WorkspaceColorObserver(final MainFragment owner) {
-    this.owner = owner;
+  public WorkspaceColorObserver(final MainFragment fragment) {
+    this.fragment = fragment;
   }
 }

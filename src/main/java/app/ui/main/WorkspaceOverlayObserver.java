@@ -13,7 +13,7 @@ public final class WorkspaceOverlayObserver
   @Override
   public void onChanged(final Object title) {
     final String text = (String) title;
-    final OverlayApi overlay = this.owner.workspaceOverlay;
+    final OverlayApi overlay = this.fragment.workspaceOverlay;
     if (overlay == null) {
       // throwUninitialized is expected to throw; throw null only ends this path.
       Intrinsics.throwUninitializedPropertyAccessException("workspaceOverlay");
@@ -23,9 +23,9 @@ public final class WorkspaceOverlayObserver
     overlay.setTitle(text.toString());
   }
 
-  public final MainFragment owner;
+  public final MainFragment fragment;
 
-  public WorkspaceOverlayObserver(final MainFragment owner) {
-    this.owner = owner;
+  public WorkspaceOverlayObserver(final MainFragment fragment) {
+    this.fragment = fragment;
   }
 }

@@ -14,7 +14,7 @@ public final class WorkspaceVisibilityObserver implements Observer {
         // Visible tints the view white. Hidden resets its color. Unboxing null throws
         // NullPointerException.
         if (((Boolean) isVisible).booleanValue()) {
-            final WorkspaceView workspaceView = this.owner.workspaceView;
+            final WorkspaceView workspaceView = this.fragment.workspaceView;
             if (workspaceView != null) {
                 workspaceView.applyColor(Color.WHITE);
             } else {
@@ -24,7 +24,7 @@ public final class WorkspaceVisibilityObserver implements Observer {
                 throw null;
             }
         } else {
-            final WorkspaceView workspaceView = this.owner.workspaceView;
+            final WorkspaceView workspaceView = this.fragment.workspaceView;
             if (workspaceView != null) {
                 workspaceView.resetColor();
             } else {
@@ -34,10 +34,10 @@ public final class WorkspaceVisibilityObserver implements Observer {
         }
     }
 
-    public final MainFragment owner;
+    public final MainFragment fragment;
 
-    public WorkspaceVisibilityObserver(final MainFragment owner) {
+    public WorkspaceVisibilityObserver(final MainFragment fragment) {
         super();
-        this.owner = owner;
+        this.fragment = fragment;
     }
 }
