@@ -13,9 +13,9 @@ class UsefulElementsFilter(private val owner: Any) : BiFunction<List<Element>, B
         val viewModel = owner as ElementsCatalogViewModel
         if (hideUselessElements) {
             // Blocks the calling thread until the useful ids are loaded.
-            val permittedAllIds = runBlocking { usefulElementsIds(viewModel) }
+            val usefulIds = runBlocking { usefulElementsIds(viewModel) }
             // Keeps input order and drops any element whose id is not in the useful set.
-            return discoveredElements.filter { permittedAllIds.contains(it.id) }
+            return discoveredElements.filter { usefulIds.contains(it.id) }
         }
         return discoveredElements
     }
