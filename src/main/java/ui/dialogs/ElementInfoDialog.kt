@@ -90,8 +90,7 @@ class ElementInfoDialog : ResultDialogFragment() {
         this.elementId = id
         // The load runs in a lifecycle-bound coroutine, so the views fill in after the dialog is
         // already shown.
-        val scope = lifecycleScope
-        scope.launch {
+        lifecycleScope.launch {
             val element = getRepository().appService.elementRepository[id]!!
             glideLazy.value.load(
                 "file:///android_asset/graphics/" + element.imagePath
