@@ -367,13 +367,12 @@ class RouletteWheelView(context: Context, attrs: AttributeSet) : View(context, a
         var currentAngle = 0f
         // One white dot sits on the ring at each span-unit boundary, not once per slice.
         repeat(spanCount) {
-            val diff = sliceAngle
             val rx = cos(Math.toRadians(currentAngle.toDouble())).toFloat() * tickRingRadius
             val ry = sin(Math.toRadians(currentAngle.toDouble())).toFloat() * tickRingRadius
 
             canvas.drawCircle(wheelBounds.centerX() + rx, wheelBounds.centerY() + ry, tickRadius, slicePaint)
 
-            currentAngle += diff
+            currentAngle += sliceAngle
         }
 
 
