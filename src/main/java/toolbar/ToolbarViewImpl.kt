@@ -18,12 +18,12 @@ class ToolbarViewImpl(
     /**
      * attachToRoot is false, so parent only supplies layout params and the view is not added here.
      */
-    val binding = DataBindingUtil.inflate(
+    val binding = DataBindingUtil.inflate<ToolbarBinding>(
         inflater,
         R.layout.layout_toolbar,
         parent,
         false
-    ) as ToolbarBinding
+    )
 
     init {
         bindRoot(binding.root)
