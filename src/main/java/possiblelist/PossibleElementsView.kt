@@ -27,8 +27,8 @@ internal class PossibleElementsView(inflater: LayoutInflater, parent: ViewGroup)
         )
 
     private val adapter: PossibleElementsAdapter = PossibleElementsAdapter { element: Item.ElementItem ->
-        for (reactionAListener in items) {
-            reactionAListener.onReactionSelected(element)
+        for (listener in items) {
+            listener.onReactionSelected(element)
         }
     }
 
