@@ -11,10 +11,10 @@ class FragmentTagFinder(val fragmentManager: FragmentManager) : FragmentFinder {
     collectByTag(fragmentManager, tag, tagFragments)
 
     when {
-      tagFragments.isEmpty() -> Log.w( "c","Fragment with tag '$tag' not found.")
+      tagFragments.isEmpty() -> Log.w( "FragmentTagFinder","Fragment with tag '$tag' not found.")
       // Duplicate tags are only logged; the first match in depth-first order is still returned.
       tagFragments.map { it.tag }.filterNotNull().groupBy { it }.any { it.value.size > 1 } ->
-        Log.w("c", "In the fragment managers are fragments with the same tag. You should use different tag for fragments.")
+        Log.w("FragmentTagFinder", "In the fragment managers are fragments with the same tag. You should use different tag for fragments.")
     }
 
     // Null means no fragment in any reachable manager carries the tag.
