@@ -41,7 +41,7 @@ class MyApplication : Application(), LifecycleObserver {
         getKoin().get(RateLimiter::class, null, null)
     }
     private val timerStore: ElapsedTimer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().get(ElapsedTimer::class, null, null) as ElapsedTimer
+        getKoin().get(ElapsedTimer::class, null, null)
     }
     private val notifications: NotificationHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get(NotificationHelper::class, null, null)
