@@ -51,7 +51,7 @@ class CrazyWheelDialog : ResultDialogFragment() {
 
         // Each stop moves the flow forward one round: the first stop offers an extra spin, the
         // second goes to claiming. A stop in any other state only grants the reward.
-        bindings.rouletteWheel.onStopSpinning = setOnStopSpinning@{ reward ->
+        bindings.rouletteWheel.onStopSpinning = { reward ->
             viewModel.spinResult.value = reward
             when (viewModel.state.value) {
                 WheelViewModel.WheelState.DECELERATION -> {
