@@ -38,7 +38,7 @@ public final class CrazyWheelObserver implements Observer {
                         target.bindings.actionButton.setText(R.string.crazy_wheel_dialog_button_text_b);
                         target.bindings.rouletteWheel.setDim(true);
                         // Kind 0 makes the button request an ad for an extra spin.
-                        target.bindings.actionButton.setOnClickListener(new MultiClickListener(target, 0));
+                        target.bindings.actionButton.setOnClickListener(new ExtraSpinAdClickListener(target, 0));
                         break;
                     }
                     case 4: {

@@ -7,11 +7,11 @@ import com.soldalio.greatalchemy2.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-public final class MultiClickListener implements View.OnClickListener {
+public final class ExtraSpinAdClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public MultiClickListener(Object target, int kind) {
+    public ExtraSpinAdClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
