@@ -34,7 +34,7 @@ class CrazyWheelDialog : ResultDialogFragment() {
 
     val adManager: AdManager by inject()
 
-    val adConfig: AdUnitIds by inject()
+    val adUnitIds: AdUnitIds by inject()
 
     private val inventory: ItemCounter by inject()
 
@@ -172,7 +172,7 @@ class CrazyWheelDialog : ResultDialogFragment() {
         override fun onRewarded(requestCode: Int, adUnitId: String, reward: RewardItem, carrier: Any?) {
             // Only the extra-spin request on the rewarded unit counts; every other ad callback is
             // ignored.
-            if (requestCode == R.id.rc_show_ad_for_get_extra_spin && adUnitId == adConfig.rewardedId) {
+            if (requestCode == R.id.rc_show_ad_for_get_extra_spin && adUnitId == adUnitIds.rewardedId) {
                 EventBus.getDefault().post(OnShowAdForExtraSpinEarned())
                 viewModel.state.value = WheelViewModel.WheelState.NEXT_SPINNING
             }

@@ -24,7 +24,7 @@ public final class ExtraSpinAdClickListener implements View.OnClickListener {
                 CrazyWheelDialog dialog = (CrazyWheelDialog) target;
                 // Posted on every click, even when no ad is loaded and none is shown.
                 EventBus.getDefault().post(new RequestShowAdForExtraSpin());
-                String adUnitId = dialog.getAdConfig().getRewardedId();
+                String adUnitId = dialog.getAdUnitIds().getRewardedId();
                 if (dialog.getAdManager().isLoaded(adUnitId)) {
                     // The resource id is passed as the request code, letting the result be matched
                     // to this extra-spin request.
