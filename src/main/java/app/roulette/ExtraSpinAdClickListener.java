@@ -7,11 +7,11 @@ import com.soldalio.greatalchemy2.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-public final class MultiClickListener implements View.OnClickListener {
+public final class ExtraSpinAdClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public MultiClickListener(Object target, int kind) {
+    public ExtraSpinAdClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -24,7 +24,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 CrazyWheelDialog dialog = (CrazyWheelDialog) target;
                 // Posted on every click, even when no ad is loaded and none is shown.
                 EventBus.getDefault().post(new RequestShowAdForExtraSpin());
-                String adUnitId = dialog.getAdConfig().getRewardedId();
+                String adUnitId = dialog.getAdUnitIds().getRewardedId();
                 if (dialog.getAdManager().isLoaded(adUnitId)) {
                     // The resource id is passed as the request code, letting the result be matched
                     // to this extra-spin request.
