@@ -4,11 +4,10 @@ import app.billing.BillingViewModel
 import app.platform.NativeValueSource
 import app.throttle.ItemCounter
 import billing.BillingRepository
-import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object BillingViewModelDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object BillingViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Two distinct BillingRepository types are injected, from billing and from app.billing.

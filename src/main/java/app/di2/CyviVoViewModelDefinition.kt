@@ -2,12 +2,11 @@ package app.di2
 
 import app.billing.BillingRepository
 import app.config.FeatureFlags
-import kotlin.jvm.internal.Lambda
 import cyvivo.CyviVoViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object CyviVoViewModelDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object CyviVoViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Uses app.billing.BillingRepository, not the billing package one, together with

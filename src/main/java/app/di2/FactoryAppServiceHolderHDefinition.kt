@@ -2,11 +2,10 @@ package app.di2
 
 import com.example.core.domain.services.AppService
 import app.usecases.AppServiceHolderH
-import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object FactoryAppServiceHolderHDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object FactoryAppServiceHolderHDefinition : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Built like AppServiceHolderB, from the AppService alone, without a qualifier.

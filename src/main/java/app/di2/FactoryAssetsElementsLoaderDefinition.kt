@@ -3,11 +3,10 @@ package app.di2
 import org.koin.android.ext.koin.androidContext
 import app.features.AssetsElementsLoader
 import com.google.gson.Gson
-import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object FactoryAssetsElementsLoaderDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object FactoryAssetsElementsLoaderDefinition : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Needs the context and a Gson from the scope; the reactions loader is built identically.

@@ -3,11 +3,10 @@ package app.di2
 import org.koin.android.ext.koin.androidContext
 import app.features.AssetsReactionsLoader
 import com.google.gson.Gson
-import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object FactoryAssetsReactionsLoaderDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object FactoryAssetsReactionsLoaderDefinition : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Mirrors the elements loader: a context plus a Gson taken from the scope.

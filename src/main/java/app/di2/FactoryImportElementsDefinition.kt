@@ -4,7 +4,6 @@ import com.example.core.domain.services.AppService
 import app.importer.ImportElementsIntoElementRepository
 import app.platform.NativeValueSource
 import data.store.ItemListSource
-import kotlin.jvm.internal.Lambda
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -13,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder
  * A class rather than an object because it carries a qualifier. Only the loader lookup
  * uses it; the other three lookups are unqualified.
  */
-class FactoryImportElementsDefinition(val qualifier: Qualifier) : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+class FactoryImportElementsDefinition(val qualifier: Qualifier) : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return ImportElementsIntoElementRepository(

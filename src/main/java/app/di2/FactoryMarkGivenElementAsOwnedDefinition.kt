@@ -2,11 +2,10 @@ package app.di2
 
 import com.example.core.domain.services.AppService
 import app.usecases.MarkGivenElementAsOwned
-import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object FactoryMarkGivenElementAsOwnedDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object FactoryMarkGivenElementAsOwnedDefinition : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Shares the AppService lookup with the AppServiceHolder factories; nothing else is

@@ -3,13 +3,12 @@ package app.di2
 import org.koin.android.ext.koin.androidApplication
 import auth.GoogleSignInAccountProvider
 import auth.PlayGamesAuth
-import kotlin.jvm.internal.Lambda
 import playgames.SavedGames
 import viewmodel.PlayGamesViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object PlayGamesViewModelDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object PlayGamesViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // The application comes from the scope helper. Auth, the account provider and saved games

@@ -5,12 +5,11 @@ import app.backup.CreateBackup
 import app.backup.RestoreProgressFromBackup
 import app.platform.NativeValueSource
 import app.preferences.SettingsViewModel
-import kotlin.jvm.internal.Lambda
 import usecase.progress.PersistCurrentProgressLocally
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object SettingsViewModelDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object SettingsViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Application is looked up by class here. The splash and play-games view models get theirs

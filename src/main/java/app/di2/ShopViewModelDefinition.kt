@@ -1,12 +1,11 @@
 package app.di2
 
 import app.billing.BillingRepository
-import kotlin.jvm.internal.Lambda
 import shop.ShopViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object ShopViewModelDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object ShopViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Takes only app.billing.BillingRepository, the same type CyviVoViewModel uses.

@@ -1,11 +1,10 @@
 package app.di2
 
 import ads.AdStateTracker
-import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object SingleAdStateTrackerDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object SingleAdStateTrackerDefinition : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Takes no dependencies; the scope and parameters go unused.

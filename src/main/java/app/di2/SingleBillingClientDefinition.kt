@@ -3,11 +3,10 @@ package app.di2
 import billing.SkuDetailsSnippet
 import billing.SkuProvider
 import billing.impl.SkuStateTracker
-import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object SingleBillingClientDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object SingleBillingClientDefinition : Function2<Scope, ParametersHolder, Any> {
     
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // The SkuProvider is resolved first. Six fixed entries are then added: one subscription

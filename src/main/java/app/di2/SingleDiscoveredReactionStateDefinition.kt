@@ -2,13 +2,12 @@ package app.di2
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
-import kotlin.jvm.internal.Lambda
 import persistence.Serializer
 import storage.FileStorage
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object SingleDiscoveredReactionStateDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object SingleDiscoveredReactionStateDefinition : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Unlike the other state files, this name carries a .json extension. Its Serializer is selected

@@ -3,11 +3,10 @@ package app.di2
 import org.koin.android.ext.koin.androidContext
 import adapter.FeatureFlagsAdapter
 import app.config.FeatureFlags
-import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object SingleFeatureFlagsAdapterDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object SingleFeatureFlagsAdapterDefinition : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Needs both a context from the scope and the unqualified FeatureFlags instance.

@@ -2,11 +2,10 @@ package app.di2
 
 import app.config.RemoteConfigSource
 import app.config.RemoteFeatureFlags
-import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object SingleFeatureFlagsDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object SingleFeatureFlagsDefinition : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // The flags are derived from whatever RemoteConfigSource the scope supplies, unqualified.

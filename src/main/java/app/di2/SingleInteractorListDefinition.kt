@@ -4,11 +4,10 @@ import org.koin.android.ext.koin.androidContext
 import interactor.ContextInteractor
 import interactor.DefaultInteractor
 import interactor.InteractorList
-import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object SingleInteractorListDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object SingleInteractorListDefinition : Function2<Scope, ParametersHolder, Any> {
 	
 	override fun invoke(scope: Scope, params: ParametersHolder): Any {
 		// The context interactor is added first and the default one last, giving a fixed two-entry

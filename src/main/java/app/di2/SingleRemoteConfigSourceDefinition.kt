@@ -1,11 +1,10 @@
 package app.di2
 
 import app.config.FirebaseRemoteConfigSource
-import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object SingleRemoteConfigSourceDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object SingleRemoteConfigSourceDefinition : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Takes no dependencies, so nothing from the scope is read.

@@ -2,11 +2,10 @@ package app.di2
 
 import org.koin.android.ext.koin.androidContext
 import app.theme.ThemeAttributes
-import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object SingleThemeAttributesDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object SingleThemeAttributesDefinition : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Built only from a context; no other dependency is requested.

@@ -1,10 +1,9 @@
 package app.di2
 
-import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object SingleTimeProviderDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object SingleTimeProviderDefinition : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // No dependencies; the scope and parameters are both ignored.

@@ -2,13 +2,12 @@ package app.di2
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
-import kotlin.jvm.internal.Lambda
 import persistence.Serializer
 import storage.FileStorage
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object SingleWorkspaceStateDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object SingleWorkspaceStateDefinition : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // The WorkspaceItemSerializer name in the qualifier slot must match how that Saver was

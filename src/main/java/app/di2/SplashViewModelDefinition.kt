@@ -4,11 +4,10 @@ import org.koin.android.ext.koin.androidApplication
 import app.config.RemoteConfigSource
 import app.throttle.ItemCounter
 import app.ui.splash.SplashFragmentViewModel
-import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object SplashViewModelDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object SplashViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // The application comes from the scope helper, not a class lookup. The config source and

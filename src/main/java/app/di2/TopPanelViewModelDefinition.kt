@@ -2,11 +2,10 @@ package app.di2
 
 import app.ui.main.TopPanelViewModel
 import app.usecases.GetRecentlyDiscoveredElements
-import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object TopPanelViewModelDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object TopPanelViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Each call builds a new view model around an unqualified GetRecentlyDiscoveredElements.
