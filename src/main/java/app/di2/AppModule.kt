@@ -31,7 +31,7 @@ import app.usecases.GetIdsOfOwnedElements
 import app.usecases.AppServiceHolderG
 import app.usecases.AppServiceHolderH
 import app.usecases.GetIdsOfUsefulElements
-import app.usecases.AppServiceHolderJ
+import app.usecases.GetListOfPossibleElementsToDiscover
 import app.usecases.AppServiceHolderK
 import app.usecases.GetCountOfOwnedElements
 import app.usecases.AppServiceHolderM
@@ -81,7 +81,7 @@ object AppModule {
         single<ItemListSource>() { ElementRepositoryProvider(this, it) as ItemListSource }
         single<SettingsStore>() { SettingsStoreDefinition(this, it) as SettingsStore }
         single<RequestManager>() { GlideProvider(this, it) as RequestManager }
-        factory<ElementViewFactory>() { ImageLoaderFactory(this, it) as ElementViewFactory }
+        factory<ElementViewFactory>() { ElementViewFactoryDefinition(this, it) as ElementViewFactory }
         factory<AnimatorFactory>() { AnimatorFactoryDefinition(this, it) as AnimatorFactory }
         single<ToastCreator>() { ToastCreatorDefinition(this, it) as ToastCreator }
         factory<ToastShower>() { ToastMessengerDefinition(this, it) as ToastShower }
@@ -90,20 +90,20 @@ object AppModule {
         single<RemoteConfigSource>() { SingleRemoteConfigSourceDefinition(this, it) as RemoteConfigSource }
         single<FeatureFlags>() { SingleFeatureFlagsDefinition(this, it) as FeatureFlags }
         single<InterstitialAdManager>() { SingleAdStateTrackerDefinition(this, it) as InterstitialAdManager }
-        factory<NativeValueSource>() { AppContextProviderFactory(this, it) as NativeValueSource }
-        single<AppService>() { CompositeRepositoryFactory(this, it) as AppService }
+        factory<NativeValueSource>() { NativeValueSourceDefinition(this, it) as NativeValueSource }
+        single<AppService>() { AppServiceDefinition(this, it) as AppService }
         factory<AppServiceHolderA>() { ItemUseCaseFactory(this, it) as AppServiceHolderA }
-        factory<GetIdsOfUsefulElements>() { SecondaryUseCaseFactory(this, it) as GetIdsOfUsefulElements }
+        factory<GetIdsOfUsefulElements>() { GetIdsOfUsefulElementsDefinition(this, it) as GetIdsOfUsefulElements }
         factory<AppServiceHolderD>() { ItemListUseCaseFactory(this, it) as AppServiceHolderD }
-        factory<AppServiceHolderJ>() { ApiServiceFactoryDefinition(this, it) as AppServiceHolderJ }
+        factory<GetListOfPossibleElementsToDiscover>() { GetListOfPossibleElementsToDiscoverDefinition(this, it) as GetListOfPossibleElementsToDiscover }
         factory<AppServiceHolderG>() { RepositoryFactoryDefinition(this, it) as AppServiceHolderG }
         factory<AppServiceHolderK>() { ProgressFactoryDefinition(this, it) as AppServiceHolderK }
-        factory<GetCountOfOwnedElements>() { CounterFactoryDefinition(this, it) as GetCountOfOwnedElements }
-        factory<GetOwnedElementsSortedByName>() { ConfigRepositoryFactory(this, it) as GetOwnedElementsSortedByName }
-        factory<GetRecentlyDiscoveredElements>() { SecondaryRepositoryFactory(this, it) as GetRecentlyDiscoveredElements }
+        factory<GetCountOfOwnedElements>() { GetCountOfOwnedElementsDefinition(this, it) as GetCountOfOwnedElements }
+        factory<GetOwnedElementsSortedByName>() { GetOwnedElementsSortedByNameDefinition(this, it) as GetOwnedElementsSortedByName }
+        factory<GetRecentlyDiscoveredElements>() { GetRecentlyDiscoveredElementsDefinition(this, it) as GetRecentlyDiscoveredElements }
         factory<CountUseCase>() { CountUseCaseFactory(this, it) as CountUseCase }
-        factory<GetIdsOfElementsSortedByName>() { FourthRepositoryFactory(this, it) as GetIdsOfElementsSortedByName }
-        factory<GetIdsOfOwnedElements>() { FifthRepositoryFactory(this, it) as GetIdsOfOwnedElements }
+        factory<GetIdsOfElementsSortedByName>() { GetIdsOfElementsSortedByNameDefinition(this, it) as GetIdsOfElementsSortedByName }
+        factory<GetIdsOfOwnedElements>() { GetIdsOfOwnedElementsDefinition(this, it) as GetIdsOfOwnedElements }
         factory<AppServiceHolderM>() { PolicyFactory(this, it) as AppServiceHolderM }
         factory<UnlockAllReactions>() { UnlockAllReactionsDefinition(this, it) as UnlockAllReactions }
         factory<UnlockAlmostAllReactions>() { UnlockAlmostAllReactionsDefinition(this, it) as UnlockAlmostAllReactions }
@@ -120,7 +120,7 @@ object AppModule {
         factory<Loader<*>>(qualifier = reactionsLoader) { FactoryAssetsReactionsLoaderDefinition(this, it) as Loader<*> }
         factory<ImportElementsIntoElementRepository>() { FactoryImportElementsDefinition(elementsLoader)(this, it) as ImportElementsIntoElementRepository }
         factory<ImportReactionsIntoReactionRepository>() { FactoryImportReactionsDefinition(reactionsLoader)(this, it) as ImportReactionsIntoReactionRepository }
-        factory<ResetProgress>() { PairUseCaseFactory(this, it) as ResetProgress }
+        factory<ResetProgress>() { ResetProgressDefinition(this, it) as ResetProgress }
         factory<PersistCurrentProgressLocally>() { PersistCurrentProgressLocallyFactory(this, it) as PersistCurrentProgressLocally }
         factory<RestoreProgressFromLocal>() { RestoreProgressFromLocalFactory(this, it) as RestoreProgressFromLocal }
         factory<ApplyProgress>() { ApplyProgressDefinition(this, it) as ApplyProgress }

@@ -2,7 +2,7 @@ package app.di2
 
 import org.koin.android.ext.koin.androidApplication
 import app.ui.possibleelements.DiscoveryManager
-import app.usecases.AppServiceHolderJ
+import app.usecases.GetListOfPossibleElementsToDiscover
 import app.usecases.MarkGivenElementAsOwned
 import app.throttle.ItemCounter
 import org.koin.core.parameter.ParametersHolder
@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 import usecase.progress.PersistCurrentProgressLocally
 
 /**
- * Builds a DiscoveryManager. AppServiceHolderJ, MarkGivenElementAsOwned and
+ * Builds a DiscoveryManager. GetListOfPossibleElementsToDiscover, MarkGivenElementAsOwned and
  * PersistCurrentProgressLocally are resolved by type with no qualifier.
  */
 object DiscoveryManagerDefinition : Function2<Scope, ParametersHolder, Any?> {
@@ -24,7 +24,7 @@ object DiscoveryManagerDefinition : Function2<Scope, ParametersHolder, Any?> {
     ): Any? = DiscoveryManager(
         application = scope.androidApplication(),
         possibleElementsSource = scope.get(
-            clazz = AppServiceHolderJ::class,
+            clazz = GetListOfPossibleElementsToDiscover::class,
             qualifier = null,
             parameters = null,
         ),

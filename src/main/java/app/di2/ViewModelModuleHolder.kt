@@ -24,9 +24,9 @@ import viewmodel.PlayGamesViewModel
 object ViewModelModuleHolder {
     val module = module {
         viewModel<MainActivityViewModel> { MainViewModelFactory(this, it) as MainActivityViewModel }
-        viewModel<MainFragmentViewModel> { ProfileViewModelFactory(this, it) as MainFragmentViewModel }
+        viewModel<MainFragmentViewModel> { MainFragmentViewModelDefinition(this, it) as MainFragmentViewModel }
         viewModel<ElementStackViewModel> { WorkspaceViewModelFactory(this, it) as ElementStackViewModel }
-        viewModel<ElementsCatalogViewModel> { ItemViewModelFactory(this, it) as ElementsCatalogViewModel }
+        viewModel<ElementsCatalogViewModel> { ElementsCatalogViewModelDefinition(this, it) as ElementsCatalogViewModel }
         viewModel<EncyclopediaViewModel> { EncyclopediaViewModelFactory(this, it) as EncyclopediaViewModel }
         viewModel<PremiumDialogViewModel> { PremiumDialogViewModelDefinition(this, it) as PremiumDialogViewModel }
         viewModel<DiscoveryManager> { DiscoveryManagerDefinition(this, it) as DiscoveryManager }

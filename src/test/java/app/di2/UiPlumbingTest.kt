@@ -46,10 +46,10 @@ class UiPlumbingTest {
             factory<FeedbackPlayer>() { VibrationHelperFactory(this, it) as FeedbackPlayer }
             single<SettingsStore>() { SettingsStoreDefinition(this, it) as SettingsStore }
             single<RequestManager>() { GlideProvider(this, it) as RequestManager }
-            factory<ElementViewFactory>() { ImageLoaderFactory(this, it) as ElementViewFactory }
+            factory<ElementViewFactory>() { ElementViewFactoryDefinition(this, it) as ElementViewFactory }
             factory<AnimatorFactory>() { AnimatorFactoryDefinition(this, it) as AnimatorFactory }
             single<ThemeAttributes>() { SingleThemeAttributesDefinition(this, it) as ThemeAttributes }
-            factory<NativeValueSource>() { AppContextProviderFactory(this, it) as NativeValueSource }
+            factory<NativeValueSource>() { NativeValueSourceDefinition(this, it) as NativeValueSource }
             factory { AppServiceHolderG(AppService(ReactionRepository(), ElementRepository(), SelectedIdsRepository(), SelectedIdsStore())) }
         })
     }.koin

@@ -9,11 +9,11 @@ import app.alarms.AlarmManagerSystem
 import app.analytics.AnalyticsCenter
 import app.config.FeatureFlags
 import app.config.RemoteConfigSource
-import app.di2.AppContextProviderFactory
-import app.di2.CompositeRepositoryFactory
+import app.di2.NativeValueSourceDefinition
+import app.di2.AppServiceDefinition
 import app.di2.RestoreProgressFromLocalFactory
 import app.di2.CoreModuleHolder
-import app.di2.CounterFactoryDefinition
+import app.di2.GetCountOfOwnedElementsDefinition
 import app.di2.FactoryAssetsElementsLoaderDefinition
 import app.di2.FactoryAssetsReactionsLoaderDefinition
 import app.di2.FactoryImportElementsDefinition
@@ -22,7 +22,7 @@ import app.di2.GsonBuilderProvider
 import app.di2.PreferenceStoreDefinition
 import app.di2.InMemoryStoreProvider
 import app.di2.MainViewModelFactory
-import app.di2.PairUseCaseFactory
+import app.di2.ResetProgressDefinition
 import app.di2.PersistCurrentProgressLocallyFactory
 import app.di2.FactoryImportReactionsDefinition
 import app.di2.SettingsStoreDefinition
@@ -102,9 +102,9 @@ class MainActivityViewModelLoadTest {
         factory<SettingsState> { FeaturesAvailabilityDefinition(this, it) as SettingsState }
         single<RemoteConfigSource> { SingleRemoteConfigSourceDefinition(this, it) as RemoteConfigSource }
         single<FeatureFlags> { SingleFeatureFlagsDefinition(this, it) as FeatureFlags }
-        factory<NativeValueSource> { AppContextProviderFactory(this, it) as NativeValueSource }
-        single<AppService> { CompositeRepositoryFactory(this, it) as AppService }
-        factory<GetCountOfOwnedElements> { CounterFactoryDefinition(this, it) as GetCountOfOwnedElements }
+        factory<NativeValueSource> { NativeValueSourceDefinition(this, it) as NativeValueSource }
+        single<AppService> { AppServiceDefinition(this, it) as AppService }
+        factory<GetCountOfOwnedElements> { GetCountOfOwnedElementsDefinition(this, it) as GetCountOfOwnedElements }
         factory<CountUseCase> { CountUseCaseFactory(this, it) as CountUseCase }
         val elementsLoader = StringQualifier("ElementsLoader")
         val reactionsLoader = StringQualifier("ReactionsLoader")
@@ -112,7 +112,7 @@ class MainActivityViewModelLoadTest {
         factory<Loader<*>>(qualifier = reactionsLoader) { FactoryAssetsReactionsLoaderDefinition(this, it) as Loader<*> }
         factory<ImportElementsIntoElementRepository> { FactoryImportElementsDefinition(elementsLoader)(this, it) as ImportElementsIntoElementRepository }
         factory<ImportReactionsIntoReactionRepository> { FactoryImportReactionsDefinition(reactionsLoader)(this, it) as ImportReactionsIntoReactionRepository }
-        factory<ResetProgress> { PairUseCaseFactory(this, it) as ResetProgress }
+        factory<ResetProgress> { ResetProgressDefinition(this, it) as ResetProgress }
         factory<PersistCurrentProgressLocally> { PersistCurrentProgressLocallyFactory(this, it) as PersistCurrentProgressLocally }
         factory<RestoreProgressFromLocal> { RestoreProgressFromLocalFactory(this, it) as RestoreProgressFromLocal }
         factory<ApplyProgress> { ApplyProgressDefinition(this, it) as ApplyProgress }

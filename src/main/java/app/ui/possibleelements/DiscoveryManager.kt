@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.reactions.ReactionItem
 import app.throttle.ItemCounter
-import app.usecases.AppServiceHolderJ
+import app.usecases.GetListOfPossibleElementsToDiscover
 import app.usecases.MarkGivenElementAsOwned
 import com.example.app.eventbus.OnInventoryChanged
 import com.soldalio.greatalchemy2.R
@@ -28,7 +28,7 @@ import usecase.progress.PersistCurrentProgressLocally
  */
 class DiscoveryManager(
     application: Application,
-    val possibleElementsSource: AppServiceHolderJ,
+    val possibleElementsSource: GetListOfPossibleElementsToDiscover,
     val markOwned: MarkGivenElementAsOwned,
     val persistProgress: PersistCurrentProgressLocally,
     val inventory: ItemCounter,

@@ -3,8 +3,8 @@ package app.ui.main
 import android.app.Application
 import org.robolectric.annotation.Config
 import android.os.Looper
-import app.di2.AppContextProviderFactory
-import app.di2.ItemViewModelFactory
+import app.di2.NativeValueSourceDefinition
+import app.di2.ElementsCatalogViewModelDefinition
 import app.di2.DiscoveryManagerDefinition
 import app.features.AndroidNativeValueSource
 import app.features.AssetsElementsLoader
@@ -23,7 +23,7 @@ import app.throttle.KeyedCounter
 import app.ui.possibleelements.DiscoveryManager
 import app.usecases.AppServiceHolderD
 import app.usecases.GetIdsOfUsefulElements
-import app.usecases.AppServiceHolderJ
+import app.usecases.GetListOfPossibleElementsToDiscover
 import app.usecases.GetOwnedElementsSortedByName
 import app.usecases.MarkGivenElementAsOwned
 import app.usecases.MarkGivenReactionAsDiscovered
@@ -64,16 +64,16 @@ class GameScreenViewModelsTest {
         androidContext(context)
         modules(module {
             single { appService }
-            factory<NativeValueSource> { AppContextProviderFactory(this, it) }
+            factory<NativeValueSource> { NativeValueSourceDefinition(this, it) }
             factory { GetOwnedElementsSortedByName(get()) }
             factory { AppServiceHolderD(get()) }
             factory { GetIdsOfUsefulElements(get()) }
-            factory { AppServiceHolderJ(get()) }
+            factory { GetListOfPossibleElementsToDiscover(get()) }
             factory { MarkGivenElementAsOwned(get()) }
             factory { PersistCurrentProgressLocally(get(), MemorySaver(), savedCheated) }
             single { KeyedCounter(MemorySaver()) }
             single { ItemCounter(MemorySaver()) }
-            viewModel<ElementsCatalogViewModel> { ItemViewModelFactory(this, it) as ElementsCatalogViewModel }
+            viewModel<ElementsCatalogViewModel> { ElementsCatalogViewModelDefinition(this, it) as ElementsCatalogViewModel }
             viewModel<DiscoveryManager> { DiscoveryManagerDefinition(this, it) as DiscoveryManager }
         })
     }.koin

@@ -4,7 +4,7 @@ import app.usecases.GetIdsOfUsefulElements
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SecondaryUseCaseFactory : (Scope, ParametersHolder) -> GetIdsOfUsefulElements {
+object GetIdsOfUsefulElementsDefinition : (Scope, ParametersHolder) -> GetIdsOfUsefulElements {
 
     /**
      * Same shape as ItemUseCaseFactory; only the constructed use case differs.

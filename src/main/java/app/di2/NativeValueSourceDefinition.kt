@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import app.features.AndroidNativeValueSource
 import app.platform.NativeValueSource
 
-object AppContextProviderFactory : (Scope, ParametersHolder) -> NativeValueSource {
+object NativeValueSourceDefinition : (Scope, ParametersHolder) -> NativeValueSource {
 
     override fun invoke(
         scope: Scope,

@@ -1,23 +1,23 @@
 package app.di2
 
 import com.example.core.domain.services.AppService
-import app.usecases.GetCountOfOwnedElements
+import app.usecases.GetListOfPossibleElementsToDiscover
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Creates a GetCountOfOwnedElements on the unqualified AppService. A new one is made per
- * call.
+ * Creates a GetListOfPossibleElementsToDiscover on the unqualified AppService. A fresh use case is made on
+ * every invocation.
  */
-object CounterFactoryDefinition : Function2<Scope, ParametersHolder, Any?> {
+object GetListOfPossibleElementsToDiscoverDefinition : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
-    ): Any? = GetCountOfOwnedElements(
+    ): Any? = GetListOfPossibleElementsToDiscover(
         appService = scope.get(
             clazz = AppService::class,
             qualifier = null,
             parameters = null,
-        )
+        ),
     )
 }

@@ -5,4 +5,4 @@ import com.example.core.domain.services.AppService
 /**
  * Exposes the injected AppService as a public read-only property.
  */
-class AppServiceHolderJ(val appService: AppService)
+class GetListOfPossibleElementsToDiscover(val appService: AppService)

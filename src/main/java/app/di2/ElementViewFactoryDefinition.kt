@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
  * Resolves five dependencies by class with no qualifier, in constructor order. Context must be
  * available from the scope too, or construction fails.
  */
-object ImageLoaderFactory : (Scope, ParametersHolder) -> Any {
+object ElementViewFactoryDefinition : (Scope, ParametersHolder) -> Any {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder

@@ -4,7 +4,7 @@ import com.example.core.domain.services.AppService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object CompositeRepositoryFactory : (Scope, ParametersHolder) -> AppService {
+object AppServiceDefinition : (Scope, ParametersHolder) -> AppService {
 
     /**
      * Both DAOs are resolved unqualified, just as ResetProgress and RestoreProgressFromLocal get

@@ -4,7 +4,7 @@ import app.ui.main.MainFragmentViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ProfileViewModelFactory : (Scope, ParametersHolder) -> MainFragmentViewModel {
+object MainFragmentViewModelDefinition : (Scope, ParametersHolder) -> MainFragmentViewModel {
 
     /**
      * The return type is inferred. playGamesAuth, savedGames and values are the

@@ -4,7 +4,7 @@ import app.ui.main.ElementsCatalogViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ItemViewModelFactory : (Scope, ParametersHolder) -> ElementsCatalogViewModel {
+object ElementsCatalogViewModelDefinition : (Scope, ParametersHolder) -> ElementsCatalogViewModel {
 
     /**
      * All five dependencies are unqualified lookups, each typed by its matching constructor

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import usecase.progress.ResetProgress
 
-object PairUseCaseFactory : (Scope, ParametersHolder) -> ResetProgress {
+object ResetProgressDefinition : (Scope, ParametersHolder) -> ResetProgress {
 
     /**
      * Built from only the two DAOs; no saver is passed in.

@@ -1,23 +1,23 @@
 package app.di2
 
 import com.example.core.domain.services.AppService
-import app.usecases.AppServiceHolderJ
+import app.usecases.GetCountOfOwnedElements
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Creates a AppServiceHolderJ on the unqualified AppService. A fresh use case is made on
- * every invocation.
+ * Creates a GetCountOfOwnedElements on the unqualified AppService. A new one is made per
+ * call.
  */
-object ApiServiceFactoryDefinition : Function2<Scope, ParametersHolder, Any?> {
+object GetCountOfOwnedElementsDefinition : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
-    ): Any? = AppServiceHolderJ(
+    ): Any? = GetCountOfOwnedElements(
         appService = scope.get(
             clazz = AppService::class,
             qualifier = null,
             parameters = null,
-        ),
+        )
     )
 }
