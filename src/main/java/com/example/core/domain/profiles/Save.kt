@@ -1,13 +1,13 @@
 package com.example.core.domain.profiles
 
-import pa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each instance gets its own empty sets; equality compares their current contents.
  */
 data class Save(
-        @field:b_2("discoveredReactionsIds")
+        @field:SerializedName("discoveredReactionsIds")
         val idsOfDiscoveredReactions: MutableSet<Int> = mutableSetOf(),
-        @field:b_2("cheatedElementsIds")
+        @field:SerializedName("cheatedElementsIds")
         val idsOfCheatedElements: MutableSet<Int> = mutableSetOf()
 )
