@@ -12,7 +12,7 @@ internal class AndroidNativeValueSource(private val context: Context) : NativeVa
      * Resolves the resource as a color int using the context theme, not as a plain integer
      * resource.
      */
-    override fun readInt(resId: Int): Int =
+    override fun readColor(resId: Int): Int =
         ContextCompat.getColor(context, resId)
 
     override fun readFloat(resId: Int): Float =
@@ -22,10 +22,10 @@ internal class AndroidNativeValueSource(private val context: Context) : NativeVa
      * Converts dp to pixels for the current display density; for example, 8 at density 2.0 gives
      * 16.
      */
-    override fun scaleFloat(value: Float): Float =
+    override fun dpToPx(dp: Float): Float =
         TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
-            value,
+            dp,
             context.resources.displayMetrics,
         )
 
@@ -38,13 +38,13 @@ internal class AndroidNativeValueSource(private val context: Context) : NativeVa
     /**
      * Looks up a resource id by name in this app's package; 0 means no match.
      */
-    override fun compareStrings(key: String, type: String): Int =
-        context.resources.getIdentifier(key, type, context.packageName)
+    override fun getIdentifier(name: String, type: String): Int =
+        context.resources.getIdentifier(name, type, context.packageName)
 
     override fun readLong(resId: Int): Long =
         context.resources.getInteger(resId).toLong()
 
-    override fun getElapsedMillis(): Long = readLong(android.R.integer.config_mediumAnimTime)
-    override fun getTotalMillis(): Long = readLong(android.R.integer.config_shortAnimTime)
-    override fun getFrameMillis(): Long = readLong(android.R.integer.config_longAnimTime)
+    override fun getMediumAnimTime(): Long = readLong(android.R.integer.config_mediumAnimTime)
+    override fun getShortAnimTime(): Long = readLong(android.R.integer.config_shortAnimTime)
+    override fun getLongAnimTime(): Long = readLong(android.R.integer.config_longAnimTime)
 }

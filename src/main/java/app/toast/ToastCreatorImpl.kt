@@ -67,9 +67,9 @@ class ToastCreatorImpl(
             .alpha(0f)
             .scaleX(0.75f)
             .scaleY(0.75f)
-            .translationYBy(values.scaleFloat(12.0f))
+            .translationYBy(values.dpToPx(12.0f))
             .setInterpolator(FastOutSlowInInterpolator())
-            .setDuration(values.getTotalMillis())
+            .setDuration(values.getShortAnimTime())
         animator.start()
         animator.awaitAnimationEnd()
 
@@ -84,7 +84,7 @@ class ToastCreatorImpl(
         // Caps the text width at 64% of the screen, e.g. 691 px on a 1080 px display.
         binding.labelText.maxWidth = (0.64f * context.resources.displayMetrics.widthPixels).toInt()
         binding.root.layoutParams = layoutParamsProvider.createLayoutParams()
-        binding.root.elevation = values.scaleFloat(24f)
+        binding.root.elevation = values.dpToPx(24f)
         binding.root.outlineProvider = ToastOutlineProvider(this)
         // Setup above runs right away; adding and animating run in the coroutine.
         val job = externalScope.launch {
@@ -98,9 +98,9 @@ class ToastCreatorImpl(
                 .alpha(1f)
                 .scaleX(1f)
                 .scaleY(1f)
-                .translationYBy(values.scaleFloat(-24f))
+                .translationYBy(values.dpToPx(-24f))
                 .setInterpolator(OvershootInterpolator())
-                .setDuration(values.getElapsedMillis())
+                .setDuration(values.getMediumAnimTime())
             animator.start()
             animator.awaitAnimationEnd()
 
@@ -108,10 +108,10 @@ class ToastCreatorImpl(
             // lengths, never 0 or 1 ms.
             val duration = when (length.toLong()) {
                 Toast.LENGTH_SHORT.toLong() -> {
-                    values.getFrameMillis() * 3
+                    values.getLongAnimTime() * 3
                 }
                 Toast.LENGTH_LONG.toLong() -> {
-                    values.getFrameMillis() * 4
+                    values.getLongAnimTime() * 4
                 }
                 else -> {
                     length.toLong()

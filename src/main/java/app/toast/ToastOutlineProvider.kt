@@ -17,12 +17,12 @@ internal class ToastOutlineProvider(
     override fun getOutline(view: View?, outline: Outline?) {
         view?.background?.copyBounds(bounds)
         // A negative inset widens the shadow 4 scaled units past each side.
-        val insetHorizontal = host.values.scaleFloat(-4f).toInt()
-        val radius = host.values.scaleFloat(12f)
+        val insetHorizontal = host.values.dpToPx(-4f).toInt()
+        val radius = host.values.dpToPx(12f)
         bounds.inset(insetHorizontal, 0)
         outline?.alpha = 0.25f
         outline?.setRoundRect(bounds, radius)
         // Shifts the shadow 4 scaled units down, below the toast.
-        outline?.offset(0, host.values.scaleFloat(4f).toInt())
+        outline?.offset(0, host.values.dpToPx(4f).toInt())
     }
 }
