@@ -15,9 +15,9 @@ class CreateBackup(
 ) {
 
     suspend fun execute(parameter: CreateBackupParameter): Backup {
-        val discoveredElements = discoveredReactionRepository.getIds()
+        val discoveredReactions = discoveredReactionRepository.getIds()
         val cheatedElements = cheatedElementsRepository.getIds()
-        val backup = Backup(discoveredElements, cheatedElements)
+        val backup = Backup(discoveredReactions, cheatedElements)
         val rawInput = serializer.toText(backup)
 
         // Closing this wrapper at the end also closes the caller's stream.

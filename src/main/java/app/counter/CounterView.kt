@@ -8,6 +8,6 @@ interface CounterView : ItemListener<CounterView.CounterListener> {
 
     interface CounterListener {
         // Receives the new count after a tap lowered it by one, never negative.
-        fun onCountSelected(index: Int)
+        fun onCountSelected(count: Int)
     }
 }

@@ -10,7 +10,7 @@ class ImportReactionsIntoReactionRepository(
 ) {
     suspend fun execute() {
         // A null load keeps the current items, but an empty list replaces them.
-        val reactions = loader.load() ?: return;
-        repository.setItems(reactions);
+        val reactions = loader.load() ?: return
+        repository.setItems(reactions)
     }
 }
