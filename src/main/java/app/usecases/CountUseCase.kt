@@ -6,10 +6,7 @@ class CountUseCase(
     private val appService: AppService
 ) {
 
-    /**
-     * The count is returned as Any, so callers cast before using it.
-     */
-    fun getCount(): Any {
+    fun getCount(): Int {
         return appService.elementRepository.getCount()
     }
 }

@@ -36,7 +36,7 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
         // Check if there are undiscovered elements
         val numberOfDiscoveredElements = runBlocking { discoveredCounter.appService.getCountOfOwnedElements() }
         // runBlocking blocks the calling thread until both counts return.
-        val totalNumberOfElements = runBlocking { totalCounter.getCount() as Int }
+        val totalNumberOfElements = runBlocking { totalCounter.getCount() }
         // Skips when everything is discovered, including when the total is zero.
         if (numberOfDiscoveredElements >= totalNumberOfElements) return
 

@@ -174,10 +174,10 @@ class AppService(
     suspend fun getPossibleReactionsToDiscoverByGivenElements(elementIds: Collection<Int>): Sequence<Reaction> {
         val options = reactionRepository.getItems()
         // Reactions the user has already discovered are never offered again.
-        val blockedNumbers = discoveredReactionRepository.getIds()
+        val discoveredReactionIds = discoveredReactionRepository.getIds()
         val ownedIds = getIdsOfOwnedElements()
         return options.asSequence()
-            .filterNot { it.id in blockedNumbers }
+            .filterNot { it.id in discoveredReactionIds }
             .filter { elementIds.containsAll(it.substrates.map { it.elementId }) }
             .filter {
                 // A reaction stays only if at least one product is not owned yet, so an
