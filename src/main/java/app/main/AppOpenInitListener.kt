@@ -10,6 +10,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 class AppOpenInitListener(private val activity: BaseMainActivity) : OnInitializationCompleteListener {
     override fun onInitializationComplete(status : InitializationStatus) {
         Log.d("GoogleAppOpen", "OnInitializationCompleteListener => fetch")
-        activity.adsRepo.value.fetchAd()
+        activity.appOpenAdController.value.fetchAd()
     }
 }

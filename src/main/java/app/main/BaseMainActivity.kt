@@ -32,7 +32,7 @@ open class BaseMainActivity : AppCompatActivity(), BackStackHost {
     /**
      * Public because AppOpenInitListener reads it after initialization completes.
      */
-    val adsRepo: Lazy<AppOpenAdController> = inject()
+    val appOpenAdController: Lazy<AppOpenAdController> = inject()
 
     override fun onBackPressed() {
         // Falls back to the default dispatcher only when the app back stack had nothing to pop.
