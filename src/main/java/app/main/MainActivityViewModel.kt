@@ -125,19 +125,19 @@ class MainActivityViewModel(
     /**
      * These shared flows keep no replay, so a value emitted with no collector is lost.
      */
-    internal val mutableMessage = MutableSharedFlow<String>()
-    val openLoadSaveConfirm: SharedFlow<String> = mutableMessage
+    internal val mutableLoadSaveConfirm = MutableSharedFlow<String>()
+    val openLoadSaveConfirm: SharedFlow<String> = mutableLoadSaveConfirm
     /**
-     * Left public, so callers outside the ViewModel can emit refreshes.
+     * Left public, so callers outside the ViewModel can ask for a new save.
      */
-    val mutableRefresh = MutableSharedFlow<Unit>()
-    val openNewSaveConfirm: SharedFlow<Unit> = mutableRefresh
-    internal val mutableDialogTitle = MutableSharedFlow<String>()
-    val openSavedNameToast: SharedFlow<String> = mutableDialogTitle
-    internal val mutableDialogText = MutableSharedFlow<String>()
-    val openLoadedNameToast: SharedFlow<String> = mutableDialogText
-    internal val mutableAnnouncement = MutableStateFlow<CharSequence?>(null)
-    val setProgressViewText: StateFlow<CharSequence?> = mutableAnnouncement
+    val mutableNewSaveConfirm = MutableSharedFlow<Unit>()
+    val openNewSaveConfirm: SharedFlow<Unit> = mutableNewSaveConfirm
+    internal val mutableErrorToast = MutableSharedFlow<String>()
+    val openErrorToast: SharedFlow<String> = mutableErrorToast
+    internal val mutableResultToast = MutableSharedFlow<String>()
+    val openResultToast: SharedFlow<String> = mutableResultToast
+    internal val mutableProgressText = MutableStateFlow<CharSequence?>(null)
+    val setProgressViewText: StateFlow<CharSequence?> = mutableProgressText
     /**
      * Starts true, so the banner shows until the real flag arrives; upstream stops as soon as no
      * one collects.

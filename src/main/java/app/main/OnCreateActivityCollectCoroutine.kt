@@ -5,6 +5,6 @@ package app.main
  */
 suspend fun MainActivityViewModel.onCreateActivityCollectCoroutine() {
     savedGames.stringEventsFlow.collect {
-        mutableMessage.emit(it)
+        mutableLoadSaveConfirm.emit(it)
     }
 }

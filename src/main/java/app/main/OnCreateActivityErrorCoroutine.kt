@@ -5,7 +5,7 @@ import com.soldalio.greatalchemy2.R
 suspend fun MainActivityViewModel.onCreateActivityErrorCoroutine() {
     // Errors without a message fall back to a generic localized title.
     playGamesAuth.errorFlow.collect { throwable ->
-        mutableDialogTitle.emit(throwable.message
+        mutableErrorToast.emit(throwable.message
             ?: values.readString(R.string.something_went_wrong))
     }
 }

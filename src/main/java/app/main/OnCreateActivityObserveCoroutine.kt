@@ -5,6 +5,6 @@ package app.main
  */
 suspend fun MainActivityViewModel.onCreateActivityObserveCoroutine() {
     savedGames.unitEventsFlow.collect {
-        mutableRefresh.emit(Unit)
+        mutableNewSaveConfirm.emit(Unit)
     }
 }

@@ -7,7 +7,7 @@ import java.util.UUID
 import org.greenrobot.eventbus.EventBus
 
 suspend fun MainActivityViewModel.tryCreateNewSaveCoroutine() {
-    mutableAnnouncement.emit(values.readString(R.string.creating_new_save))
+    mutableProgressText.emit(values.readString(R.string.creating_new_save))
     val newId = UUID.randomUUID().toString()
     // The new id is set before progress is cleared and uploaded.
     saveIdTracker.value = newId
@@ -16,6 +16,6 @@ suspend fun MainActivityViewModel.tryCreateNewSaveCoroutine() {
     EventBus.getDefault().post(OnDiscoveredElementsListChanged())
     uploadProgressToTheCloud.execute()
     // Null clears the progress announcement before the result dialog.
-    mutableAnnouncement.emit(null)
-    mutableDialogText.emit(values.readString(R.string.new_save_created))
+    mutableProgressText.emit(null)
+    mutableResultToast.emit(values.readString(R.string.new_save_created))
 }

@@ -250,13 +250,13 @@ class MainActivity : BaseMainActivity(), ResultCallback {
         }
 
         lifecycleScope.launch {
-            viewModel.openLoadedNameToast.collect { text ->
+            viewModel.openResultToast.collect { text ->
                 toastShower.show(text, Toast.LENGTH_SHORT)
             }
         }
 
         lifecycleScope.launch {
-            viewModel.openSavedNameToast.collect { text ->
+            viewModel.openErrorToast.collect { text ->
                 toastShower.show(text, Toast.LENGTH_SHORT)
             }
         }
