@@ -7,7 +7,7 @@ interface ReactionSource {
   fun getItems(): List<Reaction>
   fun getItemsByIds(ids: Collection<Int>): List<Reaction>
   /**
-   * Takes two indices, unlike ItemListSource, whose getItem takes one.
+   * Takes the ids of two elements: the reaction that combines them, if any.
    */
-  fun getItem(firstIndex: Int, secondIndex: Int): Reaction?
+  fun getItem(firstId: Int, secondId: Int): Reaction?
 }
