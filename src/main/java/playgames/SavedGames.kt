@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.SharedFlow
 
 class SavedGames {
 
-    val unitEvents = MutableSharedFlow<Unit>(0)
-    val unitEventsFlow: SharedFlow<Unit> = unitEvents
-    val stringEvents = MutableSharedFlow<String>(0)
-    val stringEventsFlow: SharedFlow<String> = stringEvents
+    val newSaveRequests = MutableSharedFlow<Unit>(0)
+    val newSaveRequestsFlow: SharedFlow<Unit> = newSaveRequests
+    val selectedSaves = MutableSharedFlow<String>(0)
+    val selectedSavesFlow: SharedFlow<String> = selectedSaves
 
     /**
      * The true flag creates the snapshot when fileName does not exist yet; the third argument is
@@ -28,11 +28,8 @@ class SavedGames {
     ): Snapshot? {
         val snapshotsClient: SnapshotsClient =
             Games.getSnapshotsClient(context, account)
-        val snapshot: Snapshot?
-
         // Open the saved game using its name.
-        snapshot = snapshotsClient.open(fileName, true, 3).await().data
-        return snapshot
+        return snapshotsClient.open(fileName, true, 3).await().data
     }
 
     suspend fun readSave(

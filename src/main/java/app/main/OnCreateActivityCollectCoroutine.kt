@@ -4,7 +4,7 @@ package app.main
  * Forwards each save name as a message; suspends while the flow stays open.
  */
 suspend fun MainActivityViewModel.onCreateActivityCollectCoroutine() {
-    savedGames.stringEventsFlow.collect {
+    savedGames.selectedSavesFlow.collect {
         mutableLoadSaveConfirm.emit(it)
     }
 }

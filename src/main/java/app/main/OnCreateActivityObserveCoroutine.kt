@@ -1,10 +1,10 @@
 package app.main
 
 /**
- * Every change triggers a refresh signal; the change value itself is ignored.
+ * Every new-save request asks for the new-save confirmation.
  */
 suspend fun MainActivityViewModel.onCreateActivityObserveCoroutine() {
-    savedGames.unitEventsFlow.collect {
+    savedGames.newSaveRequestsFlow.collect {
         mutableNewSaveConfirm.emit(Unit)
     }
 }

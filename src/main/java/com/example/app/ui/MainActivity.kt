@@ -137,10 +137,10 @@ class MainActivity : BaseMainActivity(), ResultCallback {
                     val metadata =
                         data.getParcelableExtra<SnapshotMetadata>("com.google.android.gms.games.SNAPSHOT_METADATA")
                     if (metadata != null) {
-                        saveGames.stringEvents.emit(metadata.uniqueName)
+                        saveGames.selectedSaves.emit(metadata.uniqueName)
                     }
                 } else if (data.hasExtra("com.google.android.gms.games.SNAPSHOT_NEW")) {
-                    saveGames.unitEvents.emit(Unit)
+                    saveGames.newSaveRequests.emit(Unit)
                 }
             }
         }
