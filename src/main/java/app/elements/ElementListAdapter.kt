@@ -15,7 +15,6 @@ import app.platform.NativeValueSource
 import app.timer.TimerOperator
 import app.timer.TimerOperatorImpl
 import ui.base.ListenerSetBase
-import ui.base.ViewBase
 
 /**
  * Backs a grid with three row kinds. The view type codes 0 (header), 1 (element) and 2 (divider)
@@ -126,12 +125,12 @@ class ElementListAdapter(
         }
     }
 
-    class SectionHeaderViewHolder(val view: NamedEventHandler) : RecyclerView.ViewHolder((view as ViewBase).rootView) {}
+    class SectionHeaderViewHolder(val view: NamedEventHandler) : RecyclerView.ViewHolder(view.rootView) {}
 
     class ElementViewHolder(
         val view: WrappedView,
         val listener: ElementListener
-    ) : RecyclerView.ViewHolder((view as ViewBase).rootView), WrappedViewListener {
+    ) : RecyclerView.ViewHolder(view.rootView), WrappedViewListener {
 
         /**
          * Set in onBindViewHolder. A click that reached onAttach or onDetach before the first bind
@@ -175,7 +174,7 @@ class ElementListAdapter(
         }
     }
 
-    class DividerViewHolder(val view: ElementEventHandler) : RecyclerView.ViewHolder((view as ViewBase).rootView) {}
+    class DividerViewHolder(val view: ElementEventHandler) : RecyclerView.ViewHolder(view.rootView) {}
 
     interface ElementListener {
         fun onElementClick(element: Element)

@@ -4,10 +4,9 @@ import androidx.preference.Preference
 import com.google.ads.consent.ConsentInformation
 import com.google.ads.consent.ConsentStatus
 
-internal class ConsentPreferenceListener(private val consentInfo: Any) :
+internal class ConsentPreferenceListener(private val consentInfo: ConsentInformation) :
     Preference.OnPreferenceChangeListener {
     override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
-        val consentInfo = this.consentInfo as ConsentInformation
         // On means personalized, off means non-personalized; the switch never sets an unknown
         // status.
         val status =
