@@ -6,7 +6,7 @@ import androidx.preference.Preference
  * Stores the full-screen switch; target must be the settings fragment, or the cast throws
  * ClassCastException.
  */
-internal class PreferenceCallbackHolder(private val target: Any, private val kind: Int) :
+internal class FullScreenPreferenceListener(private val target: Any, private val kind: Int) :
     Preference.OnPreferenceChangeListener {
     override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         val settings = target as SettingsFragment

@@ -2,7 +2,7 @@ package app.preferences
 
 import androidx.preference.Preference
 
-internal class BooleanPreferenceListener(private val target: Any) :
+internal class OnlyNewRecipesPreferenceListener(private val target: Any) :
     Preference.OnPreferenceChangeListener {
     override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         val settings = target as SettingsFragment

@@ -52,14 +52,14 @@ internal class SettingsFragment : PreferenceFragmentCompat() {
         val prefOnlyNewRecipes = findPreference<Preference>(getString(R.string.key_only_new_recipes))
         if (prefOnlyNewRecipes is SwitchPreferenceCompat) {
             prefOnlyNewRecipes.isChecked = settingsRepo.isOnlyNewRecipes
-            prefOnlyNewRecipes.onPreferenceChangeListener = BooleanPreferenceListener(this)
+            prefOnlyNewRecipes.onPreferenceChangeListener = OnlyNewRecipesPreferenceListener(this)
         }
 
         val prefFullScreen = findPreference<Preference>(getString(R.string.key_full_screen))
         if (prefFullScreen is SwitchPreferenceCompat) {
             prefFullScreen.isChecked = settingsRepo.isFullScreen
             // kind 0 is passed, but onPreferenceChange ignores kind.
-            prefFullScreen.onPreferenceChangeListener = PreferenceCallbackHolder(this, 0)
+            prefFullScreen.onPreferenceChangeListener = FullScreenPreferenceListener(this, 0)
         }
 
         val prefVibrationEnabled = findPreference<Preference>(getString(R.string.key_vibration_enabled))
