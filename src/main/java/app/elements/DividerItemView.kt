@@ -3,7 +3,6 @@ package app.elements
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import app.databinding.ViewBaseBinding
 import app.model.ElementEventHandler
 import app.model.Element as ElementListItem
@@ -19,12 +18,12 @@ class DividerItemView(
 
     init {
         bindRoot(
-            (DataBindingUtil.inflate<ViewDataBinding>(
+            DataBindingUtil.inflate<ViewBaseBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.layout_element_list_item_divider,
                 parent,
                 false
-            ) as ViewBaseBinding).root
+            ).root
         )
     }
 

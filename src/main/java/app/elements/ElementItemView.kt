@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import app.databinding.ElementItemBinding
 import app.model.Element as ElementListItem
 import app.model.WrappedView
@@ -22,12 +21,12 @@ class ElementItemView(
     timerOperator: TimerOperator,
 ) : ListenerSetBase<WrappedViewListener>(), WrappedView {
 
-    val binding: ElementItemBinding = DataBindingUtil.inflate<ViewDataBinding>(
+    val binding: ElementItemBinding = DataBindingUtil.inflate(
         LayoutInflater.from(parent.context),
         R.layout.layout_element_list_item_section_item,
         parent,
         false
-    ) as ElementItemBinding
+    )
 
     /**
      * Created once per view and reattached or removed on each bind.

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
@@ -20,7 +19,7 @@ import app.platform.NativeValueSource
 import com.soldalio.greatalchemy2.R
 
 class ElementListView(inflater: LayoutInflater, parent: ViewGroup, valueSource: NativeValueSource) : ObservableBase<BoardViewListener>(), BoardView {
-    val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.layout_element_list_view, parent, false) as RecyclerBase
+    val binding = DataBindingUtil.inflate<RecyclerBase>(inflater, R.layout.layout_element_list_view, parent, false)
     val selection: SelectionState
     val adapter: ElementListAdapter
 

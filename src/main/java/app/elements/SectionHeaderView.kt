@@ -3,7 +3,6 @@ package app.elements
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import app.databinding.TextOnlyBaseBinding
 import app.model.Element as ElementListItem
 import app.model.NamedEventHandler
@@ -15,12 +14,12 @@ import ui.base.ViewBase
  * the previous header's text.
  */
 class SectionHeaderView(parent: ViewGroup): ViewBase(), NamedEventHandler {
-    val binding: TextOnlyBaseBinding = DataBindingUtil.inflate<ViewDataBinding>(
+    val binding: TextOnlyBaseBinding = DataBindingUtil.inflate(
         LayoutInflater.from(parent.context),
         R.layout.layout_element_list_item_section_header,
         parent,
         false
-    ) as TextOnlyBaseBinding
+    )
 
     init {
         bindRoot(binding.root)
