@@ -45,8 +45,8 @@ class NotificationCenterView(
     private val binding: ElementsListBinding;
     private val hitRect = Rect();
     private val headerView : CounterViewHolder;
-    private val reactionsView : ElementsView;
-    private val elementsView : ReactionListView;
+    private val recentElementsView : ElementsView;
+    private val possibleElementsView : ReactionListView;
     private val promotionBanner : CarouselContract;
 
     init {
@@ -59,13 +59,13 @@ class NotificationCenterView(
         headerView = CounterViewHolder(inflater, binding.researchPointsCounterContainer);
         headerView.loadImage(R.drawable.ic_physics_black_24dp);
         binding.researchPointsCounterContainer.addView(headerView.rootView);
-        reactionsView = RecentlyDiscoveredElementsView(
+        recentElementsView = RecentlyDiscoveredElementsView(
             inflater, binding.recentlyDiscoveredElementsContainer, values
         );
-        binding.recentlyDiscoveredElementsContainer.addView(reactionsView.rootView);
+        binding.recentlyDiscoveredElementsContainer.addView(recentElementsView.rootView);
         // Remote config gives 2 for the list and 1 for the grid, the value for anything else. Both
         // variants are added to the same container.
-        elementsView = when (configuration.possibleElementsLayout) {
+        possibleElementsView = when (configuration.possibleElementsLayout) {
             2 -> PossibleElementsView(
                 inflater, binding.possibleElementsListContainer
             );
@@ -73,7 +73,7 @@ class NotificationCenterView(
                 inflater, binding.possibleElementsListContainer
             );
         };
-        binding.possibleElementsListContainer.addView(elementsView.rootView);
+        binding.possibleElementsListContainer.addView(possibleElementsView.rootView);
         promotionBanner = CardCarousel(inflater, binding.appPromotionBannerContainer, values);
         // Fixed promotion list: each item pairs a package name with an asset image path.
         promotionBanner.adapter.setItems(  listOf(
@@ -95,8 +95,8 @@ class NotificationCenterView(
         promotionBanner.addItem(this);
         binding.appPromotionBannerContainer.addView(promotionBanner.rootView);
         binding.closeButton.setOnClickListener(CloseButtonClickListener(this));
-        reactionsView.addItem(this)
-        elementsView.addItem(this);
+        recentElementsView.addItem(this)
+        possibleElementsView.addItem(this);
         headerView.addItem(this);
     }
 
@@ -129,7 +129,7 @@ class NotificationCenterView(
     }
 
     override fun setElements(elements: List<ReactionItem>) {
-        elementsView.showReactions(elements);
+        possibleElementsView.showReactions(elements);
     }
 
     // Adds every view of the hierarchy whose visible bounds contain the given screen point.
@@ -203,6 +203,6 @@ class NotificationCenterView(
     }
 
     override fun setReactions(elements: List<ListItem>) {
-        reactionsView.showElements(elements);
+        recentElementsView.showElements(elements);
     }
 }
