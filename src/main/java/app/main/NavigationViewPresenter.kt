@@ -34,8 +34,8 @@ class NavigationViewPresenter(private val view: View,
                               private val inventory: ItemCounter,
                               private val values: NativeValueSource,
                               private val statusEffect: ElapsedTimer,
-                              private val unlockAllElements: UnlockAllReactions,
-                              private val unlockAlmostAllElements: UnlockAlmostAllReactions,
+                              private val unlockAllReactions: UnlockAllReactions,
+                              private val unlockAlmostAllReactions: UnlockAlmostAllReactions,
                               private val persistCurrentProgressLocally: PersistCurrentProgressLocally,
                               private val uploadCurrentSaveToTheCloud: UploadProgressToTheCloud,
                               private val scope: CoroutineScope,
@@ -148,7 +148,7 @@ class NavigationViewPresenter(private val view: View,
                     // save have finished, so recreateActivity only runs once the unlocked state
                     // has been persisted.
                     runBlocking {
-                        unlockAllElements.execute()
+                        unlockAllReactions.execute()
                         // The save runs on the IO dispatcher. withContext suspends until it
                         // returns, so the order of unlock, save and recreate is kept.
                         withContext(Dispatchers.IO) {
@@ -160,7 +160,7 @@ class NavigationViewPresenter(private val view: View,
                 ButtonAction("unlock all elements except one") {
                     // Same sequence as "unlock all", using the unlock-all-but-one use case.
                     runBlocking {
-                        unlockAlmostAllElements.execute()
+                        unlockAlmostAllReactions.execute()
                         withContext(Dispatchers.IO) {
                             persistCurrentProgressLocally.execute()
                         }

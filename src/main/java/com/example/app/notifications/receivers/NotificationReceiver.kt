@@ -23,15 +23,15 @@ import app.usecases.CountUseCase
  * and not every element has been discovered yet.
  */
 class NotificationReceiver : BroadcastReceiver(), KoinComponent {
-    private val pushScheduler: RateLimiter by inject()
+    private val pushRateLimiter: RateLimiter by inject()
     private val notificationHelper: NotificationHelper by inject()
     private val totalCounter: CountUseCase by inject()
     private val discoveredCounter: GetCountOfOwnedElements by inject()
-    private val appState: PriorityStore by inject()
+    private val priorityStore: PriorityStore by inject()
 
     override fun onReceive(context: Context, intent: Intent) {
         // Don't bother the user when they are already using the app
-        if (appState.getPriority() == ProcessPriority.FOREGROUND) return
+        if (priorityStore.getPriority() == ProcessPriority.FOREGROUND) return
 
         // Check if there are undiscovered elements
         val numberOfDiscoveredElements = runBlocking { discoveredCounter.appService.getCountOfOwnedElements() }
@@ -41,7 +41,7 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
         if (numberOfDiscoveredElements >= totalNumberOfElements) return
 
         // Only onAllowed is overridden; the notification is built and posted only there.
-        pushScheduler.tryAcquire(
+        pushRateLimiter.tryAcquire(
             actionId = R.id.rc_push_notification,
             listener = object : RateLimiter.NoOpListener() {
                 override fun onAllowed() {
@@ -79,6 +79,6 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
         )
 
         // Runs after every attempt, whether or not it was allowed.
-        pushScheduler.save()
+        pushRateLimiter.save()
     }
 }
