@@ -77,7 +77,7 @@ object AppModule {
         single<AdManager>() { RewardedAdManagerProvider(this, it) as AdManager }
         single<Gson>() { GsonBuilderProvider(this, it) as Gson }
         single<PreferenceStore>() { PreferenceStoreDefinition(this, it) as PreferenceStore }
-        single<ReactionSource>() { InMemoryStoreProvider(this, it) as ReactionSource }
+        single<ReactionSource>() { ReactionRepositoryProvider(this, it) as ReactionSource }
         single<ItemListSource>() { ElementRepositoryProvider(this, it) as ItemListSource }
         single<SettingsStore>() { SettingsStoreDefinition(this, it) as SettingsStore }
         single<RequestManager>() { GlideProvider(this, it) as RequestManager }

@@ -20,7 +20,7 @@ import app.di2.FactoryImportElementsDefinition
 import app.di2.GameModule
 import app.di2.GsonBuilderProvider
 import app.di2.PreferenceStoreDefinition
-import app.di2.InMemoryStoreProvider
+import app.di2.ReactionRepositoryProvider
 import app.di2.MainViewModelFactory
 import app.di2.ResetProgressDefinition
 import app.di2.PersistCurrentProgressLocallyFactory
@@ -96,7 +96,7 @@ class MainActivityViewModelLoadTest {
     private val appDefinitions = module {
         single<Gson> { GsonBuilderProvider(this, it) as Gson }
         single<PreferenceStore> { PreferenceStoreDefinition(this, it) as PreferenceStore }
-        single<ReactionSource> { InMemoryStoreProvider(this, it) as ReactionSource }
+        single<ReactionSource> { ReactionRepositoryProvider(this, it) as ReactionSource }
         single<ItemListSource> { ElementRepositoryProvider(this, it) as ItemListSource }
         single<SettingsStore> { SettingsStoreDefinition(this, it) as SettingsStore }
         factory<SettingsState> { FeaturesAvailabilityDefinition(this, it) as SettingsState }

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Each call yields a separate ReactionRepository; scope and parameters are ignored.
  */
-object InMemoryStoreProvider : Function2<Scope, ParametersHolder, Any> {
+object ReactionRepositoryProvider : Function2<Scope, ParametersHolder, Any> {
     override operator fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
