@@ -50,7 +50,7 @@ interface WorkspaceView : ItemListener<WorkspaceView.Listener>, ScrollablePage {
          * The dropped element landed close to another one. Returns true when the listener made
          * them react, which ends the search for another partner.
          */
-        fun canSwap(dropped: ElementSizeState, target: ElementSizeState): Boolean
+        fun tryReact(dropped: ElementSizeState, target: ElementSizeState): Boolean
 
         fun onDoubleTapElement(view: View)
 

@@ -359,7 +359,7 @@ class MainFragment : Fragment(),
      * The two elements react when a reaction takes them: they give way to its products, the
      * reaction counts as discovered and the progress is saved.
      */
-    override fun canSwap(dropped: ElementSizeState, target: ElementSizeState): Boolean = runBlocking {
+    override fun tryReact(dropped: ElementSizeState, target: ElementSizeState): Boolean = runBlocking {
         val reaction = collisionReaction(dropped, target) ?: return@runBlocking false
         val appService = sharedElementStore.value.appService
         val isNew = !appService.isReactionDiscovered(reaction.id)

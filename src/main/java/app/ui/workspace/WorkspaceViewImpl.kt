@@ -173,7 +173,7 @@ class WorkspaceViewImpl(
 							// px and 40 px apart are 50 px apart and count as close.
 							val distance = sqrt(dy * dy + dx * dx)
 							if (distance < snapDistance && listeners.any { l ->
-										l.canSwap(item, v.tag as ElementSizeState)
+										l.tryReact(item, v.tag as ElementSizeState)
 									}) {
 								break
 							}
