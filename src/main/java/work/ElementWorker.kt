@@ -5,8 +5,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 
 /**
- * Runs the "water" and "fire" requests. The tree holds no trace of what that work was, so it does
- * nothing and reports success.
+ * Runs the "water" and "fire" requests. It has no work of its own: it reports success at once.
  */
 class ElementWorker(context: Context, parameters: WorkerParameters) : Worker(context, parameters) {
 
