@@ -9,20 +9,20 @@ import app.alarms.AlarmManagerSystem
 import app.analytics.AnalyticsCenter
 import app.config.FeatureFlags
 import app.config.RemoteConfigSource
-import app.di2.AppContextProviderFactory
-import app.di2.CompositeRepositoryFactory
+import app.di2.NativeValueSourceDefinition
+import app.di2.AppServiceDefinition
 import app.di2.RestoreProgressFromLocalFactory
 import app.di2.CoreModuleHolder
-import app.di2.CounterFactoryDefinition
+import app.di2.GetCountOfOwnedElementsDefinition
 import app.di2.FactoryAssetsElementsLoaderDefinition
 import app.di2.FactoryAssetsReactionsLoaderDefinition
 import app.di2.FactoryImportElementsDefinition
 import app.di2.GameModule
 import app.di2.GsonBuilderProvider
 import app.di2.PreferenceStoreDefinition
-import app.di2.InMemoryStoreProvider
+import app.di2.ReactionRepositoryProvider
 import app.di2.MainViewModelFactory
-import app.di2.PairUseCaseFactory
+import app.di2.ResetProgressDefinition
 import app.di2.PersistCurrentProgressLocallyFactory
 import app.di2.FactoryImportReactionsDefinition
 import app.di2.SettingsStoreDefinition
@@ -96,15 +96,15 @@ class MainActivityViewModelLoadTest {
     private val appDefinitions = module {
         single<Gson> { GsonBuilderProvider(this, it) as Gson }
         single<PreferenceStore> { PreferenceStoreDefinition(this, it) as PreferenceStore }
-        single<ReactionSource> { InMemoryStoreProvider(this, it) as ReactionSource }
+        single<ReactionSource> { ReactionRepositoryProvider(this, it) as ReactionSource }
         single<ItemListSource> { ElementRepositoryProvider(this, it) as ItemListSource }
         single<SettingsStore> { SettingsStoreDefinition(this, it) as SettingsStore }
         factory<SettingsState> { FeaturesAvailabilityDefinition(this, it) as SettingsState }
         single<RemoteConfigSource> { SingleRemoteConfigSourceDefinition(this, it) as RemoteConfigSource }
         single<FeatureFlags> { SingleFeatureFlagsDefinition(this, it) as FeatureFlags }
-        factory<NativeValueSource> { AppContextProviderFactory(this, it) as NativeValueSource }
-        single<AppService> { CompositeRepositoryFactory(this, it) as AppService }
-        factory<GetCountOfOwnedElements> { CounterFactoryDefinition(this, it) as GetCountOfOwnedElements }
+        factory<NativeValueSource> { NativeValueSourceDefinition(this, it) as NativeValueSource }
+        single<AppService> { AppServiceDefinition(this, it) as AppService }
+        factory<GetCountOfOwnedElements> { GetCountOfOwnedElementsDefinition(this, it) as GetCountOfOwnedElements }
         factory<CountUseCase> { CountUseCaseFactory(this, it) as CountUseCase }
         val elementsLoader = StringQualifier("ElementsLoader")
         val reactionsLoader = StringQualifier("ReactionsLoader")
@@ -112,7 +112,7 @@ class MainActivityViewModelLoadTest {
         factory<Loader<*>>(qualifier = reactionsLoader) { FactoryAssetsReactionsLoaderDefinition(this, it) as Loader<*> }
         factory<ImportElementsIntoElementRepository> { FactoryImportElementsDefinition(elementsLoader)(this, it) as ImportElementsIntoElementRepository }
         factory<ImportReactionsIntoReactionRepository> { FactoryImportReactionsDefinition(reactionsLoader)(this, it) as ImportReactionsIntoReactionRepository }
-        factory<ResetProgress> { PairUseCaseFactory(this, it) as ResetProgress }
+        factory<ResetProgress> { ResetProgressDefinition(this, it) as ResetProgress }
         factory<PersistCurrentProgressLocally> { PersistCurrentProgressLocallyFactory(this, it) as PersistCurrentProgressLocally }
         factory<RestoreProgressFromLocal> { RestoreProgressFromLocalFactory(this, it) as RestoreProgressFromLocal }
         factory<ApplyProgress> { ApplyProgressDefinition(this, it) as ApplyProgress }

@@ -137,10 +137,10 @@ class MainActivity : BaseMainActivity(), ResultCallback {
                     val metadata =
                         data.getParcelableExtra<SnapshotMetadata>("com.google.android.gms.games.SNAPSHOT_METADATA")
                     if (metadata != null) {
-                        saveGames.stringEvents.emit(metadata.uniqueName)
+                        saveGames.selectedSaves.emit(metadata.uniqueName)
                     }
                 } else if (data.hasExtra("com.google.android.gms.games.SNAPSHOT_NEW")) {
-                    saveGames.unitEvents.emit(Unit)
+                    saveGames.newSaveRequests.emit(Unit)
                 }
             }
         }
@@ -250,13 +250,13 @@ class MainActivity : BaseMainActivity(), ResultCallback {
         }
 
         lifecycleScope.launch {
-            viewModel.openLoadedNameToast.collect { text ->
+            viewModel.openResultToast.collect { text ->
                 toastShower.show(text, Toast.LENGTH_SHORT)
             }
         }
 
         lifecycleScope.launch {
-            viewModel.openSavedNameToast.collect { text ->
+            viewModel.openErrorToast.collect { text ->
                 toastShower.show(text, Toast.LENGTH_SHORT)
             }
         }
