@@ -66,7 +66,7 @@ class MainFragmentViewModel(
      */
     fun updateNumberOfDiscoveredElements() {
         viewModelScope.launch {
-            val countOfElements = (getCountOfElements.getCount() as Number).toInt()
+            val countOfElements = getCountOfElements.getCount()
             val countOfUnlockedElements = getCountOfOwnedElements.appService.getCountOfOwnedElements()
             // For example, 12 owned out of 580 elements gives "12/580".
             val userFriendlyNumber = "$countOfUnlockedElements/$countOfElements"
