@@ -5,8 +5,8 @@ import org.robolectric.annotation.Config
 import android.app.Application
 import android.os.Looper
 import app.billing.BillingViewModel
-import app.di2.BillingModule
-import app.di2.GameModule
+import app.di.BillingModule
+import app.di.GameModule
 import app.features.AndroidNativeValueSource
 import app.platform.NativeValueSource
 import app.throttle.ItemCounter

@@ -1,11 +1,11 @@
 package app.roulette
 
-import app.di2.CoreModuleHolder
+import app.di.CoreModuleHolder
 import org.robolectric.annotation.Config
 import android.app.Application
-import app.di2.GsonBuilderProvider
-import app.di2.WheelViewModelDefinition
-import app.di2.storageModule
+import app.di.GsonBuilderProvider
+import app.di.WheelViewModelDefinition
+import app.di.storageModule
 import app.roulette.WheelViewModel.WheelState
 import app.throttle.ItemCounter
 import com.google.gson.Gson

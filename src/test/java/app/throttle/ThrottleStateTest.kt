@@ -3,9 +3,9 @@ package app.throttle
 import android.content.Context
 import org.robolectric.annotation.Config
 import android.app.Application
-import app.di2.CoreModuleHolder
-import app.di2.GsonBuilderProvider
-import app.di2.storageModule
+import app.di.CoreModuleHolder
+import app.di.GsonBuilderProvider
+import app.di.storageModule
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -3,9 +3,9 @@ package app.ui.main
 import android.app.Application
 import org.robolectric.annotation.Config
 import android.os.Looper
-import app.di2.NativeValueSourceDefinition
-import app.di2.ElementsCatalogViewModelDefinition
-import app.di2.DiscoveryManagerDefinition
+import app.di.NativeValueSourceDefinition
+import app.di.ElementsCatalogViewModelDefinition
+import app.di.DiscoveryManagerDefinition
 import app.features.AndroidNativeValueSource
 import app.features.AssetsElementsLoader
 import app.features.AssetsReactionsLoader

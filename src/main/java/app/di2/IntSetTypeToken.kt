@@ -1,8 +1,0 @@
-package app.di2
-
-import com.google.gson.reflect.TypeToken
-
-/**
- * Subclassing keeps Set<Int> in the superclass signature, so it survives erasure.
- */
-class IntSetTypeToken : TypeToken<Set<Int>>()
