@@ -13,7 +13,7 @@ class HighlightZonesPreferenceListener(private val owner: Any, private val kind:
         Preference.OnPreferenceChangeListener, Continuation<Any?, Any?> {
 
     override fun accept(value: Any?) {
-        // The owner is an PossibleElementRowView.
+        // The owner is a PossibleElementRowView.
         when (kind) {
             else -> {
                 val container = owner as PossibleElementRowView
